@@ -1,0 +1,5 @@
+package com.google.android.clockwork.stream;
+
+public class TrialNotificationUtil {
+
+}

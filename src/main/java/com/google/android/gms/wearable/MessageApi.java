@@ -1,0 +1,59 @@
+package com.google.android.gms.wearable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.api.g;
+
+public interface MessageApi {
+    /**
+     * Simple listener for receiving messages.
+     */
+    static interface MessageListener {
+        /**
+         * Called with the event of each received message once the listener is registered through
+         * addListener.
+         */
+        void onMessageReceived(MessageEvent messageEvent);
+    }
+    /**
+     * Result of sending a message, carrying the request id associated with the send attempt.
+     */
+    public static interface SendMessageResult extends g {
+        /**
+         * @return the request id
+         */
+        int getRequestId();
+    }
+
+    /**
+     * Value -1, meaning no request id is known. Compare getRequestId() against it before using the
+     * id.
+     */
+    public static final int UNKNOWN_REQUEST_ID = -1;
+
+    /**
+     * Registers a listener to receive notifications of the messages.
+     */
+     e<Status> addListener(d googleApiClient,
+             MessageListener sMessageListener);
+
+     /**
+      * Takes the listener object itself, so keep the reference that was passed to addListener.
+      */
+     e<Status> removeListener(d googleApiClient,
+             MessageListener sMessageListener);
+
+
+    /**
+     * Sends a message with the path and raw data to the specified node.
+     *
+     * @param targetNodeId the node to send this message to.
+     * @param path the path associated with this message.
+     * @param data the raw data.
+     */
+    public e<SendMessageResult> sendMessage(
+            d googleApiClient, String targetNodeId, String path,
+            byte[] data);
+
+}

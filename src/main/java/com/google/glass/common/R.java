@@ -1,0 +1,3 @@
+package com.google.glass.common;
+
+public final class R {}

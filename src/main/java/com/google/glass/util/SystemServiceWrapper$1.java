@@ -1,0 +1,3 @@
+package com.google.glass.util;
+
+// Compiler-generated access helper for SystemServiceWrapper; nothing is declared here.

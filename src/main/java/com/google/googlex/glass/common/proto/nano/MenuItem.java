@@ -1,0 +1,544 @@
+package com.google.googlex.glass.common.proto.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Nano protobuf message. Bits in bitField0_ record which scalar fields are present: 1 id, 2
+ * action, 4 broadcastAction, 8 removeWhenSelected, 16 travelMode, 32 payload, 64 voiceCommand. The
+ * value and recipient fields have no bit; they count as present when the array is non-empty or the
+ * reference is non-null.
+ */
+public final class MenuItem extends ExtendableMessageNano {
+    /**
+     * Volatile so that the double-checked locking in emptyArray publishes a fully built array to
+     * other threads.
+     */
+    private static volatile MenuItem[] _emptyArray;
+    private int action_;
+    private String broadcastAction_;
+    private int bitField0_;
+    private String id_;
+    public Entity recipient;
+    private boolean removeWhenSelected_;
+    private int travelMode_;
+    private String payload_;
+    private String voiceCommand_;
+    public MenuValue[] value;
+
+    /**
+     * Returns one shared zero-length array, created lazily, instead of allocating a new one for
+     * each empty repeated field.
+     */
+    public static MenuItem[] emptyArray() {
+        if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                // Checked again under the lock because another thread may have created the array
+                // after the first check.
+                if (_emptyArray == null) {
+                    _emptyArray = new MenuItem[0];
+                }
+            }
+        }
+        return _emptyArray;
+    }
+
+    public final String getId() {
+        return this.id_;
+    }
+
+    public final boolean hasId() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public final MenuItem clearId() {
+        this.id_ = "";
+        // -2 is ~1, so only the id bit is cleared. The other clear methods use -3, -5, -9, -17,
+        // -33 and -65, which are ~2 through ~64.
+        this.bitField0_ &= -2;
+        return this;
+    }
+
+    public final MenuItem setId(String value) {
+        // Null is rejected, so string fields are never null. equals and hashCode rely on this and
+        // call methods on them without null checks.
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0_ |= 1;
+        this.id_ = value;
+        return this;
+    }
+
+    public final int getAction() {
+        return this.action_;
+    }
+
+    /**
+     * No range check here. Any int is stored and written, while mergeFrom keeps only the Action
+     * values 0 and 2 to 25.
+     */
+    public final MenuItem setAction(int value) {
+        this.action_ = value;
+        this.bitField0_ |= 2;
+        return this;
+    }
+
+    public final boolean hasAction() {
+        return (this.bitField0_ & 2) != 0;
+    }
+
+    public final MenuItem clearAction() {
+        this.bitField0_ &= -3;
+        this.action_ = 0;
+        return this;
+    }
+
+    public final String getBroadcastAction() {
+        return this.broadcastAction_;
+    }
+
+    public final boolean hasBroadcastAction() {
+        return (this.bitField0_ & 4) != 0;
+    }
+
+    public final MenuItem clearBroadcastAction() {
+        this.broadcastAction_ = "";
+        this.bitField0_ &= -5;
+        return this;
+    }
+
+    public final MenuItem setBroadcastAction(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0_ |= 4;
+        this.broadcastAction_ = value;
+        return this;
+    }
+
+    public final boolean getRemoveWhenSelected() {
+        return this.removeWhenSelected_;
+    }
+
+    public final boolean hasRemoveWhenSelected() {
+        return (this.bitField0_ & 8) != 0;
+    }
+
+    public final MenuItem clearRemoveWhenSelected() {
+        this.removeWhenSelected_ = false;
+        this.bitField0_ &= -9;
+        return this;
+    }
+
+    public final MenuItem setRemoveWhenSelected(boolean value) {
+        this.bitField0_ |= 8;
+        this.removeWhenSelected_ = value;
+        return this;
+    }
+
+    public final int getTravelMode() {
+        return this.travelMode_;
+    }
+
+    public final MenuItem setTravelMode(int value) {
+        this.travelMode_ = value;
+        this.bitField0_ |= 16;
+        return this;
+    }
+
+    public final boolean hasTravelMode() {
+        return (this.bitField0_ & 16) != 0;
+    }
+
+    public final MenuItem clearTravelMode() {
+        this.bitField0_ &= -17;
+        this.travelMode_ = 0;
+        return this;
+    }
+
+    public final String getPayload() {
+        return this.payload_;
+    }
+
+    public final boolean hasPayload() {
+        return (this.bitField0_ & 32) != 0;
+    }
+
+    public final MenuItem clearPayload() {
+        this.payload_ = "";
+        this.bitField0_ &= -33;
+        return this;
+    }
+
+    public final MenuItem setPayload(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0_ |= 32;
+        this.payload_ = value;
+        return this;
+    }
+
+    public final String getVoiceCommand() {
+        return this.voiceCommand_;
+    }
+
+    public final boolean hasVoiceCommand() {
+        return (this.bitField0_ & 64) != 0;
+    }
+
+    public final MenuItem clearVoiceCommand() {
+        this.voiceCommand_ = "";
+        this.bitField0_ &= -65;
+        return this;
+    }
+
+    public final MenuItem setVoiceCommand(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        this.bitField0_ |= 64;
+        this.voiceCommand_ = value;
+        return this;
+    }
+
+    /**
+     * Starts from the same state that clear() produces.
+     */
+    public MenuItem() {
+        this.clear();
+    }
+
+    public final MenuItem clear() {
+        this.bitField0_ = 0;
+        this.id_ = "";
+        this.action_ = 0;
+        // After clear, value is never null, just the shared empty array.
+        this.value = MenuValue.emptyArray();
+        this.broadcastAction_ = "";
+        this.removeWhenSelected_ = false;
+        this.travelMode_ = 0;
+        this.recipient = null;
+        this.payload_ = "";
+        this.voiceCommand_ = "";
+        this.unknownFieldData = null;
+        // -1 marks the serialized size as not yet computed, so any cached size is dropped.
+        this.cachedSize = -1;
+        return this;
+    }
+
+    /**
+     * Scalar fields must match in both presence bit and value. A field explicitly set to "" or 0
+     * is not equal to the same field left unset.
+     */
+    public final boolean equals(Object object) {
+        boolean bl = true;
+        if (object == this) {
+            return true;
+        }
+        if (!(object instanceof MenuItem)) {
+            return false;
+        }
+        MenuItem menuItem = (MenuItem)object;
+        if ((this.bitField0_ & 1) != (menuItem.bitField0_ & 1) || !this.id_.equals(menuItem.id_)) {
+            return false;
+        }
+        if ((this.bitField0_ & 2) != (menuItem.bitField0_ & 2) || this.action_ != menuItem.action_) {
+            return false;
+        }
+        if (!InternalNano.equals(this.value, menuItem.value)) {
+            return false;
+        }
+        if ((this.bitField0_ & 4) != (menuItem.bitField0_ & 4) || !this.broadcastAction_.equals(menuItem.broadcastAction_)) {
+            return false;
+        }
+        if ((this.bitField0_ & 8) != (menuItem.bitField0_ & 8) || this.removeWhenSelected_ != menuItem.removeWhenSelected_) {
+            return false;
+        }
+        if ((this.bitField0_ & 16) != (menuItem.bitField0_ & 16) || this.travelMode_ != menuItem.travelMode_) {
+            return false;
+        }
+        if (this.recipient == null ? menuItem.recipient != null : !this.recipient.equals(menuItem.recipient)) {
+            return false;
+        }
+        if ((this.bitField0_ & 32) != (menuItem.bitField0_ & 32) || !this.payload_.equals(menuItem.payload_)) {
+            return false;
+        }
+        if ((this.bitField0_ & 64) != (menuItem.bitField0_ & 64) || !this.voiceCommand_.equals(menuItem.voiceCommand_)) {
+            return false;
+        }
+        // A null and an empty unknown-field set are treated as equal in either direction.
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            boolean bl2 = this.unknownFieldData.equals(menuItem.unknownFieldData);
+            return bl2;
+        }
+        if (menuItem.unknownFieldData != null && !menuItem.unknownFieldData.isEmpty()) {
+            bl = false;
+        }
+        return bl;
+    }
+
+    /**
+     * Presence bits are left out of the hash. This stays consistent with equals, because objects
+     * that are equal also have equal field values.
+     */
+    public final int hashCode() {
+        int n = 17;
+        n = 31 * n + this.getClass().getName().hashCode();
+        n = 31 * n + this.id_.hashCode();
+        n = 31 * n + this.action_;
+        n = 31 * n + InternalNano.hashCode(this.value);
+        n = 31 * n + this.broadcastAction_.hashCode();
+        // Uses the same constants as Boolean.hashCode.
+        n = 31 * n + (this.removeWhenSelected_ ? 1231 : 1237);
+        n = 31 * n + this.travelMode_;
+        n = 31 * n + (this.recipient == null ? 0 : this.recipient.hashCode());
+        n = 31 * n + this.payload_.hashCode();
+        n = 31 * n + this.voiceCommand_.hashCode();
+        // Empty unknown data hashes like null, matching equals.
+        n = 31 * n + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
+        return n;
+    }
+
+    /**
+     * Fields are written in ascending field-number order. Each condition must match
+     * computeSerializedSize, or the precomputed size will not fit what is written.
+     */
+    public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano$OutOfSpaceException {
+        if ((this.bitField0_ & 1) != 0) {
+            codedOutputByteBufferNano.writeString(1, this.id_);
+        }
+        if ((this.bitField0_ & 2) != 0) {
+            codedOutputByteBufferNano.writeInt32(2, this.action_);
+        }
+        if (this.value != null && this.value.length > 0) {
+            for (int i = 0; i < this.value.length; ++i) {
+                MenuValue menuValue = this.value[i];
+                // Null elements are skipped here and in computeSerializedSize alike.
+                if (menuValue == null) continue;
+                codedOutputByteBufferNano.writeMessage(3, menuValue);
+            }
+        }
+        if ((this.bitField0_ & 4) != 0) {
+            codedOutputByteBufferNano.writeString(5, this.broadcastAction_);
+        }
+        if ((this.bitField0_ & 8) != 0) {
+            codedOutputByteBufferNano.writeBool(7, this.removeWhenSelected_);
+        }
+        if ((this.bitField0_ & 16) != 0) {
+            codedOutputByteBufferNano.writeInt32(8, this.travelMode_);
+        }
+        if (this.recipient != null) {
+            codedOutputByteBufferNano.writeMessage(9, this.recipient);
+        }
+        if ((this.bitField0_ & 32) != 0) {
+            codedOutputByteBufferNano.writeString(10, this.payload_);
+        }
+        if ((this.bitField0_ & 64) != 0) {
+            codedOutputByteBufferNano.writeString(11, this.voiceCommand_);
+        }
+        // Unknown fields kept from parsing are written after all known fields.
+        super.writeTo(codedOutputByteBufferNano);
+    }
+
+    /**
+     * Must mirror writeTo field by field. Any difference leaves cachedSize wrong for the bytes
+     * that are actually written.
+     */
+    protected final int computeSerializedSize() {
+        int n = super.computeSerializedSize();
+        if ((this.bitField0_ & 1) != 0) {
+            n += CodedOutputByteBufferNano.computeStringSize(1, this.id_);
+        }
+        if ((this.bitField0_ & 2) != 0) {
+            n += CodedOutputByteBufferNano.computeInt32Size(2, this.action_);
+        }
+        if (this.value != null && this.value.length > 0) {
+            for (int i = 0; i < this.value.length; ++i) {
+                MenuValue menuValue = this.value[i];
+                if (menuValue == null) continue;
+                n += CodedOutputByteBufferNano.computeMessageSize(3, menuValue);
+            }
+        }
+        if ((this.bitField0_ & 4) != 0) {
+            n += CodedOutputByteBufferNano.computeStringSize(5, this.broadcastAction_);
+        }
+        if ((this.bitField0_ & 8) != 0) {
+            n += CodedOutputByteBufferNano.computeBoolSize(7, this.removeWhenSelected_);
+        }
+        if ((this.bitField0_ & 16) != 0) {
+            n += CodedOutputByteBufferNano.computeInt32Size(8, this.travelMode_);
+        }
+        if (this.recipient != null) {
+            n += CodedOutputByteBufferNano.computeMessageSize(9, this.recipient);
+        }
+        if ((this.bitField0_ & 32) != 0) {
+            n += CodedOutputByteBufferNano.computeStringSize(10, this.payload_);
+        }
+        if ((this.bitField0_ & 64) != 0) {
+            n += CodedOutputByteBufferNano.computeStringSize(11, this.voiceCommand_);
+        }
+        return n;
+    }
+
+    public final MenuItem mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) {
+        int n;
+        // readTag returns 0 at end of input. A tag is field number << 3 | wire type, so 10 =
+        // 1<<3|2 (id, length-delimited) and 16 = 2<<3|0 (action, varint).
+        block11 : while ((n = codedInputByteBufferNano.readTag()) != 0) {
+            switch (n) {
+                case 10: {
+                    this.id_ = codedInputByteBufferNano.readString();
+                    this.bitField0_ |= 1;
+                    continue block11;
+                }
+                case 16: {
+                    this.bitField0_ |= 2;
+                    // The start of the varint is remembered so that an unrecognised value can be
+                    // re-read whole as an unknown field.
+                    int n2 = codedInputByteBufferNano.getPosition();
+                    int n3 = codedInputByteBufferNano.readInt32();
+                    // Values outside the known Action range are kept as unknown fields.
+                    switch (n3) {
+                        case 0: 
+                        case 2: 
+                        case 3: 
+                        case 4: 
+                        case 5: 
+                        case 6: 
+                        case 7: 
+                        case 8: 
+                        case 9: 
+                        case 10: 
+                        case 11: 
+                        case 12: 
+                        case 13: 
+                        case 14: 
+                        case 15: 
+                        case 16: 
+                        case 17: 
+                        case 18: 
+                        case 19: 
+                        case 20: 
+                        case 21: 
+                        case 22: 
+                        case 23: 
+                        case 24: 
+                        case 25: {
+                            this.action_ = n3;
+                            this.bitField0_ |= 2;
+                            break;
+                        }
+                        default: {
+                            // Rewinds and stores the raw varint, so an unknown action value
+                            // survives re-serialization.
+                            codedInputByteBufferNano.rewindToPosition(n2);
+                            this.storeUnknownField(codedInputByteBufferNano, n);
+                        }
+                    }
+                    continue block11;
+                }
+                case 26: {
+                    // Counts the run of consecutive tag-26 entries from here without consuming
+                    // them. New elements are appended after existing ones: 2 existing plus 3
+                    // incoming gives an array of 5.
+                    int n4 = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 26);
+                    int n5 = this.value == null ? 0 : this.value.length;
+                    MenuValue[] menuValueArray = new MenuValue[n5 + n4];
+                    if (n5 != 0) {
+                        System.arraycopy(this.value, 0, menuValueArray, 0, n5);
+                    }
+                    // Every element but the last reads its message and then consumes the next
+                    // repeated tag. The last element leaves the following tag for the outer loop
+                    // to read.
+                    while (n5 < menuValueArray.length - 1) {
+                        menuValueArray[n5] = new MenuValue();
+                        codedInputByteBufferNano.readMessage(menuValueArray[n5]);
+                        codedInputByteBufferNano.readTag();
+                        ++n5;
+                    }
+                    menuValueArray[n5] = new MenuValue();
+                    codedInputByteBufferNano.readMessage(menuValueArray[n5]);
+                    this.value = menuValueArray;
+                    continue block11;
+                }
+                case 42: {
+                    this.broadcastAction_ = codedInputByteBufferNano.readString();
+                    this.bitField0_ |= 4;
+                    continue block11;
+                }
+                case 56: {
+                    this.removeWhenSelected_ = codedInputByteBufferNano.readBool();
+                    this.bitField0_ |= 8;
+                    continue block11;
+                }
+                case 64: {
+                    this.bitField0_ |= 16;
+                    // Same as the action case. Only 0 to 4 are accepted; other values are rewound
+                    // and kept as unknown.
+                    int n6 = codedInputByteBufferNano.getPosition();
+                    int n7 = codedInputByteBufferNano.readInt32();
+                    switch (n7) {
+                        case 0: 
+                        case 1: 
+                        case 2: 
+                        case 3: 
+                        case 4: {
+                            this.travelMode_ = n7;
+                            this.bitField0_ |= 16;
+                            break;
+                        }
+                        default: {
+                            codedInputByteBufferNano.rewindToPosition(n6);
+                            this.storeUnknownField(codedInputByteBufferNano, n);
+                        }
+                    }
+                    continue block11;
+                }
+                case 74: {
+                    // Repeated occurrences of field 9 merge into the same Entity rather than
+                    // replacing it.
+                    if (this.recipient == null) {
+                        this.recipient = new Entity();
+                    }
+                    codedInputByteBufferNano.readMessage(this.recipient);
+                    continue block11;
+                }
+                case 82: {
+                    this.payload_ = codedInputByteBufferNano.readString();
+                    this.bitField0_ |= 32;
+                    continue block11;
+                }
+                case 90: {
+                    this.voiceCommand_ = codedInputByteBufferNano.readString();
+                    this.bitField0_ |= 64;
+                    continue block11;
+                }
+            }
+            // Tags that match no case, including fields 4 and 6, are kept as unknown data. A false
+            // result means an end-group tag, which ends this message.
+            if (!super.storeUnknownField(codedInputByteBufferNano, n)) break;
+        }
+        return this;
+    }
+
+    /**
+     * Parses the whole array as a single message.
+     */
+    public static MenuItem parseFrom(byte[] byArray) {
+        return (MenuItem) MessageNano.mergeFrom(new MenuItem(), byArray);
+    }
+
+    /**
+     * Reads until end of input or an end-group tag.
+     */
+    public static MenuItem parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) {
+        return new MenuItem().mergeFrom(codedInputByteBufferNano);
+    }
+}

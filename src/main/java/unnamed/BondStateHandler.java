@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.google.android.apps.myglass.service.CompanionService;
+import com.google.glass.bluetooth.BluetoothDeviceWrapper;
+
+public final class BondStateHandler extends Handler
+{
+  /**
+   * The service argument is ignored; this handler keeps no reference to it.
+   */
+  public BondStateHandler(CompanionService paramCompanionService)
+  {
+  }
+
+  public final void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    default:
+      return;
+    case 101:
+      // 11 is BluetoothDevice.BOND_BONDING, so quality 101 is set only if the device is still
+      // bonding when the delayed message arrives.
+      if (((BluetoothDeviceWrapper)paramMessage.obj).getBondState() == 11)
+      {
+        CompanionState.getInstance().setImageQuality(101);
+      }
+      return;
+    case 102:
+      CompanionState.getInstance().setImageQuality(102);
+      return;
+    }
+  }
+}

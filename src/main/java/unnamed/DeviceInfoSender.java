@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.apps.myglass.service.CompanionService;
+import com.google.glass.companion.CompanionMessagingUtil;
+import com.google.glass.companion.nano.Proto$CompanionDeviceInfo;
+import com.google.glass.companion.nano.Proto$Envelope;
+
+final class DeviceInfoSender
+  implements Runnable
+{
+  final Proto$CompanionDeviceInfo info;
+  final DeviceInfoTask task;
+
+  DeviceInfoSender(DeviceInfoTask paramDeviceInfoTask, Proto$CompanionDeviceInfo paramCompanionDeviceInfo)
+  {
+    this.task = paramDeviceInfoTask;
+    this.info = paramCompanionDeviceInfo;
+  }
+
+  public final void run()
+  {
+    // The connection is checked at send time because it can drop after the info was gathered; if
+    // it has dropped, the info is logged as unsent and discarded, with no retry.
+    if (this.task.service.isConnected())
+    {
+      Proto$Envelope localEnvelope = CompanionMessagingUtil.newEnvelope();
+      localEnvelope.companionDeviceInfoC2G = this.info;
+      CompanionService.getConnection(this.task.service).sendEnvelope(localEnvelope);
+      return;
+    }
+    CompanionService.getLogger().e("Can't send envelope with a dead connection.");
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.apps.myglass.service.CompanionService;
+import com.google.glass.companion.nano.Proto$Error;
+
+public final class ErrorSender
+  implements Runnable
+{
+  final Proto$Error error;
+  final CompanionService service;
+
+  public ErrorSender(CompanionService paramCompanionService, Proto$Error paramError)
+  {
+    this.service = paramCompanionService;
+    this.error = paramError;
+  }
+
+  /**
+   * Nothing is sent; while connected, the error type is only stored locally as the sync index.
+   */
+  public final void run()
+  {
+    if (this.service.isConnected())
+    {
+      CompanionState localCompanionState = CompanionState.getInstance();
+      int i = this.error.type;
+      localCompanionState.setSyncIndex(i);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.google.android.apps.myglass.base.GlasswareDetailsActivity;
+
+/**
+ * On success, invalidates the user glassware URL in RequestManager. The response and the activity
+ * are not used.
+ */
+public final class GlasswareResponseListener implements Response.Listener {
+  public GlasswareResponseListener(GlasswareDetailsActivity activity) {}
+
+  @Override
+  public final void onResponse(Object response) {
+    RequestManager.getInstance().invalidate(ServiceUrls.getUserGlasswareUrl());
+  }
+}

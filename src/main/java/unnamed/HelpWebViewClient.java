@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.apps.myglass.base.HelpAndFeedbackActivity;
+
+public final class HelpWebViewClient extends WebViewClient
+{
+
+  /**
+   * The activity argument is not kept.
+   */
+  public HelpWebViewClient(HelpAndFeedbackActivity helpandfeedbackactivity)
+  {
+  }
+
+  @Override
+  public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+  {
+    webview.loadUrl(s);
+    return true;
+  }
+}

@@ -1,0 +1,193 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.Loader;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.google.glass.logging.FormattingLogger;
+import com.google.glass.logging.FormattingLoggers;
+import com.google.glass.protobuf.ProtoParser;
+import com.google.googlex.glass.frontend.api.proto.nano.GetCommonConfigurationRequest;
+import com.google.googlex.glass.frontend.api.proto.nano.GetCommonConfigurationResponse;
+import com.google.googlex.glass.frontend.api.proto.nano.GlassLocale;
+import com.google.googlex.glass.frontend.api.proto.nano.SetSettingsRequest;
+import com.google.googlex.glass.frontend.api.proto.nano.SetSettingsResponse;
+import com.google.googlex.glass.frontend.api.proto.nano.Settings;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.Arrays;
+
+/**
+ * Lists the supported locales from the common configuration and checks the current one. Picking a
+ * row saves that locale and closes the activity.
+ */
+public final class LanguageSettingsFragment extends LoaderListFragment
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+  private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
+  private LanguageListAdapter adapter;
+  /**
+   * Separate callbacks for loading stored settings, distinct from the configuration load run by
+   * the base class.
+   */
+  private LoaderCallbacks callbacks;
+  private Settings settings;
+
+  public LanguageSettingsFragment()
+  {
+    callbacks = new SettingsLoaderCallbacks(this);
+  }
+
+  private static GetCommonConfigurationRequest buildRequest()
+  {
+    return new GetCommonConfigurationRequest();
+  }
+
+  private final void updateViewState()
+  {
+    // The result arrives in SettingsLoaderCallbacks, which applies it with flag false.
+    getLoaderManager().initLoader(nextLoaderId(), new Bundle(), callbacks);
+  }
+
+  private void handleConfigLoaded(Loader loader, GetCommonConfigurationResponse getcommonconfigurationresponse)
+  {
+    super.onDataLoaded(loader, getcommonconfigurationresponse);
+    adapter.setItems(Arrays.asList(getcommonconfigurationresponse.commonConfiguration.supportedLocale));
+    // Settings may arrive before the locale list, so they are applied again once the list is
+    // filled.
+    if (settings != null)
+    {
+      applySettings(settings, true);
+    }
+  }
+
+  /**
+   * The settings are stored even when the list is empty, so handleConfigLoaded can apply them
+   * later. A true flag allows one fallback load when no locale matches; that load applies with
+   * false, so it cannot repeat.
+   */
+  final void applySettings(Settings settings1, boolean flag)
+  {
+    settings = settings1;
+    if (adapter.getCount() == 0)
+    {
+      return;
+    }
+    if (settings1.hasLocale() && !TextUtils.isEmpty(settings1.getLocale()))
+    {
+      String s = settings1.getLocale();
+      for (int i = 0; i < adapter.getCount(); i++)
+      {
+        if (s.equals(((GlassLocale)adapter.getItem(i)).getLocale()))
+        {
+          // Positions match adapter indices because this list has no header views.
+          getListView().setItemChecked(i, true);
+          return;
+        }
+      }
+    }
+    // No listed locale matches; load the stored settings.
+    if (flag)
+    {
+      updateViewState();
+    }
+  }
+
+  @Override
+  protected final String getAccountName()
+  {
+    return ServiceUrls.getCommonConfigurationUrl();
+  }
+
+  @Override
+  protected final ProtoParser getParser()
+  {
+    return ProtoParsers.forClass(GetCommonConfigurationResponse.class);
+  }
+
+  @Override
+  protected final String getRegistryKey()
+  {
+    return "l";
+  }
+
+  @Override
+  public final void onDataLoaded(Loader loader, MessageNano messagenano)
+  {
+    handleConfigLoaded(loader, (GetCommonConfigurationResponse)messagenano);
+  }
+
+  @Override
+  protected final MessageNano getRequestMessage()
+  {
+    return buildRequest();
+  }
+
+  @Override
+  public final void onLoadFinished(Loader loader, Object obj)
+  {
+    handleConfigLoaded(loader, (GetCommonConfigurationResponse)obj);
+  }
+
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    super.onAttach(activity);
+    adapter = new LanguageListAdapter(this, activity.getLayoutInflater());
+    setListAdapter(adapter);
+    // The caller may pass the current settings. If they are missing or fail to parse, they are
+    // loaded from the server.
+    byte[] settingsBytes = activity.getIntent().getByteArrayExtra("current_settings");
+    if (settingsBytes == null)
+    {
+      updateViewState();
+    } else
+    {
+      try
+      {
+        applySettings((Settings)MessageNano.mergeFrom(new Settings(), settingsBytes), true);
+      }
+      catch (InvalidProtocolBufferNanoException invalidprotocolbuffernanoexception)
+      {
+        logger.w(invalidprotocolbuffernanoexception.getMessage());
+        updateViewState();
+      }
+    }
+  }
+
+  @Override
+  public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+  {
+    // The application context is used because the activity finishes before the response arrives.
+    Context context = getActivity().getApplicationContext();
+    SettingsErrorListener errorlistener = new SettingsErrorListener(this, context);
+    GlassLocale glasslocale = (GlassLocale)adapter.getItem(i);
+    Settings newsettings = new Settings();
+    newsettings.setLocale(glasslocale.getLocale());
+    SetSettingsRequest setsettingsrequest = new SetSettingsRequest();
+    setsettingsrequest.settings = newsettings;
+    SettingsRequest settingsrequest = new SettingsRequest(getActivity(), ServiceUrls.getSetSettingsUrl(), setsettingsrequest, ProtoParsers.forClass(SetSettingsResponse.class), errorlistener);
+    RequestQueue.getInstance().add(settingsrequest);
+    // The activity closes without waiting; the request stays queued, and errors only show a toast
+    // while the fragment is still added.
+    getActivity().finish();
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle)
+  {
+    super.onViewCreated(view, bundle);
+    ListView listview = getListView();
+    listview.setOnItemClickListener(this);
+    // 1 is ListView.CHOICE_MODE_SINGLE, so checking one row unchecks the previous one.
+    listview.setChoiceMode(1);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handler which attempts to register the MediaRemoteController when notification settings change.
+ */
+final class ListenerSettingsHandler extends Handler {
+
+    final MediaRemoteController2 controller;
+    final Context context;
+
+    ListenerSettingsHandler(MediaRemoteController2 controller, Context context) {
+        this.controller = controller;
+        this.context = context;
+    }
+
+    /**
+     * Any message triggers a registration attempt. If it is already registered, register just logs
+     * and returns.
+     */
+    @Override
+    public void handleMessage(Message message) {
+        MediaRemoteController2.LOGGER.i(
+                "Notification settings changed, attempting to register MRC. Message = %s", message);
+        controller.register(context);
+    }
+}

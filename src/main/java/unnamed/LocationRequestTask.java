@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.apps.myglass.service.CompanionService;
+import com.google.glass.companion.nano.Proto$LocationRequest;
+
+public final class LocationRequestTask
+  implements Runnable
+{
+  final Proto$LocationRequest request;
+  final CompanionService service;
+
+  public LocationRequestTask(CompanionService paramCompanionService, Proto$LocationRequest paramLocationRequest)
+  {
+    this.service = paramCompanionService;
+    this.request = paramLocationRequest;
+  }
+
+  public final void run()
+  {
+    // Type 0 starts updates and type 1 removes them; any other type does nothing.
+    if (this.request.type == 0)
+    {
+      int i;
+      if (this.request.hasPriority())
+        i = this.request.getPriority();
+      else
+        i = 102;
+      long minTime = this.request.getMinTime();
+      float f = this.request.getMinDistance();
+      long fastestInterval = this.request.getFastestInterval();
+      // Arguments go in the order priority, minTime, fastestInterval, minDistance, which differs
+      // from the order they are read above.
+      CompanionService.getTimezoneReceiver(this.service).requestUpdates(i, minTime, fastestInterval, f);
+      if (this.request.getSendLastKnownLocation())
+        CompanionService.getTimezoneReceiver(this.service).sendLastKnownLocation();
+    }
+    // Acts as an if: it returns unless type is 1, so type 0 never reaches removeUpdates.
+    while (this.request.type != 1)
+      return;
+    CompanionService.getTimezoneReceiver(this.service).removeUpdates();
+  }
+}

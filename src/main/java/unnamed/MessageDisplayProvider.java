@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.glass.inject.Provider;
+import com.google.glass.logging.FormattingLogger;
+import com.google.glass.time.Clock;
+import com.google.glass.time.ClockProvider;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class MessageDisplayProvider extends Provider {
+  private static final MessageDisplayProvider INSTANCE = new MessageDisplayProvider();
+
+  private MessageDisplayProvider() {}
+
+  public static MessageDisplayProvider getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * All three arguments must be non-null. The clock comes from ClockProvider and must not be null
+   * either.
+   */
+  public final MessageDisplay create(
+      ProgressListener listener, AtomicReference serviceRef, FormattingLogger logger) {
+    bkb.a(listener, "null progressListener");
+    bkb.a(serviceRef, "null companionServiceRef");
+    bkb.a(logger, "null parentLogger");
+
+    Clock clock = (Clock) ClockProvider.getInstance().get();
+    bkb.a(clock, "null clock");
+
+    return (MessageDisplay)this.get(
+        new MessageDisplaySupplier(this, clock, listener, serviceRef, logger));
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+
+/** Local implementation of MediaController.Callback. */
+final class MetadataCallback extends MediaController.Callback {
+
+    final MediaRemoteController2 controller;
+
+    MetadataCallback(MediaRemoteController2 controller) {
+        this.controller = controller;
+    }
+
+    /**
+     * Runs on the handler given to registerCallback. Null metadata is dropped by updateMetadata.
+     */
+    @Override
+    public void onMetadataChanged(MediaMetadata metadata) {
+        MediaRemoteController2.LOGGER.d("onMetadataChanged metadata: %s", metadata);
+        controller.updateMetadata(metadata);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Starts a scan on click. startScan disables the button until the scan finishes.
+ */
+final class PairButtonClickListener2 implements View.OnClickListener {
+  final PairingFragment fragment;
+
+  PairButtonClickListener2(PairingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    fragment.startScan();
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.google.googlex.glass.frontend.api.proto.nano.RemoveContactResponse;
+
+/**
+ * Listener that removes dialog when done and finishes the activity.
+ */
+final class RemoveContactListener implements Response.Listener<RemoveContactResponse> {
+    final ContactDetailsFragment fragment;
+    final RemovingContactDialog dialog;
+
+    RemoveContactListener(ContactDetailsFragment fragment, RemovingContactDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    private void onRemoved(RemoveContactResponse response) {
+        // Drops the cached enabled-contacts list so the next load no longer includes the removed
+        // contact.
+        RequestQueueManager.getInstance().invalidate(ServiceUrls.getEnabledContactsUrl());
+        dialog.dismiss();
+        // Only assume we're in an attached activity when this request finishes
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onResponse(RemoveContactResponse response) {
+        onRemoved(response);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
+import com.google.glass.companion.R;
+
+final class SettingsErrorListener
+    implements ErrorListener
+{
+
+  final Context context;
+  final LanguageSettingsFragment fragment;
+
+  SettingsErrorListener(LanguageSettingsFragment languagesettingsfragment, Context context1)
+  {
+    fragment = languagesettingsfragment;
+    context = context1;
+  }
+
+  @Override
+  public final void onErrorResponse(VolleyError volleyerror)
+  {
+    // No toast once the fragment is detached; the activity has usually finished by the time a
+    // response fails.
+    if (!fragment.isAdded())
+    {
+      return;
+    } else
+    {
+      // 0 is Toast.LENGTH_SHORT.
+      Toast.makeText(context, R.string.error_generic, 0).show();
+      volleyerror.printStackTrace();
+      return;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.glass.companion.R;
+import com.google.glass.userevent.UserEventAction;
+import com.google.glass.userevent.UserEventHelperProvider;
+
+/**
+ * Setup welcome screen. It plays an intro video, logs an event when the video ends, and moves to
+ * the next setup step when continue is pressed.
+ */
+public final class WelcomeFragment extends Fragment
+    implements VideoEventListener, PlayerInitializationListener {
+  private View welcomeView;
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+
+    // onResume runs after onCreateView, so welcomeView is already inflated here. The click
+    // listener is set again on every resume.
+    welcomeView
+        .findViewById(R.id.continueButton)
+        .setOnClickListener(new ContinueClickListener(this));
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    this.welcomeView = inflater.inflate(R.layout.welcome_fragment, container, false);
+    ((YouTubePlayerView) this.welcomeView.findViewById(R.id.youtubePlayerView)).initialize(
+        "YOUR_YOUTUBE_API_KEY", this);
+    return this.welcomeView;
+  }
+
+  @Override
+  public final void onPlayerInitialized(
+      InitializationResult initializationResult, YouTubePlayer player, boolean wasRestored) {
+    // A restored player keeps its existing playback state, so style and listener are only set on a
+    // fresh initialization.
+    if (!wasRestored) {
+      player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
+      player.a(this);
+      player.a("cAediAS9ADM");
+    }
+  }
+
+  @Override
+  public final void onVideoFinished() {
+    // getActivity() returns null once the fragment is detached, and the event is then not logged.
+    Activity rawActivity = getActivity();
+    if (rawActivity != null) {
+      UserEventHelperProvider.getInstance()
+          .get(rawActivity)
+          .log(UserEventAction.COMPANION_SETUP_WELCOME_VIDEO_PLAYED);
+    }
+  }
+}
