@@ -12,11 +12,8 @@ import android.widget.Toast;
 
 import com.google.android.apps.myglass.base.NativeMyGlassActivity;
 import com.google.android.apps.myglass.setup.AccountVerifier;
-import com.google.android.apps.myglass.setup.AccountVerifier$Error;
 import com.google.android.apps.myglass.setup.SetupFlowActivity;
-import com.google.glass.companion.R$id;
-import com.google.glass.companion.R$layout;
-import com.google.glass.companion.R$string;
+import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 
@@ -49,9 +46,9 @@ public final class AccountVerificationFragment extends BaseSetupFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View view = inflater.inflate(R$layout.account_verification_fragment_v2, container, false);
-    progressView = view.findViewById(R$id.progress_bar);
-    messageView = (TextView) view.findViewById(R$id.message);
+    View view = inflater.inflate(R.layout.account_verification_fragment_v2, container, false);
+    progressView = view.findViewById(R.id.progress_bar);
+    messageView = (TextView) view.findViewById(R.id.message);
     // Content stays hidden until verification finishes. startVerification needs all three views
     // set before it runs.
     contentView = inflateContentView(inflater, container);
@@ -76,7 +73,7 @@ public final class AccountVerificationFragment extends BaseSetupFragment {
     // Each run creates a new verifier bound to this fragment. Results come back through
     // onAccountValidationResult or handleVerifierError.
     verifier = new FragmentAccountVerifier(this, getActivity(), account);
-    messageView.setText(R$string.setup_checking_accounts);
+    messageView.setText(R.string.setup_checking_accounts);
     messageView.setVisibility(View.VISIBLE);
     progressView.setVisibility(View.VISIBLE);
     contentView.setVisibility(View.GONE);
@@ -140,21 +137,21 @@ public final class AccountVerificationFragment extends BaseSetupFragment {
         }
       } else {
         ConfirmationDialogFragment.newInstance(
-            R$string.setup_account_no_gplus_dialog_title,
-            R$string.setup_account_no_gplus_dialog_text,
+            R.string.setup_account_no_gplus_dialog_title,
+            R.string.setup_account_no_gplus_dialog_text,
             new GplusRequiredRunnable(this),
             new CancelGplusRunnable(this)).show(getFragmentManager(), "gPlusRequiredDialog");
       }
     } else {
       ConfirmationDialogFragment.newInstance(
-          R$string.setup_account_no_dasher_dialog_title,
-          R$string.setup_account_no_dasher_dialog_text,
+          R.string.setup_account_no_dasher_dialog_title,
+          R.string.setup_account_no_dasher_dialog_text,
           new AddAccountRunnable(this),
           new NoDasherCancelRunnable(this)).show(getFragmentManager(), "noDasherDialog");
     }
   }
 
-  void handleVerifierError(AccountVerifier$Error error) {
+  void handleVerifierError(AccountVerifier.Error error) {
     showVerifierError(error);
   }
 
@@ -187,7 +184,7 @@ public final class AccountVerificationFragment extends BaseSetupFragment {
   /**
    * Shows the error screen that fits the verifier's error type.
    */
-  private void showVerifierError(AccountVerifier$Error error) {
+  private void showVerifierError(AccountVerifier.Error error) {
     // Error type 1 is shown as error type 3. Type 2 uses showFragment, and all other types replace
     // the current fragment.
     if (error.errorType == 1) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.glass.companion.nano.Proto$Envelope;
+import com.google.glass.companion.nano.Proto;
 
 /**
  * Runnable which sends the media remote control artwork envelope.
@@ -8,9 +8,9 @@ import com.google.glass.companion.nano.Proto$Envelope;
 final class ArtworkEnvelopeSender implements Runnable {
 
     final ArtworkScaleTask scaleTask;
-    final Proto$Envelope envelope;
+    final Proto.Envelope envelope;
 
-    ArtworkEnvelopeSender(ArtworkScaleTask scaleTask, Proto$Envelope envelope) {
+    ArtworkEnvelopeSender(ArtworkScaleTask scaleTask, Proto.Envelope envelope) {
         this.scaleTask = scaleTask;
         this.envelope = envelope;
     }

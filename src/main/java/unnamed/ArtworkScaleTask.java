@@ -4,9 +4,7 @@ import android.graphics.Bitmap;
 
 import com.google.glass.async.MainThreadExecutorManager;
 import com.google.glass.companion.CompanionMessagingUtil;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$Media;
-import com.google.glass.companion.nano.Proto$MediaRemoteControlResponse;
+import com.google.glass.companion.nano.Proto;
 
 import java.io.ByteArrayOutputStream;
 
@@ -46,14 +44,14 @@ final class ArtworkScaleTask implements Runnable {
         // PNG is lossless, so the quality value 80 has no effect on the output.
         artwork.compress(Bitmap.CompressFormat.PNG, 80, bytes);
 
-        Proto$Media media = new Proto$Media();
+        Proto.Media media = new Proto.Media();
         media.setBytes(bytes.toByteArray());
 
-        Proto$MediaRemoteControlResponse mediaRemoteControlResponse =
-                new Proto$MediaRemoteControlResponse();
+        Proto.MediaRemoteControlResponse mediaRemoteControlResponse =
+                new Proto.MediaRemoteControlResponse();
         mediaRemoteControlResponse.albumArt = media;
 
-        final Proto$Envelope envelope = CompanionMessagingUtil.newEnvelope();
+        final Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
         envelope.mediaRemoteControlC2G = mediaRemoteControlResponse;
 
         // Only scaling and compression run on the executor; sending happens on the main thread.

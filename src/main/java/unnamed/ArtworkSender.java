@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.common.base.Objects;
 import com.google.glass.async.AsyncThreadExecutorManager;
-import com.google.glass.async.AsyncThreadExecutorManager$Provider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 
@@ -58,7 +57,7 @@ public final class ArtworkSender {
 
         // Downsize then compress, then queue for dispatch.
         artworkTask = new FutureTask(new ArtworkScaleTask(this, artwork), null);
-        ((AsyncThreadExecutorManager) AsyncThreadExecutorManager$Provider.getInstance().get())
+        ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
                 .getSerialExecutor().execute(artworkTask);
     }
 

@@ -11,8 +11,7 @@ import com.google.glass.bluetooth.BluetoothSocket;
 import com.google.glass.companion.CompanionConstants;
 import com.google.glass.companion.CompanionMessagingUtil;
 import com.google.glass.companion.CompanionVersionUtils;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$GlassFeatureInfo;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.io.CloseableUtils;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -151,15 +150,15 @@ public class CompanionConnection {
     try {
       // The hello is written first because the blocking read below waits for the server's reply to
       // it.
-      Proto$Envelope helloEnvelope = CompanionMessagingUtil.newEnvelope();
+      Proto.Envelope helloEnvelope = CompanionMessagingUtil.newEnvelope();
       helloEnvelope.setTimezoneC2G(TimeZone.getDefault().getID());
       CompanionMessagingUtil.fillAndroidDeviceInfo(helloEnvelope);
       CompanionUtils.fillFeatureInfo(helloEnvelope);
       DelimitedProtoIo.writeDelimitedTo(helloEnvelope,
           outputStream);
 
-      Proto$Envelope serverConfigEnvelope = DelimitedProtoIo.parseDelimitedFrom(
-          new Proto$Envelope(), inputStream);
+      Proto.Envelope serverConfigEnvelope = DelimitedProtoIo.parseDelimitedFrom(
+          new Proto.Envelope(), inputStream);
 
       if (serverConfigEnvelope == null) {
         logger.e("Failed to handshake with Glass %s", device);
@@ -176,7 +175,7 @@ public class CompanionConnection {
 
       // Process features.
       if (serverConfigEnvelope.glassFeatureInfoG2C != null) {
-        Proto$GlassFeatureInfo info = serverConfigEnvelope.glassFeatureInfoG2C;
+        Proto.GlassFeatureInfo info = serverConfigEnvelope.glassFeatureInfoG2C;
         wallpaperEnabled = info.getIsWallpaperFeatureEnabled();
         mediaRemoteControlEnabled = info.getIsMediaRemoteControlEnabled();
       } else {
@@ -312,7 +311,7 @@ public class CompanionConnection {
    * Queues the given envelope to be sent to Glass. Returns false if there is no
    * outgoing handler to send it.
    */
-  public final boolean sendEnvelope(Proto$Envelope envelope) {
+  public final boolean sendEnvelope(Proto.Envelope envelope) {
     EnvelopeSender sender = new EnvelopeSender(this, envelope);
     // Checking and posting under handlerLock keeps disconnect from quitting the looper between the
     // two.

@@ -25,8 +25,7 @@ import com.google.android.apps.myglass.screenshare.ScreenshareActivity;
 import com.google.android.apps.myglass.setup.SetupFlowActivity;
 import com.google.common.collect.Lists;
 import com.google.glass.companion.R;
-import com.google.glass.companion.nano.Proto$CompanionFeatureInfo;
-import com.google.glass.companion.nano.Proto$Envelope;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.io.CloseableUtils;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -378,8 +377,8 @@ public final class CompanionUtils {
      * Replaces any feature info already on the envelope. The keyboard flag is taken from
      * isSyncAvailable.
      */
-    public static void fillFeatureInfo(final Proto$Envelope proto$Envelope) {
-        final Proto$CompanionFeatureInfo proto$CompanionFeatureInfo = new Proto$CompanionFeatureInfo();
+    public static void fillFeatureInfo(final Proto.Envelope proto$Envelope) {
+        final Proto.CompanionFeatureInfo proto$CompanionFeatureInfo = new Proto.CompanionFeatureInfo();
         proto$CompanionFeatureInfo.setIsPhotoSyncEnabled(CompanionState.getInstance().isPhotoSyncEnabled());
         proto$CompanionFeatureInfo.setIsKeyboardTextEntrySupported(CompanionState.getInstance().isSyncAvailable());
         proto$Envelope.companionFeatureInfoC2G = proto$CompanionFeatureInfo;

@@ -4,9 +4,8 @@ import android.bluetooth.BluetoothDevice;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.util.BinaryExponentialBackoff;
-import com.google.glass.util.BinaryExponentialBackoff$SimpleCallbacks;
 
-public final class ConnectRetryCallbacks extends BinaryExponentialBackoff$SimpleCallbacks
+public final class ConnectRetryCallbacks extends BinaryExponentialBackoff.SimpleCallbacks
 {
   final BluetoothDevice device;
   final CompanionService service;

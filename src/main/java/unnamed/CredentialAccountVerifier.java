@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.android.apps.myglass.setup.AccountVerifier;
-import com.google.android.apps.myglass.setup.AccountVerifier$Error;
 
 final class CredentialAccountVerifier
   extends AccountVerifier
@@ -34,7 +33,7 @@ final class CredentialAccountVerifier
   }
 
   @Override
-  protected final void onVerificationError(AccountVerifier$Error paramError)
+  protected final void onVerificationError(AccountVerifier.Error paramError)
   {
     CompanionService.getLogger().w("Failed to update credential because error:%s", new Object[] { Integer.valueOf(paramError.errorType) });
     // Errors end the same way as rejected checks: the error type is logged, then an empty setup

@@ -2,16 +2,15 @@ package unnamed;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionMessagingUtil;
-import com.google.glass.companion.nano.Proto$CompanionDeviceInfo;
-import com.google.glass.companion.nano.Proto$Envelope;
+import com.google.glass.companion.nano.Proto;
 
 final class DeviceInfoSender
   implements Runnable
 {
-  final Proto$CompanionDeviceInfo info;
+  final Proto.CompanionDeviceInfo info;
   final DeviceInfoTask task;
 
-  DeviceInfoSender(DeviceInfoTask paramDeviceInfoTask, Proto$CompanionDeviceInfo paramCompanionDeviceInfo)
+  DeviceInfoSender(DeviceInfoTask paramDeviceInfoTask, Proto.CompanionDeviceInfo paramCompanionDeviceInfo)
   {
     this.task = paramDeviceInfoTask;
     this.info = paramCompanionDeviceInfo;
@@ -23,7 +22,7 @@ final class DeviceInfoSender
     // it has dropped, the info is logged as unsent and discarded, with no retry.
     if (this.task.service.isConnected())
     {
-      Proto$Envelope localEnvelope = CompanionMessagingUtil.newEnvelope();
+      Proto.Envelope localEnvelope = CompanionMessagingUtil.newEnvelope();
       localEnvelope.companionDeviceInfoC2G = this.info;
       CompanionService.getConnection(this.task.service).sendEnvelope(localEnvelope);
       return;

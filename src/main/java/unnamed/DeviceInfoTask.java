@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.async.MainThreadExecutorManager;
-import com.google.glass.companion.nano.Proto$CompanionDeviceInfo;
+import com.google.glass.companion.nano.Proto;
 
 public final class DeviceInfoTask
   implements Runnable
@@ -16,7 +16,7 @@ public final class DeviceInfoTask
 
   public final void run()
   {
-    Proto$CompanionDeviceInfo localCompanionDeviceInfo = new Proto$CompanionDeviceInfo();
+    Proto.CompanionDeviceInfo localCompanionDeviceInfo = new Proto.CompanionDeviceInfo();
     localCompanionDeviceInfo.setWifiConnected(CompanionService.getReceiverGroup(this.service).isWifiConnected());
     localCompanionDeviceInfo.setIsInteractiveState(CompanionService.getBroadcastRegistry(this.service).isInteractive());
     localCompanionDeviceInfo.setGpsEnabled(CompanionService.getRegistrationManager(this.service).isGpsEnabled());

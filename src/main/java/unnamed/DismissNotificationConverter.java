@@ -2,7 +2,7 @@ package unnamed;
 
 import android.service.notification.StatusBarNotification;
 
-import com.google.glass.companion.nano.Proto$Notification;
+import com.google.glass.companion.nano.Proto;
 
 /**
  * Builds notification protos for dismissal of notifications.
@@ -19,8 +19,8 @@ final class DismissNotificationConverter implements NotificationProtoTransformer
    * notification being dismissed.
    */
   @Override
-  public Proto$Notification convert(StatusBarNotification notification) {
-    Proto$Notification proto = new Proto$Notification();
+  public Proto.Notification convert(StatusBarNotification notification) {
+    Proto.Notification proto = new Proto.Notification();
     proto.notificationId = idBuilder.convertId(notification);
     proto.setDismiss(true);
     return proto;

@@ -4,8 +4,7 @@ import android.os.Build;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionVersionUtils;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$ScreenShot;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.protobuf.DelimitedProtoIo;
@@ -57,8 +56,8 @@ public abstract class EnvelopeReader extends Thread {
     try {
       while (!running) {
         logger.i("Waiting for input...");
-        Proto$Envelope envelope = DelimitedProtoIo.parseDelimitedFrom(
-            new Proto$Envelope(), input);
+        Proto.Envelope envelope = DelimitedProtoIo.parseDelimitedFrom(
+            new Proto.Envelope(), input);
         int handledRequests = 0;
         // A null parse ends reading the same way a stream error does.
         if (envelope == null) {
@@ -94,7 +93,7 @@ public abstract class EnvelopeReader extends Thread {
         }
         if (envelope.screenshot != null) {
           logger.i("has Screenshot");
-          Proto$ScreenShot screenshot = envelope.screenshot;
+          Proto.ScreenShot screenshot = envelope.screenshot;
           if (screenshot.hasScreenshotBytesG2C()) {
             logger.i("Handle ScreenCast data");
             // Minor version 3 and above carry a screen-on flag, and older senders are assumed to

@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.google.android.apps.myglass.CompanionApplication;
-import com.google.glass.companion.nano.Proto$Envelope;
+import com.google.glass.companion.nano.Proto;
 
 /**
  * Relays an envelope to Glass; posted by {@link MmsObserver} to its main-thread handler.
  */
 final class EnvelopeSendTask implements Runnable {
   final MmsObserver observer;
-  final Proto$Envelope envelope;
+  final Proto.Envelope envelope;
 
-  EnvelopeSendTask(MmsObserver observer, Proto$Envelope envelope) {
+  EnvelopeSendTask(MmsObserver observer, Proto.Envelope envelope) {
     this.observer = observer;
     this.envelope = envelope;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.glass.companion.nano.Proto$Envelope;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.protobuf.DelimitedProtoIo;
 
 import java.io.IOException;
@@ -9,9 +9,9 @@ import java.io.OutputStream;
 final class EnvelopeSender implements Runnable {
 
   final CompanionConnection connection;
-  final Proto$Envelope envelope;
+  final Proto.Envelope envelope;
 
-  EnvelopeSender(CompanionConnection conn, Proto$Envelope e) {
+  EnvelopeSender(CompanionConnection conn, Proto.Envelope e) {
     connection = conn;
     envelope = e;
   }

@@ -1,15 +1,15 @@
 package unnamed;
 
 import com.google.android.apps.myglass.service.CompanionService;
-import com.google.glass.companion.nano.Proto$Error;
+import com.google.glass.companion.nano.Proto;
 
 public final class ErrorSender
   implements Runnable
 {
-  final Proto$Error error;
+  final Proto.Error error;
   final CompanionService service;
 
-  public ErrorSender(CompanionService paramCompanionService, Proto$Error paramError)
+  public ErrorSender(CompanionService paramCompanionService, Proto.Error paramError)
   {
     this.service = paramCompanionService;
     this.error = paramError;

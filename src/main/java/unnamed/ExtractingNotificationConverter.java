@@ -2,7 +2,7 @@ package unnamed;
 
 import android.service.notification.StatusBarNotification;
 
-import com.google.glass.companion.nano.Proto$Notification;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.notifications.extractors.ByteIconExtractor;
 import com.google.glass.notifications.extractors.TextExtractor;
 import com.google.glass.notifications.extractors.TitleExtractor;
@@ -34,8 +34,8 @@ final class ExtractingNotificationConverter implements NotificationProtoConverte
    * dismiss is always false.
    */
   @Override
-  public Proto$Notification convert(StatusBarNotification notification) {
-    Proto$Notification proto = new Proto$Notification();
+  public Proto.Notification convert(StatusBarNotification notification) {
+    Proto.Notification proto = new Proto.Notification();
 
     String title = titleExtractor.getTitle(notification);
     String text = textExtractor.getText(notification);

@@ -4,7 +4,6 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.android.apps.myglass.setup.AccountVerifier;
-import com.google.android.apps.myglass.setup.AccountVerifier$Error;
 
 /**
  * AccountVerifier for fragment.
@@ -27,7 +26,7 @@ final class FragmentAccountVerifier extends AccountVerifier {
   }
 
   @Override
-  protected void onVerificationError(AccountVerifier$Error error) {
+  protected void onVerificationError(AccountVerifier.Error error) {
     // Errors go to the fragment, which maps the error type to an error screen.
     fragment.handleVerifierError(error);
   }

@@ -10,8 +10,7 @@ import com.google.android.apps.myglass.service.CompanionService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.location.LocationRequest;
 import com.google.glass.async.MainThreadExecutorManager;
-import com.google.glass.companion.nano.Proto$Location;
-import com.google.glass.companion.nano.Proto$LocationMessage;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.SafeBroadcastReceiver;
@@ -146,13 +145,13 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
     }
   }
 
-  private final void postLocationMessage(Proto$LocationMessage message) {
+  private final void postLocationMessage(Proto.LocationMessage message) {
     // Messages are handed on from the main thread, whatever thread the callback came on.
     MainThreadExecutorManager.getMainThreadExecutor().execute(new LocationMessageTask(this, message));
   }
 
-  private static Proto$LocationMessage locationToMessage(Location location) {
-    Proto$Location rawLocation = new Proto$Location();
+  private static Proto.LocationMessage locationToMessage(Location location) {
+    Proto.Location rawLocation = new Proto.Location();
     rawLocation.setLatitude(location.getLatitude());
     rawLocation.setLongitude(location.getLongitude());
     rawLocation.setTime(location.getTime());
@@ -188,7 +187,7 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
       }
     }
 
-    Proto$LocationMessage message = new Proto$LocationMessage();
+    Proto.LocationMessage message = new Proto.LocationMessage();
     message.type = 0;
     message.provider = location.getProvider();
     // Identifies this phone. For example, MANUFACTURER "A", DEVICE "b" and PRODUCT "c" give
@@ -199,15 +198,15 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
     return message;
   }
 
-  private static Proto$LocationMessage providerDisabledMessage(String provider) {
-    Proto$LocationMessage message = new Proto$LocationMessage();
+  private static Proto.LocationMessage providerDisabledMessage(String provider) {
+    Proto.LocationMessage message = new Proto.LocationMessage();
     message.type = 1;
     message.provider = provider;
     return message;
   }
 
-  private static Proto$LocationMessage providerEnabledMessage(String provider) {
-    Proto$LocationMessage message = new Proto$LocationMessage();
+  private static Proto.LocationMessage providerEnabledMessage(String provider) {
+    Proto.LocationMessage message = new Proto.LocationMessage();
     message.type = 2;
     message.provider = provider;
     return message;

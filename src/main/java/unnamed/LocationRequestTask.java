@@ -1,15 +1,15 @@
 package unnamed;
 
 import com.google.android.apps.myglass.service.CompanionService;
-import com.google.glass.companion.nano.Proto$LocationRequest;
+import com.google.glass.companion.nano.Proto;
 
 public final class LocationRequestTask
   implements Runnable
 {
-  final Proto$LocationRequest request;
+  final Proto.LocationRequest request;
   final CompanionService service;
 
-  public LocationRequestTask(CompanionService paramCompanionService, Proto$LocationRequest paramLocationRequest)
+  public LocationRequestTask(CompanionService paramCompanionService, Proto.LocationRequest paramLocationRequest)
   {
     this.service = paramCompanionService;
     this.request = paramLocationRequest;

@@ -17,9 +17,7 @@ import com.google.android.apps.myglass.sms.SmsUtils;
 import com.google.common.collect.ImmutableSet;
 import com.google.glass.companion.CompanionMessagingUtil;
 import com.google.glass.companion.CompanionTimelineUtils;
-import com.google.glass.companion.CompanionTimelineUtils$SmsType;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$MultimediaMessage;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.io.CloseableUtils;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -163,7 +161,7 @@ public final class MmsObserver extends ContentObserver {
       return;
     }
 
-    Proto$MultimediaMessage multimediaMessage = buildMultimediaMessage(newMessageId,
+    Proto.MultimediaMessage multimediaMessage = buildMultimediaMessage(newMessageId,
         isOutgoingMessage);
 
     if (multimediaMessage != null) {
@@ -172,7 +170,7 @@ public final class MmsObserver extends ContentObserver {
 
       // The observer runs on its own thread, so the envelope is relayed through the handler
       // created on the constructing thread.
-      Proto$Envelope envelope = CompanionMessagingUtil.newEnvelope();
+      Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
       envelope.multimediaMessage = multimediaMessage;
       mainThreadHandler.post(new EnvelopeSendTask(this, envelope));
     }
@@ -182,9 +180,9 @@ public final class MmsObserver extends ContentObserver {
    * Walks every part of the message; if there are several text or image parts, the last of each
    * kind wins.
    */
-  private final Proto$MultimediaMessage buildMultimediaMessage(int id, boolean isOutgoingMessage) {
+  private final Proto.MultimediaMessage buildMultimediaMessage(int id, boolean isOutgoingMessage) {
     String selection = Telephony.Mms.Part.MSG_ID + "=" + id;
-    Proto$MultimediaMessage multimediaMessage = null;
+    Proto.MultimediaMessage multimediaMessage = null;
     String senderAddress = getSenderAddress(id);
 
     Cursor cursor = contentResolverWrapper.query(PART_URI, null, selection, null, null);
@@ -233,14 +231,14 @@ public final class MmsObserver extends ContentObserver {
       TimelineItem mms = CompanionTimelineUtils.getCompanionSmsTimelineItem(context, plainText,
           senderAddress, SmsUtils.getContactDisplayName(
               context.getContentResolver(), senderAddress), System.currentTimeMillis(),
-          isOutgoingMessage, CompanionTimelineUtils$SmsType.NATIVE_MMS);
+          isOutgoingMessage, CompanionTimelineUtils.SmsType.NATIVE_MMS);
       // Only messages with an image carry image bytes; text-only messages wrap just the timeline
       // item.
       if (image != null) {
         multimediaMessage = CompanionTimelineUtils
             .createMultimediaMessage(mms, contentType, image);
       } else {
-        multimediaMessage = new Proto$MultimediaMessage();
+        multimediaMessage = new Proto.MultimediaMessage();
         multimediaMessage.timelineItem = mms;
       }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.glass.companion.nano.Proto$Notification;
+import com.google.glass.companion.nano.Proto;
 
 /**
  * This class applies different criteria to accept or reject notifications.
@@ -14,7 +14,7 @@ public final class NotificationFilter {
      * @param notification notification for analysis.
      * @return On success it returns notification otherwise returns null.
      */
-    public static Proto$Notification filter(Proto$Notification notification) {
+    public static Proto.Notification filter(Proto.Notification notification) {
         // A null notification passes through as null. A non-null one is dropped when its text is
         // absent or empty.
         if (notification != null) {

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.service.notification.StatusBarNotification;
 
-import com.google.glass.companion.nano.Proto$Notification;
+import com.google.glass.companion.nano.Proto;
 
 /**
- * The {@link NotificationProtoTransformer} builds a {@link Proto$Notification} from a
+ * The {@link NotificationProtoTransformer} builds a {@link Proto.Notification} from a
  * {@link StatusBarNotification}.
  */
 public interface NotificationProtoTransformer {
 
     /**
-     * Converts a {@link StatusBarNotification} to a {@link Proto$Notification}.
+     * Converts a {@link StatusBarNotification} to a {@link Proto.Notification}.
      */
-    Proto$Notification convert(StatusBarNotification notification);
+    Proto.Notification convert(StatusBarNotification notification);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.myglass.base.OpenEndedInputEntryActivity;
-import com.google.glass.companion.nano.Proto$OpenEndedInputRequest;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.util.SafeBroadcastReceiver;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -30,12 +30,12 @@ public final class OpenEndedRequestReceiver extends SafeBroadcastReceiver {
     public final void onReceiveInternal(Context context, Intent intent) {
         OpenEndedInputEntryActivity.getLogger(activity).d("Received OpenEndedInputRequest from Glass");
 
-        Proto$OpenEndedInputRequest openEndedInputRequest;
+        Proto.OpenEndedInputRequest openEndedInputRequest;
         byte[] openEndedRequestBytes = intent.getByteArrayExtra("open_ended_request_bytes");
 
         try {
             // A malformed payload is logged and dropped, and the activity stays open.
-            openEndedInputRequest = Proto$OpenEndedInputRequest.parseFrom(openEndedRequestBytes);
+            openEndedInputRequest = Proto.OpenEndedInputRequest.parseFrom(openEndedRequestBytes);
         } catch (InvalidProtocolBufferNanoException e) {
             OpenEndedInputEntryActivity.getLogger(activity).d("Unable to parse OpenEndedInputRequest received");
             return;

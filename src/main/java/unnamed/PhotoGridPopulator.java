@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 
-import com.google.glass.companion.R$id;
-import com.google.glass.companion.R$layout;
+import com.google.glass.companion.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -64,14 +63,14 @@ final class PhotoGridPopulator implements Runnable {
                 View view;
                 if (photoBitmap != null) {
                     view = LayoutInflater.from(task.activity).inflate(
-                            R$layout.synced_photo, task.photoGrid, false);
+                            R.layout.synced_photo, task.photoGrid, false);
                     // This tag is the content URI PhotoClickListener opens, built from the same
                     // _ID key.
                     view.setTag(Uri.withAppendedPath(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             Long.toString(photoId)));
                     // Set the bitmap in the image view.
-                    ImageView imageView = (ImageView) view.findViewById(R$id.image);
+                    ImageView imageView = (ImageView) view.findViewById(R.id.image);
                     imageView.setImageBitmap(photoBitmap);
                     // Set the click listener for photos so they can be viewed.
                     view.setClickable(true);
@@ -80,7 +79,7 @@ final class PhotoGridPopulator implements Runnable {
                     // A null bitmap is a placeholder. It gets a different layout, no tag and no
                     // click handling.
                     view = LayoutInflater.from(task.activity).inflate(
-                            R$layout.synced_photo_place_holder, task.photoGrid, false);
+                            R.layout.synced_photo_place_holder, task.photoGrid, false);
                     view.setClickable(false);
                 }
 

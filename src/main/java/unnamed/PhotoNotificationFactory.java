@@ -19,12 +19,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.myglass.base.NativeMyGlassActivity;
-import com.google.glass.companion.R$dimen;
-import com.google.glass.companion.R$drawable;
-import com.google.glass.companion.R$id;
-import com.google.glass.companion.R$layout;
-import com.google.glass.companion.R$plurals;
-import com.google.glass.companion.R$string;
+import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 
@@ -42,10 +37,10 @@ public final class PhotoNotificationFactory {
    * stored photos.
    */
   private static final int[] thumbnailIds = new int[] { 
-    R$id.thumbnail_1, 
-    R$id.thumbnail_2, 
-    R$id.thumbnail_3, 
-    R$id.thumbnail_4 
+    R.id.thumbnail_1, 
+    R.id.thumbnail_2, 
+    R.id.thumbnail_3, 
+    R.id.thumbnail_4 
   };
 
   /**
@@ -103,25 +98,25 @@ public final class PhotoNotificationFactory {
 
         // Initialize the remote view
         customView =
-            new RemoteViews(context.getPackageName(), R$layout.notification_photos);
+            new RemoteViews(context.getPackageName(), R.layout.notification_photos);
         // Slot visibility follows the total: slot 1 always, slot 2 from 2 photos, slot 3 from 3,
         // the more container from 4, and slot 4 only for exactly 4.
-        customView.setViewVisibility(R$id.thumbnail_1, View.VISIBLE);
-        customView.setViewVisibility(R$id.thumbnail_2, (numPhotos > 1) ? View.VISIBLE : View.GONE);
-        customView.setViewVisibility(R$id.thumbnail_3, (numPhotos > 2) ? View.VISIBLE : View.GONE);
-        customView.setViewVisibility(R$id.more_container, (numPhotos > 3) ? View.VISIBLE : View.GONE);
-        customView.setViewVisibility(R$id.thumbnail_4, (numPhotos == 4) ? View.VISIBLE : View.GONE);
+        customView.setViewVisibility(R.id.thumbnail_1, View.VISIBLE);
+        customView.setViewVisibility(R.id.thumbnail_2, (numPhotos > 1) ? View.VISIBLE : View.GONE);
+        customView.setViewVisibility(R.id.thumbnail_3, (numPhotos > 2) ? View.VISIBLE : View.GONE);
+        customView.setViewVisibility(R.id.more_container, (numPhotos > 3) ? View.VISIBLE : View.GONE);
+        customView.setViewVisibility(R.id.thumbnail_4, (numPhotos == 4) ? View.VISIBLE : View.GONE);
 
         // Add count if there are too many photos
         if (numPhotos > 4) {
-          customView.setViewVisibility(R$id.more_photos, View.VISIBLE);
+          customView.setViewVisibility(R.id.more_photos, View.VISIBLE);
           // With more than four photos, the fourth place shows a count of the rest instead of a
           // thumbnail, e.g. 7 photos show three thumbnails and "+4".
-          customView.setTextViewText(R$id.more_photos, "+" + (numPhotos - 3));
+          customView.setTextViewText(R.id.more_photos, "+" + (numPhotos - 3));
           customView.setOnClickPendingIntent(
-              R$id.more_photos, createMorePhotosIntent(context));
+              R.id.more_photos, createMorePhotosIntent(context));
         } else {
-          customView.setViewVisibility(R$id.more_photos, View.GONE);
+          customView.setViewVisibility(R.id.more_photos, View.GONE);
         }
 
         Resources r = context.getResources();
@@ -175,25 +170,25 @@ public final class PhotoNotificationFactory {
         }
 
         // Common elements shared between all 'connected to Glass' notifications.
-        customView.setTextViewText(R$id.title, context.getString(R$string.notification_connected_to_glass));
+        customView.setTextViewText(R.id.title, context.getString(R.string.notification_connected_to_glass));
         // Same icon choice as the base builder in StatusNotificationReceiver.
-        customView.setImageViewResource(R$id.icon,
+        customView.setImageViewResource(R.id.icon,
             CompanionState.getInstance().isPhotoFlag()
-                ? R$drawable.status_icon_proxy
-                    : R$drawable.status_icon_connected);
+                ? R.drawable.status_icon_proxy
+                    : R.drawable.status_icon_connected);
 
         // Screencast button.
-        customView.setTextViewCompoundDrawables(R$id.action_screencast,
-            R$drawable.ic_screenshare, 0, 0, 0);
-        customView.setTextViewText(R$id.action_screencast,
-            context.getString(R$string.screenshare_notification_bar_title));
-        customView.setOnClickPendingIntent(R$id.action_screencast,
+        customView.setTextViewCompoundDrawables(R.id.action_screencast,
+            R.drawable.ic_screenshare, 0, 0, 0);
+        customView.setTextViewText(R.id.action_screencast,
+            context.getString(R.string.screenshare_notification_bar_title));
+        customView.setOnClickPendingIntent(R.id.action_screencast,
             CompanionUtils.getScreenshareIntent(context));
 
         if (numPhotos > 0) {
-          text = r.getQuantityString(R$plurals.notification_new_photos_taken, numPhotos,
+          text = r.getQuantityString(R.plurals.notification_new_photos_taken, numPhotos,
               numPhotos);
-          customView.setTextViewText(R$id.text2, text);
+          customView.setTextViewText(R.id.text2, text);
         } else {
           // With no photos the expanded view is dropped, so the caller keeps the standard layout.
           customView = null;
@@ -221,7 +216,7 @@ public final class PhotoNotificationFactory {
       return false;
     }
 
-    Bitmap thumb = BitmapFactory.decodeResource(r, R$drawable.photo_placeholder_n);
+    Bitmap thumb = BitmapFactory.decodeResource(r, R.drawable.photo_placeholder_n);
     customView.setImageViewBitmap(thumbnailIds[index], padBitmap(thumb, r));
     customView.setOnClickPendingIntent(thumbnailIds[index], createMorePhotosIntent(context));
     return true;
@@ -291,7 +286,7 @@ public final class PhotoNotificationFactory {
   private static Bitmap padBitmap(Bitmap b, Resources r) {
 
     int wantedSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-        r.getDimension(R$dimen.big_notification_height), r.getDisplayMetrics());
+        r.getDimension(R.dimen.big_notification_height), r.getDisplayMetrics());
 
     Bitmap result = b;
     // Example: a 100 x 80 bitmap with a 256 px target goes onto a 256 x 256 canvas at (78, 88).
@@ -311,7 +306,7 @@ public final class PhotoNotificationFactory {
    */
   private static Bitmap cropBitmap(Bitmap b, Resources r) {
     int wantedSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-        r.getDimension(R$dimen.big_notification_height), r.getDisplayMetrics());
+        r.getDimension(R.dimen.big_notification_height), r.getDisplayMetrics());
 
     Bitmap result = b;
     if (b.getHeight() > wantedSize) {

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.google.android.apps.myglass.CompanionApplication;
 import com.google.android.apps.myglass.service.CompanionService;
-import com.google.glass.companion.nano.Proto$Photo;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.userevent.UserEventHelper;
@@ -60,7 +60,7 @@ public final class PhotoSyncManager {
   /**
    * Handles a photo request from Glass in the background.
    */
-  public final void handlePhotoRequest(CompanionConnection request, final Proto$Photo photo) {
+  public final void handlePhotoRequest(CompanionConnection request, final Proto.Photo photo) {
     // Check photo sync setting
     if (request == null || request.getServerMinorVersion() < 6
         || !CompanionState.getInstance().isPhotoSyncEnabled()) {

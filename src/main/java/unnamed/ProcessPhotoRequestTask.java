@@ -13,8 +13,8 @@ import android.os.Environment;
 import android.os.SystemClock;
 
 import com.google.android.apps.myglass.service.CompanionService;
-import com.google.glass.companion.R$integer;
-import com.google.glass.companion.nano.Proto$Photo;
+import com.google.glass.companion.R;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.userevent.UserEventAction;
 
 import java.io.File;
@@ -29,10 +29,10 @@ import java.io.IOException;
 final class ProcessPhotoRequestTask implements Runnable {
   
   final PhotoSyncManager syncManager;
-  final Proto$Photo photo;
+  final Proto.Photo photo;
   final CompanionConnection request;
   
-  ProcessPhotoRequestTask(PhotoSyncManager syncManager, Proto$Photo photo, CompanionConnection request) {
+  ProcessPhotoRequestTask(PhotoSyncManager syncManager, Proto.Photo photo, CompanionConnection request) {
     this.syncManager = syncManager;
     this.photo = photo;
     this.request = request;
@@ -105,7 +105,7 @@ final class ProcessPhotoRequestTask implements Runnable {
       // The thumbnail edge is one grid cell wide. For example, a 1080-pixel display with 3 columns
       // gives 360.
       int maxSize = syncManager.displayWidth /
-          syncManager.context.getResources().getInteger(R$integer.thumbnail_grid_columns);
+          syncManager.context.getResources().getInteger(R.integer.thumbnail_grid_columns);
       
       // Get the thumbnail bitmap into the right size and save.
       Bitmap thumbnailBitmap = BitmapFactory.decodeByteArray(photo.getThumbnailBytes(), 0,

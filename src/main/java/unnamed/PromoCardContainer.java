@@ -9,7 +9,7 @@ import com.google.android.apps.myglass.promo.ContactsV2PromoCard;
 import com.google.android.apps.myglass.promo.DozePromoCard;
 import com.google.android.apps.myglass.promo.MuteUIPromoCard;
 import com.google.android.apps.myglass.promo.PromoCard;
-import com.google.glass.companion.R$layout;
+import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 
@@ -52,7 +52,7 @@ public final class PromoCardContainer {
     container.addView(muteCard);
 
     // Add the separator after the promo cards.
-    LayoutInflater.from(context).inflate(R$layout.glassdeviceinfo_list_separator, container);
+    LayoutInflater.from(context).inflate(R.layout.glassdeviceinfo_list_separator, container);
   }
 
   /**

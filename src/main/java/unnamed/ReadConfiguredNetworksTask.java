@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.glass.async.MainThreadExecutorManager;
 import com.google.glass.companion.CompanionMessagingUtil;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$WifiConfig;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.util.WifiConfigUtils;
 
 /**
@@ -24,8 +23,8 @@ final class ReadConfiguredNetworksTask implements Runnable {
     if (wifiSync.configuredNetworks == null) {
       WifiSync.LOG.d("No Wi-Fi networks configured!");
     } else {
-      Proto$WifiConfig[] wifiConfigArray = wifiSync.configuredNetworks.toArray(new Proto$WifiConfig[wifiSync.configuredNetworks.size()]);
-      final Proto$Envelope envelope = CompanionMessagingUtil.newEnvelope();
+      Proto.WifiConfig[] wifiConfigArray = wifiSync.configuredNetworks.toArray(new Proto.WifiConfig[wifiSync.configuredNetworks.size()]);
+      final Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
       envelope.wifiNetworks = wifiConfigArray;
       MainThreadExecutorManager.getMainThreadExecutor().execute(new SendConfiguredNetworksTask(this, envelope));
     }

@@ -3,8 +3,7 @@ package unnamed;
 import android.net.wifi.WifiConfiguration;
 
 import com.google.glass.async.MainThreadExecutorManager;
-import com.google.glass.companion.nano.Proto$SetupWifiRequest;
-import com.google.glass.companion.nano.Proto$WifiConfig;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.util.WifiConfigUtils;
 
 /**
@@ -20,12 +19,12 @@ final class ReadCurrentWifiTask implements Runnable {
   @Override
   public final void run() {
     WifiConfiguration currentConfig = wifiSync.wifiInfoProvider.getCurrentConfiguration();
-    Proto$SetupWifiRequest request = new Proto$SetupWifiRequest();
+    Proto.SetupWifiRequest request = new Proto.SetupWifiRequest();
     // Nothing is sent when no network is connected or when its configuration cannot be converted.
     if (currentConfig == null) {
       WifiSync.LOG.d("Not connected to any Wi-Fi network.");
     } else {
-      Proto$WifiConfig wifiConfig = WifiConfigUtils.toWifiConfig(currentConfig);
+      Proto.WifiConfig wifiConfig = WifiConfigUtils.toWifiConfig(currentConfig);
       if (wifiConfig != null) {
         // Only the SSID and encryption type go to Glass; no key is copied.
         request.setSsid(wifiConfig.getSsid());

@@ -10,9 +10,7 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import com.google.glass.companion.R$id;
-import com.google.glass.companion.R$integer;
-import com.google.glass.companion.R$plurals;
+import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
@@ -47,7 +45,7 @@ public final class RecentPhotosLoadTask extends AsyncTask<Void, Void, LinkedHash
         this.container = container;
         Assert.assertNotNull(container);
 
-        View spinner = container.findViewById(R$id.photo_loading_progress);
+        View spinner = container.findViewById(R.id.photo_loading_progress);
         // Zero hides the spinner and also means no placeholders are queued.
         photoLimit = CompanionState.getInstance().getSessionState();
         if (photoLimit != 0) {
@@ -59,7 +57,7 @@ public final class RecentPhotosLoadTask extends AsyncTask<Void, Void, LinkedHash
         // The 20-photo cap must fill whole rows, so the column count must divide 20. For example,
         // 4 or 5 columns pass and 3 fails.
         ArgumentChecks.checkArgument(20 % container.getResources().getInteger(
-                R$integer.thumbnail_grid_columns) == 0);
+                R.integer.thumbnail_grid_columns) == 0);
 
         layoutAttempts = 0;
     }
@@ -158,10 +156,10 @@ public final class RecentPhotosLoadTask extends AsyncTask<Void, Void, LinkedHash
         container.setVisibility(View.VISIBLE);
         // The count includes placeholders, since photos.size() counts them too.
         String headerText = activity.getResources().getQuantityString(
-                R$plurals.device_info_recent_photos_taken, photoCount, photoCount);
-        TextView recentPhotosHeader = ((TextView) container.findViewById(R$id.photo_count));
+                R.plurals.device_info_recent_photos_taken, photoCount, photoCount);
+        TextView recentPhotosHeader = ((TextView) container.findViewById(R.id.photo_count));
         recentPhotosHeader.setText(headerText);
-        photoGrid = (GridLayout) container.findViewById(R$id.photo_grid);
+        photoGrid = (GridLayout) container.findViewById(R.id.photo_grid);
         // Clearing first keeps a rerun from appending to an older grid.
         photoGrid.removeAllViews();
         gridPopulator = new PhotoGridPopulator(this, photos);

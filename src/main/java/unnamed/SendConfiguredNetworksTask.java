@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.google.glass.companion.nano.Proto$Envelope;
+import com.google.glass.companion.nano.Proto;
 
 /**
  * Sends the configured Wi-Fi networks to Glass.
  */
 final class SendConfiguredNetworksTask implements Runnable {
   final ReadConfiguredNetworksTask parent;
-  final Proto$Envelope envelope;
+  final Proto.Envelope envelope;
 
-  SendConfiguredNetworksTask(ReadConfiguredNetworksTask parent, Proto$Envelope envelope) {
+  SendConfiguredNetworksTask(ReadConfiguredNetworksTask parent, Proto.Envelope envelope) {
     this.parent = parent;
     this.envelope = envelope;
   }

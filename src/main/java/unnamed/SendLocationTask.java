@@ -1,17 +1,16 @@
 package unnamed;
 
 import com.google.glass.companion.CompanionMessagingUtil;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$LocationMessage;
+import com.google.glass.companion.nano.Proto;
 
 /**
- * Sends a {@link Proto$LocationMessage} to the connected Glass device.
+ * Sends a {@link Proto.LocationMessage} to the connected Glass device.
  */
 final class SendLocationTask implements Runnable {
   final LocationReporter connection;
-  final Proto$LocationMessage location;
+  final Proto.LocationMessage location;
 
-  SendLocationTask(LocationReporter connection, Proto$LocationMessage location) {
+  SendLocationTask(LocationReporter connection, Proto.LocationMessage location) {
     this.connection = connection;
     this.location = location;
   }
@@ -20,7 +19,7 @@ final class SendLocationTask implements Runnable {
   public final void run() {
     // Each run builds a new envelope that carries only this location message, then hands it to the
     // reporter's service for sending.
-    Proto$Envelope envelopeToSend = CompanionMessagingUtil.newEnvelope();
+    Proto.Envelope envelopeToSend = CompanionMessagingUtil.newEnvelope();
     envelopeToSend.locationMessageC2G = location;
     connection.service.sendEnvelope(envelopeToSend);
   }

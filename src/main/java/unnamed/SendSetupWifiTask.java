@@ -1,17 +1,16 @@
 package unnamed;
 
 import com.google.glass.companion.CompanionMessagingUtil;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$SetupWifiRequest;
+import com.google.glass.companion.nano.Proto;
 
 /**
  * Asks Glass to connect to the given Wi-Fi network.
  */
 final class SendSetupWifiTask implements Runnable {
   final ReadCurrentWifiTask parent;
-  final Proto$SetupWifiRequest request;
+  final Proto.SetupWifiRequest request;
 
-  SendSetupWifiTask(ReadCurrentWifiTask parent, Proto$SetupWifiRequest request) {
+  SendSetupWifiTask(ReadCurrentWifiTask parent, Proto.SetupWifiRequest request) {
     this.parent = parent;
     this.request = request;
   }
@@ -20,7 +19,7 @@ final class SendSetupWifiTask implements Runnable {
   public final void run() {
     // This runs on the main thread, posted by ReadCurrentWifiTask.
     WifiSync.LOG.d("Telling Glass to connect to a Wi-Fi network: \"%s\"", request.getSsid());
-    Proto$Envelope envelope = CompanionMessagingUtil.newEnvelope();
+    Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
     envelope.setupWifiRequest = request;
     // A false result means a dead connection. It is logged and the request is dropped.
     if (!parent.wifiSync.connection.matches(envelope)) {

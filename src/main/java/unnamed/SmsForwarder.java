@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.google.glass.companion.CompanionTimelineUtils;
-import com.google.glass.companion.CompanionTimelineUtils$SmsType;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
@@ -95,8 +94,8 @@ public final class SmsForwarder {
         "com.google.glass.companion.EXTRA_IS_OUTGOING_MESSAGE", false);
     TimelineItem item = CompanionTimelineUtils.getCompanionSmsTimelineItem(context, body,
         displayName, sender, timestamp, isOutgoingMessage,
-        (type == 0) ? CompanionTimelineUtils$SmsType.
-            NATIVE_SMS : CompanionTimelineUtils$SmsType.GOOGLE_VOICE_SMS);
+        (type == 0) ? CompanionTimelineUtils.SmsType.
+            NATIVE_SMS : CompanionTimelineUtils.SmsType.GOOGLE_VOICE_SMS);
 
     // Nothing is queued here when sending fails; the caller decides whether to pass the same
     // intent to enqueueSms.
@@ -243,8 +242,8 @@ public final class SmsForwarder {
 
             TimelineItem sms = CompanionTimelineUtils.getCompanionSmsTimelineItem(context, body,
                 displayName, sender, timestamp, isOutgoingMessage,
-                (type == 0) ? CompanionTimelineUtils$SmsType
-                    .NATIVE_SMS : CompanionTimelineUtils$SmsType.GOOGLE_VOICE_SMS);
+                (type == 0) ? CompanionTimelineUtils.SmsType
+                    .NATIVE_SMS : CompanionTimelineUtils.SmsType.GOOGLE_VOICE_SMS);
 
             if (forwarder.sendTimelineItem(sms)) {
               logger.d("Successfully forwarded notification id=%s with timestamp =%s to Glass.",

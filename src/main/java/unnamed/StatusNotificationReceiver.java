@@ -8,13 +8,12 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat$Builder;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.apps.myglass.base.ConnectivityActivity;
 import com.google.android.apps.myglass.base.NativeMyGlassActivity;
 import com.google.glass.bluetooth.BluetoothDeviceWrapper;
-import com.google.glass.companion.R$drawable;
-import com.google.glass.companion.R$string;
+import com.google.glass.companion.R;
 import com.google.glass.context.BroadcastReceiverRegistrarProvider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -96,17 +95,17 @@ public final class StatusNotificationReceiver extends SafeBroadcastReceiver {
       Notification notification;
 
       if (state.isPhotoFlag2()) {
-        NotificationCompat$Builder mBuilder =
+        NotificationCompat.Builder mBuilder =
             createBaseBuilder()
             .setContentText(
-                getString(R$string.notification_screencasting_sub_text, device.getName()))
+                getString(R.string.notification_screencasting_sub_text, device.getName()))
                 .setPriority(Notification.PRIORITY_MAX);
         notification = mBuilder.build();
       } else if (CompanionState.getInstance().getImageQuality() == 0) {
         // A getImageQuality() of 0 selects the tethering error text at high priority.
-        NotificationCompat$Builder mBuilder =
+        NotificationCompat.Builder mBuilder =
             createBaseBuilder()
-            .setContentText(getString(R$string.notification_text_tethering_error))
+            .setContentText(getString(R.string.notification_text_tethering_error))
             .setPriority(Notification.PRIORITY_HIGH);
         notification = mBuilder.build();
       } else {
@@ -158,18 +157,18 @@ public final class StatusNotificationReceiver extends SafeBroadcastReceiver {
             .putExtra("bt_error", code),
             PendingIntent.FLAG_UPDATE_CURRENT);
 
-    NotificationCompat$Builder builder = new NotificationCompat$Builder(service)
-    .setSmallIcon(R$drawable.status_icon_error)
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(service)
+    .setSmallIcon(R.drawable.status_icon_error)
     .setContentIntent(contentIntent)
     .setPriority(Notification.PRIORITY_HIGH);
 
     if (code == 102) {
-      builder.setContentTitle(getString(R$string.notification_bluetooth_error))
-      .setContentText(getString(R$string.notification_bluetooth_error_action));
+      builder.setContentTitle(getString(R.string.notification_bluetooth_error))
+      .setContentText(getString(R.string.notification_bluetooth_error_action));
       return builder.build();
     } else if (code == 101) {
-      builder.setContentTitle(getString(R$string.notification_pairing_error))
-      .setContentText(getString(R$string.notification_pairing_error_action));
+      builder.setContentTitle(getString(R.string.notification_pairing_error))
+      .setContentText(getString(R.string.notification_pairing_error_action));
       return builder.build();
     }
 
@@ -195,14 +194,14 @@ public final class StatusNotificationReceiver extends SafeBroadcastReceiver {
    * When isWearPromoShown is set, it shows the low battery text with 20 at HIGH priority, and
    * buildPhotoNotification then keeps that priority.
    */
-  private NotificationCompat$Builder createBaseBuilder() {
-    NotificationCompat$Builder builder =
-        new NotificationCompat$Builder(service)
+  private NotificationCompat.Builder createBaseBuilder() {
+    NotificationCompat.Builder builder =
+        new NotificationCompat.Builder(service)
         .setSmallIcon(
             CompanionState.getInstance().isPhotoFlag()
-                ? R$drawable.status_icon_proxy
-                    : R$drawable.status_icon_connected)
-                    .setContentTitle(getString(R$string.notification_connected_to_glass))
+                ? R.drawable.status_icon_proxy
+                    : R.drawable.status_icon_connected)
+                    .setContentTitle(getString(R.string.notification_connected_to_glass))
                     .setOngoing(true)
                     .setContentIntent(createContentIntent())
                     .setPriority(Notification.PRIORITY_MIN);
@@ -210,7 +209,7 @@ public final class StatusNotificationReceiver extends SafeBroadcastReceiver {
     if (CompanionState.getInstance().isWearPromoShown()) {
       builder
       .setContentText(
-          getString(R$string.notification_low_battery, 20))
+          getString(R.string.notification_low_battery, 20))
           .setPriority(Notification.PRIORITY_HIGH);
     }
 
@@ -219,12 +218,12 @@ public final class StatusNotificationReceiver extends SafeBroadcastReceiver {
 
   @SuppressWarnings("deprecation")
   private Notification buildPhotoNotification() {
-    NotificationCompat$Builder builder = createBaseBuilder();
+    NotificationCompat.Builder builder = createBaseBuilder();
     Notification notification = null;
 
     // Add screenshare button
-    builder.addAction(R$drawable.ic_screenshare,
-        getString(R$string.screenshare_notification_bar_title),
+    builder.addAction(R.drawable.ic_screenshare,
+        getString(R.string.screenshare_notification_bar_title),
         CompanionUtils.getScreenshareIntent(service));
 
     PhotoNotificationFactory factory = PhotoNotificationFactoryProvider.getInstance().getPhotoNotificationFactory();

@@ -2,8 +2,7 @@ package unnamed;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionMessagingUtil;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$ScreenShot;
+import com.google.glass.companion.nano.Proto;
 
 public final class StopScreenshotTask
   implements Runnable
@@ -22,8 +21,8 @@ public final class StopScreenshotTask
   {
     if (this.service.isConnected())
     {
-      Proto$Envelope localEnvelope = CompanionMessagingUtil.newEnvelope();
-      Proto$ScreenShot localScreenShot = new Proto$ScreenShot();
+      Proto.Envelope localEnvelope = CompanionMessagingUtil.newEnvelope();
+      Proto.ScreenShot localScreenShot = new Proto.ScreenShot();
       localScreenShot.setStopScreenshotRequestC2G(true);
       localEnvelope.screenshot = localScreenShot;
       CompanionService.getConnection(this.service).sendEnvelope(localEnvelope);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionVersionUtils;
-import com.google.glass.companion.R$string;
+import com.google.glass.companion.R;
 
 public final class VersionMismatchNotifier
   implements Runnable
@@ -27,7 +27,7 @@ public final class VersionMismatchNotifier
     {
       // A lower local major picks version_mismatch_require_glass_ota; a higher one picks
       // version_mismatch_require_new_companion.
-      int k = i < j ? R$string.version_mismatch_require_glass_ota : R$string.version_mismatch_require_new_companion;
+      int k = i < j ? R.string.version_mismatch_require_glass_ota : R.string.version_mismatch_require_new_companion;
       ToastMaker.show(this.service, k, 1);
     }
   }

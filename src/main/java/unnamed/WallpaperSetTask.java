@@ -11,9 +11,7 @@ import com.google.android.apps.myglass.base.WallpaperActivity;
 import com.google.glass.android.graphics.BitmapFactoryProvider;
 import com.google.glass.android.provider.MediaStoreImagesMediaProvider;
 import com.google.glass.companion.CompanionMessagingUtil;
-import com.google.glass.companion.nano.Proto$Envelope;
-import com.google.glass.companion.nano.Proto$Media;
-import com.google.glass.companion.nano.Proto$SetWallpaperRequest;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.io.CloseableUtils;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.userevent.UserEventAction;
@@ -46,7 +44,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
     private byte[] imageSha1;
     private byte[] imageBytes;
     private Bitmap previousBitmap;
-    private Proto$Envelope envelope;
+    private Proto.Envelope envelope;
 
     private WallpaperSetTask(Uri sourceUri,
             Bitmap sourceBitmap,
@@ -109,7 +107,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
             return null;
         }
 
-        Proto$Media media = new Proto$Media();
+        Proto.Media media = new Proto.Media();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Re-encodes at quality 80, replacing the bytes decodeWallpaper stored. This keeps the
         // hash and payload consistent with each other.
@@ -126,7 +124,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
         media.setMimeType("image/jpeg");
 
         envelope = CompanionMessagingUtil.newEnvelope();
-        Proto$SetWallpaperRequest request = new Proto$SetWallpaperRequest();
+        Proto.SetWallpaperRequest request = new Proto.SetWallpaperRequest();
         // Each request gets a random id. hashCode folds the UUID into an int, so ids are not
         // guaranteed unique.
         this.requestId = UUID.randomUUID().hashCode();

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 
 import com.google.glass.async.AsyncThreadExecutorManager;
-import com.google.glass.async.AsyncThreadExecutorManager$Provider;
-import com.google.glass.companion.nano.Proto$WifiConfig;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.WifiConfigUtils;
@@ -29,7 +28,7 @@ public class WifiSync {
    * Written by ReadConfiguredNetworksTask on a pool thread. It stays null until the first read,
    * and also when no networks are configured.
    */
-  List<Proto$WifiConfig> configuredNetworks = null;
+  List<Proto.WifiConfig> configuredNetworks = null;
 
   public WifiSync(Context context, EnvelopePredicate connection, ReceiverGroup monitor) {
     this.context = context;
@@ -42,7 +41,7 @@ public class WifiSync {
    * Reads configured networks and sends them to Glass.
    */
   public final void syncConfiguredNetworks() {
-    ((AsyncThreadExecutorManager) AsyncThreadExecutorManager$Provider.getInstance().get())
+    ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
         .getThreadPoolExecutor().execute(new ReadConfiguredNetworksTask(this));
   }
 
@@ -51,16 +50,16 @@ public class WifiSync {
    * to Glass.
    */
   public final void syncCurrentNetwork() {
-    ((AsyncThreadExecutorManager) AsyncThreadExecutorManager$Provider.getInstance().get())
+    ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
         .getThreadPoolExecutor().execute(new ReadCurrentWifiTask(this));
   }
 
   /**
    * Adds the open networks from Glass's list that aren't configured here yet.
    */
-  public final void addNewOpenNetworks(List<Proto$WifiConfig> list) {
-    List<Proto$WifiConfig> wifiConfigsToAdd = WifiConfigUtils.getNewWifiNetworks(context, wifiManager, list);
-    for (Proto$WifiConfig wifiConfig : wifiConfigsToAdd) {
+  public final void addNewOpenNetworks(List<Proto.WifiConfig> list) {
+    List<Proto.WifiConfig> wifiConfigsToAdd = WifiConfigUtils.getNewWifiNetworks(context, wifiManager, list);
+    for (Proto.WifiConfig wifiConfig : wifiConfigsToAdd) {
       // The encryption value is used as a WifiSecurity ordinal. It must lie between 0 and
       // values().length - 1, or this throws.
       WifiSecurity security = WifiSecurity.values()[wifiConfig.getEncryption()];

@@ -3,12 +3,12 @@ package com.google.glass.timeline;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
-
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
-
 import java.util.List;
-
 import unnamed.Checks;
+import android.content.Context;
+import com.google.common.base.Supplier;
+import com.google.glass.inject.Provider;
 
 /**
  * A class to help handle bundle cover.
@@ -61,7 +61,7 @@ public class BundleCoverHelper {
 
         // This is a single card timeline item.
         if (updateBundleCoverStatusAndPinIfNecessary(tiTokenPosPair, numQueryToken,
-            TimelineContract$Timeline.BUNDLE_COVER_SINGLE, pinItem, pinTime)) {
+            TimelineContract.Timeline.BUNDLE_COVER_SINGLE, pinItem, pinTime)) {
           updatedCount++;
         }
       }
@@ -81,12 +81,12 @@ public class BundleCoverHelper {
           // but for a non-bundle cover it should be converted to a stand-in.
           if (tiTokenPosPair.getIsBundleCover()) {
             if (updateBundleCoverStatusAndPinIfNecessary(tiTokenPosPair, numQueryToken,
-                TimelineContract$Timeline.BUNDLE_COVER_EXPLICIT, pinItem, pinTime)) {
+                TimelineContract.Timeline.BUNDLE_COVER_EXPLICIT, pinItem, pinTime)) {
               updatedCount++;
             }
           } else {
             if (updateBundleCoverStatusAndPinIfNecessary(tiTokenPosPair, numQueryToken,
-                TimelineContract$Timeline.BUNDLE_COVER_STANDIN, pinItem, pinTime)) {
+                TimelineContract.Timeline.BUNDLE_COVER_STANDIN, pinItem, pinTime)) {
               updatedCount++;
             }
           }
@@ -96,12 +96,12 @@ public class BundleCoverHelper {
           // status.
           if (tiTokenPosPair.getIsBundleCover()) {
             if (updateBundleCoverStatusAndPinIfNecessary(tiTokenPosPair, numQueryToken,
-                TimelineContract$Timeline.BUNDLE_COVER_EXPLICIT, pinItem, pinTime)) {
+                TimelineContract.Timeline.BUNDLE_COVER_EXPLICIT, pinItem, pinTime)) {
               updatedCount++;
             }
           } else {
             if (updateBundleCoverStatusAndPinIfNecessary(tiTokenPosPair, numQueryToken,
-                TimelineContract$Timeline.BUNDLE_COVER_NONE, pinItem, pinTime)) {
+                TimelineContract.Timeline.BUNDLE_COVER_NONE, pinItem, pinTime)) {
               updatedCount++;
             }
           }
@@ -179,10 +179,10 @@ public class BundleCoverHelper {
     ContentValues update = serializationHelper.toContentValues(item);
     // This is put after serialization, so it replaces any value the serialized item holds for this
     // column.
-    update.put(TimelineContract$TimelineColumns.BUNDLE_COVER_STATUS, bundleCoverStatus);
+    update.put(TimelineContract.TimelineColumns.BUNDLE_COVER_STATUS, bundleCoverStatus);
 
     // Addresses the single row by appending the item id to the timeline content URI.
-    Uri updateItemUri = Uri.withAppendedPath(TimelineContract$Timeline.CONTENT_URI, item.getId());
+    Uri updateItemUri = Uri.withAppendedPath(TimelineContract.Timeline.CONTENT_URI, item.getId());
     contentResolver.update(updateItemUri, update, null, null);
   }
 
@@ -210,6 +210,44 @@ public class BundleCoverHelper {
     } else {
       // Unpinning needs an update if the item is still pinned or still has any pin time.
       return item.getIsPinned() || item.hasPinTime();
+    }
+  }
+
+  /**
+   * A provider for the bundle cover helper.
+   */
+  public static final class Provider extends Provider {
+    /**
+     * Single shared provider. The constructor is private, so getInstance is the only way to reach
+     * it.
+     */
+    private static final BundleCoverHelper.Provider INSTANCE = new BundleCoverHelper.Provider();
+
+    private Provider() {}
+
+    public static final BundleCoverHelper.Provider getInstance() {
+      return INSTANCE;
+    }
+
+    /**
+     * Returns the bundle cover helper.
+     */
+    public final BundleCoverHelper get(final Context context) {
+      // Checked up front because the supplier reads the content resolver from this context when it
+      // builds the helper.
+      Checks.checkNotNull(context, "null context");
+
+      return (BundleCoverHelper) super.get(new Supplier<BundleCoverHelper>() {
+        @Override
+        public BundleCoverHelper get() {
+          ContentResolver contentResolver = context.getContentResolver();
+          // The serialization helper comes from its own provider instead of being created here.
+          TimelineItemDatabaseSerializationHelper serializationHelper =
+              (TimelineItemDatabaseSerializationHelper)
+                  TimelineItemDatabaseSerializationHelper.Provider.getInstance().get();
+          return new BundleCoverHelper(contentResolver, serializationHelper);
+        }
+      });
     }
   }
 }

@@ -5,10 +5,11 @@ import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-
 import com.google.googlex.glass.common.proto.nano.Attachment;
-
 import unnamed.Checks;
+import android.content.Context;
+import com.google.common.base.Supplier;
+import com.google.glass.inject.Provider;
 
 /**
  * Removes attachment files from the MediaStore index.
@@ -65,6 +66,41 @@ public class MediaStoreFileManager {
       if (c != null) {
         c.close();
       }
+    }
+  }
+
+  /**
+   * Manages the instances of {@link MediaStoreFileManager} in the application.
+   */
+  final static class Provider extends Provider {
+    /**
+     * Single shared provider. The private constructor leaves getInstance as the only way to reach
+     * it.
+     */
+    private static final MediaStoreFileManager.Provider INSTANCE =
+        new MediaStoreFileManager.Provider();
+
+    private Provider() {
+    }
+
+    public static MediaStoreFileManager.Provider getInstance() {
+      return INSTANCE;
+    }
+
+    /**
+     * Returns the instance of {@link MediaStoreFileManager}.
+     */
+    public final MediaStoreFileManager get(final Context context) {
+      // Checked before building the supplier, because the supplier reads the content resolver from
+      // this context.
+      Checks.checkNotNull(context, "null context");
+
+      return (MediaStoreFileManager) super.get(new Supplier<MediaStoreFileManager>() {
+        @Override
+        public MediaStoreFileManager get() {
+          return new MediaStoreFileManager(context.getContentResolver());
+        }
+      });
     }
   }
 }

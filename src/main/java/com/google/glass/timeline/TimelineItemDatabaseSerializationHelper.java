@@ -3,7 +3,6 @@ package com.google.glass.timeline;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
-
 import com.google.common.collect.Lists;
 import com.google.glass.entity.EntityUtils;
 import com.google.glass.logging.FormattingLogger;
@@ -15,9 +14,9 @@ import com.google.googlex.glass.common.proto.nano.TimelineItem;
 import com.google.googlex.glass.common.proto.nano.UserAction;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
-
 import java.util.ArrayList;
 import java.util.List;
+import com.google.glass.inject.InitializableProvider;
 
 /**
  * Helper that handles the serialization and deserialization of timeline items to the database.
@@ -235,5 +234,23 @@ public class TimelineItemDatabaseSerializationHelper {
     // Only a stored value of exactly 1 reads as true.
     return cursor
         .getInt(cursor.getColumnIndex("processed_html_read_more")) == 1;
+  }
+
+  /**
+   * The helper is created once, in the constructor, so every caller of getInstance shares that one
+   * instance.
+   */
+  public static final class Provider extends
+      InitializableProvider<TimelineItemDatabaseSerializationHelper> {
+    private static final TimelineItemDatabaseSerializationHelper.Provider INSTANCE =
+        new TimelineItemDatabaseSerializationHelper.Provider();
+
+    private Provider() {
+      init(new TimelineItemDatabaseSerializationHelper());
+    }
+
+    public static final TimelineItemDatabaseSerializationHelper.Provider getInstance() {
+      return INSTANCE;
+    }
   }
 }

@@ -5,7 +5,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.google.glass.companion.nano.Proto$WifiConfig;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.wifi.WifiSecurity;
@@ -39,23 +39,23 @@ public final class WifiConfigUtils {
   }
 
   /**
-   * Returns {@link WifiConfiguration}s converted to protobuf {@link Proto$WifiConfig}s.
+   * Returns {@link WifiConfiguration}s converted to protobuf {@link Proto.WifiConfig}s.
    *
    * @param appContext Context to use in case we do not have a WifiManager already.
    * @param wifiManager An optional {@link WifiManager} which will be used if not null.
    * @return List of WifiConfigs convert from WifiConfiguration.
    */
-  public static List<Proto$WifiConfig> getConfiguredNetworks(Context appContext,
+  public static List<Proto.WifiConfig> getConfiguredNetworks(Context appContext,
       WifiManager wifiManager) {
     logger.d("Getting configured networks.");
     // The appContext is only used when no WifiManager is passed.
     if (wifiManager == null)
       wifiManager = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
-    List<Proto$WifiConfig> existingNetworks = new ArrayList<Proto$WifiConfig>();
+    List<Proto.WifiConfig> existingNetworks = new ArrayList<Proto.WifiConfig>();
     List<WifiConfiguration> androidConfNets = wifiManager.getConfiguredNetworks();
     if (androidConfNets != null) {
       for (android.net.wifi.WifiConfiguration netConf : androidConfNets) {
-        Proto$WifiConfig wifiConfig = toWifiConfig(netConf);
+        Proto.WifiConfig wifiConfig = toWifiConfig(netConf);
         if (wifiConfig != null) {
           logger.d("Adding configured network [ssid=%s, encryption=%s].", wifiConfig.getSsid(),
               wifiConfig.getEncryption());
@@ -74,14 +74,14 @@ public final class WifiConfigUtils {
    *         false otherwise.
    */
   public static boolean companionHasAllProtectedNetworks(Context ctx,
-      List<Proto$WifiConfig> companionWifiConfigs) {
+      List<Proto.WifiConfig> companionWifiConfigs) {
     // Get all the protected networks we know about.
     WifiManager wifiManager = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
-    List<Proto$WifiConfig> glassWifiConfigs = getConfiguredNetworks(ctx, wifiManager);
+    List<Proto.WifiConfig> glassWifiConfigs = getConfiguredNetworks(ctx, wifiManager);
     // Keyed by SSID, so two protected entries with the same SSID collapse into the last one seen.
-    Map<String, Proto$WifiConfig> protectedNetworks = new HashMap<String, Proto$WifiConfig>();
+    Map<String, Proto.WifiConfig> protectedNetworks = new HashMap<String, Proto.WifiConfig>();
     if (glassWifiConfigs != null) {
-      for (Proto$WifiConfig glassWifiConfig : glassWifiConfigs) {
+      for (Proto.WifiConfig glassWifiConfig : glassWifiConfigs) {
         // If the recived wifi config is not an open network we care about it.
         if (glassWifiConfig.getEncryption() != 0) {
           protectedNetworks.put(glassWifiConfig.getSsid(), glassWifiConfig);
@@ -91,7 +91,7 @@ public final class WifiConfigUtils {
 
     // Remove networks that the companion knows about, if the companion has all the
     // protected networks we should be empty here.
-    for (Proto$WifiConfig delivered : companionWifiConfigs) {
+    for (Proto.WifiConfig delivered : companionWifiConfigs) {
       // A companion entry with encryption 0 never clears a protected entry, even when the SSIDs
       // match.
       if (delivered.getEncryption() != 0) {
@@ -104,15 +104,15 @@ public final class WifiConfigUtils {
   }
 
   /**
-   * Converts {@link WifiConfiguration} to {@link Proto$WifiConfig}.
+   * Converts {@link WifiConfiguration} to {@link Proto.WifiConfig}.
    */
-  public static Proto$WifiConfig toWifiConfig(android.net.wifi.WifiConfiguration netConf) {
+  public static Proto.WifiConfig toWifiConfig(android.net.wifi.WifiConfiguration netConf) {
     logger.d("Converting network to WifiConfig [ssid=%s].", netConf == null ? null : netConf.SSID);
-    Proto$WifiConfig wifiConfig = null;
+    Proto.WifiConfig wifiConfig = null;
     // A null configuration or one with a null or empty SSID yields null, which
     // getConfiguredNetworks skips.
     if (netConf != null && !TextUtils.isEmpty(netConf.SSID)) {
-      wifiConfig = new Proto$WifiConfig();
+      wifiConfig = new Proto.WifiConfig();
       // Remove beginning and ending quotes from ssid
       wifiConfig.setSsid(netConf.SSID.replaceAll("^\"|\"$", ""));
       // The three-flag check must come before the open-network check, because any configuration
@@ -150,18 +150,18 @@ public final class WifiConfigUtils {
    * @param wifiList The current list of wifi networks.
    * @return A list of new networks which have not been configured.
    */
-  public static List<Proto$WifiConfig> getNewWifiNetworks(Context appContext,
-      WifiManager wifiManager, List<Proto$WifiConfig> wifiList) {
+  public static List<Proto.WifiConfig> getNewWifiNetworks(Context appContext,
+      WifiManager wifiManager, List<Proto.WifiConfig> wifiList) {
     logger.d("Getting list of new Wifi networks.");
     // A null list gives an empty result without querying the WifiManager.
     if (wifiList == null) {
-      return new ArrayList<Proto$WifiConfig>();
+      return new ArrayList<Proto.WifiConfig>();
     }
     if (wifiManager == null)
       wifiManager = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
     List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
-    Map<String, Proto$WifiConfig> ssidNetworkMap = new HashMap<String, Proto$WifiConfig>();
-    for (Proto$WifiConfig nw : wifiList) {
+    Map<String, Proto.WifiConfig> ssidNetworkMap = new HashMap<String, Proto.WifiConfig>();
+    for (Proto.WifiConfig nw : wifiList) {
       logger.d("Adding network [ssid=%s, encryption=%s].", nw.getSsid(), nw.getEncryption());
       // Duplicate SSIDs in wifiList keep only the last entry.
       ssidNetworkMap.put(nw.getSsid(), nw);
@@ -175,6 +175,6 @@ public final class WifiConfigUtils {
       }
     }
     // Order follows the HashMap, not the order of wifiList.
-    return new ArrayList<Proto$WifiConfig>(ssidNetworkMap.values());
+    return new ArrayList<Proto.WifiConfig>(ssidNetworkMap.values());
   }
 }

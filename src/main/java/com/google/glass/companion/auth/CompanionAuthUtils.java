@@ -9,7 +9,7 @@ import android.accounts.OperationCanceledException;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.glass.auth.AuthUtils$AddAccountListener;
+import com.google.glass.auth.AuthUtils;
 import com.google.glass.auth.BaseAuthUtils;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -126,7 +126,7 @@ public class CompanionAuthUtils extends BaseAuthUtils {
   @Override
   public boolean addGoogleAccount(final String authToken, final String username,
       final String password, final boolean notifyAuthFailure,
-      final AuthUtils$AddAccountListener addAccountListener) {
+      final AuthUtils.AddAccountListener addAccountListener) {
     throw new UnsupportedOperationException("addGoogleAccount is not supported by this device.");
   }
   

@@ -436,7 +436,7 @@ public final class MapRenderRequest extends ExtendableMessageNano {
         this.bitField0_ = (0x2 | this.bitField0_);
         int position = input.getPosition();
         int value = input.readInt32();
-        // Only the values 1 and 2 from MapRenderRequest$Type are stored. For any other value,
+        // Only the values 1 and 2 from MapRenderRequest.Type are stored. For any other value,
         // type_ keeps its previous value.
         switch (value)
         {
@@ -545,5 +545,14 @@ public final class MapRenderRequest extends ExtendableMessageNano {
     throws IOException
   {
     return new MapRenderRequest().mergeFrom(input);
+  }
+
+  /**
+   * RENDER_MAP is the type after clear(), and mergeFrom accepts only these two values.
+   */
+  public static abstract interface Type
+  {
+    public static final int CANCEL = 2;
+    public static final int RENDER_MAP = 1;
   }
 }

@@ -17,8 +17,7 @@ import android.widget.Toast;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.R;
-import com.google.glass.companion.nano.Proto$OpenEndedInputRequest;
-import com.google.glass.companion.nano.Proto$OpenEndedInputResponse;
+import com.google.glass.companion.nano.Proto;
 import com.google.glass.context.BroadcastReceiverRegistrarProvider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -43,7 +42,7 @@ public class OpenEndedInputEntryActivity extends Activity {
   // Current input, sent back to Glass when the user leaves.
   private String currentInput;
   private boolean sent;
-  private Proto$OpenEndedInputRequest request;
+  private Proto.OpenEndedInputRequest request;
 
   public OpenEndedInputEntryActivity() {
     super();
@@ -125,7 +124,7 @@ public class OpenEndedInputEntryActivity extends Activity {
     }
 
     try {
-      request = Proto$OpenEndedInputRequest.parseFrom(requestBytes);
+      request = Proto.OpenEndedInputRequest.parseFrom(requestBytes);
 
       currentInput = request.getCurrentInput();
       // A request without current input starts the field empty.
@@ -162,7 +161,7 @@ public class OpenEndedInputEntryActivity extends Activity {
 
   private final void sendCancel() {
     logger.d("Sending 'cancel' response to Glass");
-    Proto$OpenEndedInputResponse
+    Proto.OpenEndedInputResponse
         response = buildResponse(true, 2, null, 0);
     sendResponse(response);
   }
@@ -173,7 +172,7 @@ public class OpenEndedInputEntryActivity extends Activity {
     if (!sent) {
       logger.d("Sending 'send' response to Glass");
       showProgress();
-      Proto$OpenEndedInputResponse
+      Proto.OpenEndedInputResponse
           response = buildResponse(true, 1, null, 0);
       sendResponse(response);
     }
@@ -182,13 +181,13 @@ public class OpenEndedInputEntryActivity extends Activity {
   private final void sendUpdate(CharSequence s, int diffIndex) {
     // currentInput is kept so that onUserLeaveHint can save the latest text.
     currentInput = s.toString();
-    Proto$OpenEndedInputResponse response =
+    Proto.OpenEndedInputResponse response =
         buildResponse(false /* includeControl */, 0, currentInput, diffIndex);
     logger.d("Sending updated input message, %s, diffIndex: %d", currentInput, diffIndex);
     sendResponse(response);
   }
 
-  private final void sendResponse(Proto$OpenEndedInputResponse response) {
+  private final void sendResponse(Proto.OpenEndedInputResponse response) {
     IntentSender.getInstance().startService(this, responseIntent(this, response));
   }
 
@@ -196,11 +195,11 @@ public class OpenEndedInputEntryActivity extends Activity {
    * Returns null only when there is no control and no text. Every caller here passes a control or
    * non-null text. The diff index is written only together with text.
    */
-  private final static Proto$OpenEndedInputResponse buildResponse(boolean includeControl,
+  private final static Proto.OpenEndedInputResponse buildResponse(boolean includeControl,
       int control, String updatedInput, int diffIndex) {
-    Proto$OpenEndedInputResponse response = null;
+    Proto.OpenEndedInputResponse response = null;
     if (includeControl || updatedInput != null) {
-      response = new Proto$OpenEndedInputResponse();
+      response = new Proto.OpenEndedInputResponse();
       if (includeControl) {
         response.setControl(control);
       }
@@ -217,7 +216,7 @@ public class OpenEndedInputEntryActivity extends Activity {
     finish();
   }
 
-  private static Intent responseIntent(Context context, Proto$OpenEndedInputResponse response) {
+  private static Intent responseIntent(Context context, Proto.OpenEndedInputResponse response) {
     byte[] responseBytes = MessageNano.toByteArray(response);
 
     Intent responseIntent = new Intent("com.google.glass.companion.OPEN_ENDED_INPUT_RESPONSE");
@@ -229,7 +228,7 @@ public class OpenEndedInputEntryActivity extends Activity {
     return responseIntent;
   }
 
-  private static Intent requestIntent(Context context, Proto$OpenEndedInputRequest request) {
+  private static Intent requestIntent(Context context, Proto.OpenEndedInputRequest request) {
     byte[] requestBytes = MessageNano.toByteArray(request);
 
     Intent requestIntent =
@@ -247,7 +246,7 @@ public class OpenEndedInputEntryActivity extends Activity {
   protected void onUserLeaveHint() {
     // Leaving without send or cancel stores only the current text in a fresh request. That request
     // is handed back to CompanionService under the notification action.
-    Proto$OpenEndedInputRequest savedRequest = new Proto$OpenEndedInputRequest();
+    Proto.OpenEndedInputRequest savedRequest = new Proto.OpenEndedInputRequest();
     savedRequest.setCurrentInput(currentInput);
     IntentSender.getInstance().startService(this, requestIntent(this, savedRequest));
 

@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 import com.google.glass.bluetooth.BluetoothAdapter;
 import com.google.glass.bluetooth.BluetoothAdapterState;
-import com.google.glass.bluetooth.BluetoothAdapterState$Listener;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 
@@ -15,7 +14,7 @@ import unnamed.ProxySocketThread;
 /**
  * Service which runs the Bluetooth proxy while the Bluetooth adapter is enabled.
  */
-public class ProxyService extends Service implements BluetoothAdapterState$Listener {
+public class ProxyService extends Service implements BluetoothAdapterState.Listener {
 
   private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
 

@@ -2,7 +2,6 @@ package com.google.apps.framework.response.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
@@ -344,7 +343,7 @@ public final class ErrorInfo extends ExtendableMessageNano implements Cloneable 
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     // Fields are written in field-number order, not presence-bit order. computeSerializedSize must
     // test the same bits with the same field numbers, or the cached size will not match the bytes
     // written.

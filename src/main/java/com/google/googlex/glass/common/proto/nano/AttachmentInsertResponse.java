@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -131,7 +130,7 @@ public final class AttachmentInsertResponse extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     // Field numbers, order and presence checks here must match computeSerializedSize, or the
     // cached size won't fit the bytes written.
     if ((bitField0_ & 0x00000001) != 0) {
@@ -172,8 +171,8 @@ public final class AttachmentInsertResponse extends ExtendableMessageNano {
           // Only SUCCESS and FAIL are stored. Any other value is kept raw as unknown field data,
           // so it is written back out unchanged, and responseCode_ keeps its previous value.
           switch (rawValue) {
-            case AttachmentInsertResponse$ResponseCode.SUCCESS:
-            case AttachmentInsertResponse$ResponseCode.FAIL:
+            case AttachmentInsertResponse.ResponseCode.SUCCESS:
+            case AttachmentInsertResponse.ResponseCode.FAIL:
               responseCode_ = rawValue;
               bitField0_ |= 0x00000001;
               break;
@@ -209,5 +208,14 @@ public final class AttachmentInsertResponse extends ExtendableMessageNano {
 
   public static AttachmentInsertResponse parseFrom(CodedInputByteBufferNano input) {
     return new AttachmentInsertResponse().mergeFrom(input);
+  }
+
+  // Values of the response code in AttachmentInsertResponse
+  public static interface ResponseCode {
+    /**
+     * mergeFrom accepts only these two values; any others stay unknown fields.
+     */
+    public static final int SUCCESS = 0;
+    public static final int FAIL = 1;
   }
 }

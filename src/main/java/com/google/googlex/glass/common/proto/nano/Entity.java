@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -20,7 +19,7 @@ public final class Entity extends ExtendableMessageNano {
      */
     private static volatile Entity[] _emptyArray;
     public String[] acceptType;
-    public Entity$Command[] acceptCommand;
+    public Entity.Command[] acceptCommand;
     public int[] contactGroup;
 
     /**
@@ -68,7 +67,7 @@ public final class Entity extends ExtendableMessageNano {
      * Null means absent. When a message arrives, mergeFrom creates the instance, or merges into
      * the one already present.
      */
-    public Entity$Priority priority;
+    public Entity.Priority priority;
 
     private String speakableName_;
 
@@ -153,7 +152,7 @@ public final class Entity extends ExtendableMessageNano {
     return messagingOption_;
 }
     /**
-     * The value is not checked against the Entity$MessagingOption constants and is written as
+     * The value is not checked against the Entity.MessagingOption constants and is written as
      * given. Only mergeFrom filters unknown numbers.
      */
     public final Entity setMessagingOption(int value) {
@@ -166,7 +165,7 @@ public final class Entity extends ExtendableMessageNano {
     return (bitField0_ & 0x00000008) != 0;
 }
     /**
-     * 2 is the default clear() also assigns, the same number as Entity$MessagingOption.SMS.
+     * 2 is the default clear() also assigns, the same number as Entity.MessagingOption.SMS.
      */
     public final Entity clearMessagingOption() {
     bitField0_ = (bitField0_ & ~0x00000008);
@@ -256,7 +255,7 @@ public final class Entity extends ExtendableMessageNano {
     return (bitField0_ & 0x00000100) != 0;
 }
     /**
-     * 1 is the default clear() also assigns, the same number as Entity$Type.INDIVIDUAL.
+     * 1 is the default clear() also assigns, the same number as Entity.Type.INDIVIDUAL.
      */
     public final Entity clearType() {
     bitField0_ = (bitField0_ & ~0x00000100);
@@ -382,7 +381,7 @@ public final class Entity extends ExtendableMessageNano {
     acceptType = WireFormatNano.EMPTY_STRING_ARRAY;
     isCommunicationTarget_ = false;
     priority = null;
-    acceptCommand = Entity$Command.emptyArray();
+    acceptCommand = Entity.Command.emptyArray();
     speakableName_ = "";
     contactGroup = WireFormatNano.EMPTY_INT_ARRAY;
     creationTime_ = 0L;
@@ -481,7 +480,7 @@ public final class Entity extends ExtendableMessageNano {
      */
     @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-                      throws CodedOutputByteBufferNano$OutOfSpaceException {
+                      throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((bitField0_ & 0x00000001) != 0) {
       output.writeString(1, source_);
     }
@@ -545,7 +544,7 @@ public final class Entity extends ExtendableMessageNano {
     }
     if (acceptCommand != null && acceptCommand.length > 0) {
       for (int i = 0; i < acceptCommand.length; i++) {
-        Entity$Command element = acceptCommand[i];
+        Entity.Command element = acceptCommand[i];
         if (element != null) {
           output.writeMessage(16, element);
         }
@@ -688,7 +687,7 @@ public final class Entity extends ExtendableMessageNano {
     }
     if (acceptCommand != null && acceptCommand.length > 0) {
       for (int i = 0; i < acceptCommand.length; i++) {
-        Entity$Command element = acceptCommand[i];
+        Entity.Command element = acceptCommand[i];
         if (element != null) {
           size += CodedOutputByteBufferNano.computeMessageSize(16, element);
         }
@@ -881,7 +880,7 @@ public final class Entity extends ExtendableMessageNano {
         // A repeated occurrence merges into the existing Priority instead of replacing it.
         case 114: {
           if (priority == null) {
-            priority = new Entity$Priority();
+            priority = new Entity.Priority();
           }
           input.readMessage(priority);
           break;
@@ -905,17 +904,17 @@ public final class Entity extends ExtendableMessageNano {
         case 130: {
           int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 130);
           int i = acceptCommand == null ? 0 : acceptCommand.length;
-          Entity$Command[] newArray = new Entity$Command[i + arrayLength];
+          Entity.Command[] newArray = new Entity.Command[i + arrayLength];
           if (i != 0) {
             System.arraycopy(acceptCommand, 0, newArray, 0, i);
           }
           while (i < newArray.length - 1) {
-            newArray[i] = new Entity$Command();
+            newArray[i] = new Entity.Command();
             input.readMessage(newArray[i]);
             input.readTag();
             i++;
           }
-          newArray[i] = new Entity$Command();
+          newArray[i] = new Entity.Command();
           input.readMessage(newArray[i]);
           acceptCommand = newArray;
           break;
@@ -1214,4 +1213,715 @@ public final class Entity extends ExtendableMessageNano {
   public static Entity parseFrom(CodedInputByteBufferNano input) {
     return new Entity().mergeFrom(input);
   }
+
+    /**
+     * Exactly the numbers mergeFrom keeps in Entity.contactGroup; others become unknown data.
+     */
+    public static interface ContactGroup {
+      public static final int MY_CONTACTS = 0;
+
+      public static final int STARRED = 1;
+
+      public static final int CIRCLES = 2;
+    }
+
+    /**
+     * INDIVIDUAL (1) is the default that clear() gives Entity's type.
+     */
+    public static interface Type {
+      public static final int GROUP = 0;
+
+      public static final int INDIVIDUAL = 1;
+    }
+
+    /**
+     * Nested message held in Entity.priority. All four fields are unsigned varints on the wire, with
+     * presence tracked in bitField0_.
+     */
+    public static final class Priority extends
+            ExtendableMessageNano {
+      private static volatile Entity.Priority[] _emptyArray;
+
+      /**
+       * Bits 0x1 to 0x8 mark glasswareAffinity_, usageCount_, contentUsageTimestampMs_ and
+       * phoneUsageTimestampMs_ as set.
+       */
+      private int bitField0_;
+
+      private int glasswareAffinity_;
+
+      private int usageCount_;
+
+      private long contentUsageTimestampMs_;
+
+      private long phoneUsageTimestampMs_;
+
+      public static Entity.Priority[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new Entity.Priority[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+      public final int getGlasswareAffinity() {
+        return glasswareAffinity_;
+      }
+      public final boolean hasGlasswareAffinity() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+      public final Entity.Priority clearGlasswareAffinity() {
+        glasswareAffinity_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
+      /**
+       * Any int is accepted. A negative one is written as its unsigned 32-bit pattern, five varint
+       * bytes. usageCount follows the same rule.
+       */
+      public final Entity.Priority setGlasswareAffinity(int value) {
+        bitField0_ |= 0x00000001;
+        glasswareAffinity_ = value;
+        return this;
+      }
+      public final int getUsageCount() {
+        return usageCount_;
+      }
+      public final boolean hasUsageCount() {
+        return (bitField0_ & 0x00000002) != 0;
+      }
+      public final Entity.Priority clearUsageCount() {
+        usageCount_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      public final Entity.Priority setUsageCount(int value) {
+        bitField0_ |= 0x00000002;
+        usageCount_ = value;
+        return this;
+      }
+      public final long getContentUsageTimestampMs() {
+        return contentUsageTimestampMs_;
+      }
+      public final boolean hasContentUsageTimestampMs() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
+      public final Entity.Priority clearContentUsageTimestampMs() {
+        contentUsageTimestampMs_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        return this;
+      }
+      /**
+       * A negative long is accepted but is written as a ten-byte uint64 varint. This also applies to
+       * phoneUsageTimestampMs.
+       */
+      public final Entity.Priority setContentUsageTimestampMs(long value) {
+        bitField0_ |= 0x00000004;
+        contentUsageTimestampMs_ = value;
+        return this;
+      }
+      public final long getPhoneUsageTimestampMs() {
+        return phoneUsageTimestampMs_;
+      }
+      public final boolean hasPhoneUsageTimestampMs() {
+        return (bitField0_ & 0x00000008) != 0;
+      }
+      public final Entity.Priority clearPhoneUsageTimestampMs() {
+        phoneUsageTimestampMs_ = 0L;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      public final Entity.Priority setPhoneUsageTimestampMs(long value) {
+        bitField0_ |= 0x00000008;
+        phoneUsageTimestampMs_ = value;
+        return this;
+      }
+      public Priority() {
+
+        clear();
+      }
+
+      /**
+       * Zeroes all four values and drops presence bits and unknown data. cachedSize -1 marks the
+       * size as stale.
+       */
+      public final Entity.Priority clear() {
+        bitField0_ = 0;
+        glasswareAffinity_ = 0;
+        usageCount_ = 0;
+        contentUsageTimestampMs_ = 0L;
+        phoneUsageTimestampMs_ = 0L;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      /**
+       * A value counts as equal only when presence matches too, so an explicit 0 is not equal to an
+       * unset field.
+       */
+      @Override
+      public final boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (!(o instanceof Entity.Priority)) {
+          return false;
+        }
+        Entity.Priority other = (Entity.Priority) o;
+        return (((bitField0_ & 0x00000001) == (other.bitField0_ & 0x00000001)) && (glasswareAffinity_ == other.glasswareAffinity_))
+         && (((bitField0_ & 0x00000002) == (other.bitField0_ & 0x00000002)) && (usageCount_ == other.usageCount_))
+         && (((bitField0_ & 0x00000004) == (other.bitField0_ & 0x00000004)) && (contentUsageTimestampMs_ == other.contentUsageTimestampMs_))
+         && (((bitField0_ & 0x00000008) == (other.bitField0_ & 0x00000008)) && (phoneUsageTimestampMs_ == other.phoneUsageTimestampMs_))
+        && ((unknownFieldData == null || unknownFieldData.isEmpty())
+          ? (other.unknownFieldData == null || other.unknownFieldData.isEmpty())
+          : unknownFieldData.equals(other.unknownFieldData));
+      }
+
+      /**
+       * Presence bits are left out. Equal messages still hash alike, because their values match.
+       */
+      @Override
+      public final int hashCode() {
+        int result = 17;
+        result = 31 * result + getClass().getName().hashCode();
+        result = 31 * result + (glasswareAffinity_);
+        result = 31 * result + (usageCount_);
+        // Folds the high 32 bits into the low ones, as Long.hashCode does.
+        result = 31 * result + (int) (contentUsageTimestampMs_ ^ (contentUsageTimestampMs_ >>> 32));
+        result = 31 * result + (int) (phoneUsageTimestampMs_ ^ (phoneUsageTimestampMs_ >>> 32));
+        result = 31 * result + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
+        return result;
+      }
+
+      /**
+       * Unset fields are omitted, and unknown data is appended after field 4.
+       */
+      @Override
+    public final void writeTo(CodedOutputByteBufferNano output)
+                          throws CodedOutputByteBufferNano.OutOfSpaceException {
+        if ((bitField0_ & 0x00000001) != 0) {
+          output.writeUInt32(1, glasswareAffinity_);
+        }
+        if ((bitField0_ & 0x00000002) != 0) {
+          output.writeUInt32(2, usageCount_);
+        }
+        if ((bitField0_ & 0x00000004) != 0) {
+          output.writeUInt64(3, contentUsageTimestampMs_);
+        }
+        if ((bitField0_ & 0x00000008) != 0) {
+          output.writeUInt64(4, phoneUsageTimestampMs_);
+        }
+        super.writeTo(output);
+      }
+
+      /**
+       * Its guards must match writeTo. Each tag costs one byte, because the field numbers are 1 to
+       * 4.
+       */
+      @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if ((bitField0_ & 0x00000001) != 0) {
+          size += CodedOutputByteBufferNano.computeUInt32Size(1, glasswareAffinity_);
+        }
+        if ((bitField0_ & 0x00000002) != 0) {
+          size += CodedOutputByteBufferNano.computeUInt32Size(2, usageCount_);
+        }
+        if ((bitField0_ & 0x00000004) != 0) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(3, contentUsageTimestampMs_);
+        }
+        if ((bitField0_ & 0x00000008) != 0) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(4, phoneUsageTimestampMs_);
+        }
+        return size;
+      }
+
+      /**
+       * Scalars overwrite, so when a field repeats, the last value wins. Tag 0 ends the input, and
+       * other tags are kept as unknown data.
+       */
+      @Override
+    public final Entity.Priority mergeFrom(
+            CodedInputByteBufferNano input) {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!super.storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              // readUInt32 returns the raw 32 bits, so values above 2147483647 come back negative.
+              glasswareAffinity_ = input.readUInt32();
+              bitField0_ |= 0x00000001;
+              break;
+            }
+            case 16: {
+              usageCount_ = input.readUInt32();
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            case 24: {
+              contentUsageTimestampMs_ = input.readUInt64();
+              bitField0_ |= 0x00000004;
+              break;
+            }
+            case 32: {
+              phoneUsageTimestampMs_ = input.readUInt64();
+              bitField0_ |= 0x00000008;
+              break;
+            }
+          }
+        }
+      }
+
+      public static Entity.Priority parseFrom(byte[] data) {
+        return MessageNano.mergeFrom(new Entity.Priority(), data);
+      }
+
+      public static Entity.Priority parseFrom(CodedInputByteBufferNano input) {
+        return new Entity.Priority().mergeFrom(input);
+      }
+    }
+
+    /**
+     * Nested message for one entry of Entity.acceptCommand. It uses the same scheme of presence
+     * bits, defaults and unknown-field retention as Entity.
+     */
+    public static final class Command extends
+            ExtendableMessageNano {
+      private static volatile Entity.Command[] _emptyArray;
+
+      /**
+       * Bits 0x1 to 0x20 mark type_, isVoiceEnabled_, inputType_, pendingLabel_, completionLabel_
+       * and invocationMode_ as set.
+       */
+      private int bitField0_;
+
+      private int type_;
+
+      private boolean isVoiceEnabled_;
+
+      private int inputType_;
+
+      private String pendingLabel_;
+
+      private String completionLabel_;
+
+      private int invocationMode_;
+
+      /**
+       * Same double-checked lazy initialisation as Entity.emptyArray(). Entity.clear() relies on it
+       * for acceptCommand.
+       */
+      public static Entity.Command[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new Entity.Command[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+      public final int getType() {
+        return type_;
+      }
+      /**
+       * Not checked against Entity.Command.CommandType. Out-of-range numbers are written as given.
+       */
+      public final Entity.Command setType(int value) {
+        type_ = value;
+
+        bitField0_ |= 0x00000001;
+        return this;
+      }
+      public final boolean hasType() {
+        return (bitField0_ & 0x00000001) != 0;
+      }
+      /**
+       * 0 matches TAKE_A_NOTE, which is also the default clear() assigns.
+       */
+      public final Entity.Command clearType() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        type_ = 0;
+        return this;
+      }
+      public final boolean getIsVoiceEnabled() {
+        return isVoiceEnabled_;
+      }
+      public final boolean hasIsVoiceEnabled() {
+        return (bitField0_ & 0x00000002) != 0;
+      }
+      public final Entity.Command clearIsVoiceEnabled() {
+        isVoiceEnabled_ = false;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        return this;
+      }
+      public final Entity.Command setIsVoiceEnabled(boolean value) {
+        bitField0_ |= 0x00000002;
+        isVoiceEnabled_ = value;
+        return this;
+      }
+      public final int getInputType() {
+        return inputType_;
+      }
+      public final Entity.Command setInputType(int value) {
+        inputType_ = value;
+
+        bitField0_ |= 0x00000004;
+        return this;
+      }
+      public final boolean hasInputType() {
+        return (bitField0_ & 0x00000004) != 0;
+      }
+      public final Entity.Command clearInputType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        inputType_ = 0;
+        return this;
+      }
+      public final String getPendingLabel() {
+        return pendingLabel_;
+      }
+      public final boolean hasPendingLabel() {
+        return (bitField0_ & 0x00000008) != 0;
+      }
+      public final Entity.Command clearPendingLabel() {
+        pendingLabel_ = "";
+        bitField0_ = (bitField0_ & ~0x00000008);
+        return this;
+      }
+      /**
+       * Null is rejected because equals, hashCode and writeTo dereference the label. This applies to
+       * completionLabel too.
+       */
+      public final Entity.Command setPendingLabel(String value) {
+        if (value == null) { throw new NullPointerException(); }
+        bitField0_ |= 0x00000008;
+        pendingLabel_ = value;
+        return this;
+      }
+      public final String getCompletionLabel() {
+        return completionLabel_;
+      }
+      public final boolean hasCompletionLabel() {
+        return (bitField0_ & 0x00000010) != 0;
+      }
+      public final Entity.Command clearCompletionLabel() {
+        completionLabel_ = "";
+        bitField0_ = (bitField0_ & ~0x00000010);
+        return this;
+      }
+      public final Entity.Command setCompletionLabel(String value) {
+        if (value == null) { throw new NullPointerException(); }
+        bitField0_ |= 0x00000010;
+        completionLabel_ = value;
+        return this;
+      }
+      public final int getInvocationMode() {
+        return invocationMode_;
+      }
+      public final Entity.Command setInvocationMode(int value) {
+        invocationMode_ = value;
+
+        bitField0_ |= 0x00000020;
+        return this;
+      }
+      public final boolean hasInvocationMode() {
+        return (bitField0_ & 0x00000020) != 0;
+      }
+      public final Entity.Command clearInvocationMode() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        invocationMode_ = 0;
+        return this;
+      }
+      public Command() {
+
+        clear();
+      }
+
+      /**
+       * Resets every field to its default and drops presence bits and unknown data. cachedSize -1
+       * forces the size to be recomputed.
+       */
+      public final Entity.Command clear() {
+        bitField0_ = 0;
+        type_ = 0;
+        isVoiceEnabled_ = false;
+        inputType_ = 0;
+        pendingLabel_ = "";
+        completionLabel_ = "";
+        invocationMode_ = 0;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      /**
+       * Compares presence bits as well as values, so an explicit 0 differs from an unset field. Null
+       * and empty unknown data count as equal.
+       */
+      @Override
+      public final boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (!(o instanceof Entity.Command)) {
+          return false;
+        }
+        Entity.Command other = (Entity.Command) o;
+        return (((bitField0_ & 0x00000001) == (other.bitField0_ & 0x00000001)) && (type_ == other.type_))
+         && (((bitField0_ & 0x00000002) == (other.bitField0_ & 0x00000002)) && (isVoiceEnabled_ == other.isVoiceEnabled_))
+         && (((bitField0_ & 0x00000004) == (other.bitField0_ & 0x00000004)) && (inputType_ == other.inputType_))
+         && (((bitField0_ & 0x00000008) == (other.bitField0_ & 0x00000008)) && (pendingLabel_.equals(other.pendingLabel_)))
+         && (((bitField0_ & 0x00000010) == (other.bitField0_ & 0x00000010)) && (completionLabel_.equals(other.completionLabel_)))
+         && (((bitField0_ & 0x00000020) == (other.bitField0_ & 0x00000020)) && (invocationMode_ == other.invocationMode_))
+        && ((unknownFieldData == null || unknownFieldData.isEmpty())
+          ? (other.unknownFieldData == null || other.unknownFieldData.isEmpty())
+          : unknownFieldData.equals(other.unknownFieldData));
+      }
+
+      /**
+       * Ignores presence bits. It stays consistent with equals because equal messages also have
+       * equal values.
+       */
+      @Override
+      public final int hashCode() {
+        int result = 17;
+        result = 31 * result + getClass().getName().hashCode();
+        result = 31 * result + (type_);
+        result = 31 * result + (isVoiceEnabled_ ? 1231 : 1237);
+        result = 31 * result + (inputType_);
+        result = 31 * result + (pendingLabel_.hashCode());
+        result = 31 * result + (completionLabel_.hashCode());
+        result = 31 * result + (invocationMode_);
+        result = 31 * result + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
+        return result;
+      }
+
+      /**
+       * Fields 1 to 6 in order, each only when its bit is set. Unknown data follows last.
+       */
+      @Override
+    public final void writeTo(CodedOutputByteBufferNano output)
+                          throws CodedOutputByteBufferNano.OutOfSpaceException {
+        if ((bitField0_ & 0x00000001) != 0) {
+          output.writeInt32(1, type_);
+        }
+        if ((bitField0_ & 0x00000002) != 0) {
+          output.writeBool(2, isVoiceEnabled_);
+        }
+        if ((bitField0_ & 0x00000004) != 0) {
+          output.writeInt32(3, inputType_);
+        }
+        if ((bitField0_ & 0x00000008) != 0) {
+          output.writeString(4, pendingLabel_);
+        }
+        if ((bitField0_ & 0x00000010) != 0) {
+          output.writeString(5, completionLabel_);
+        }
+        if ((bitField0_ & 0x00000020) != 0) {
+          output.writeInt32(6, invocationMode_);
+        }
+        super.writeTo(output);
+      }
+
+      /**
+       * Its guards mirror writeTo exactly. Every tag here is one byte, since all field numbers are
+       * under 16.
+       */
+      @Override
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if ((bitField0_ & 0x00000001) != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(1, type_);
+        }
+        if ((bitField0_ & 0x00000002) != 0) {
+          size += CodedOutputByteBufferNano.computeBoolSize(2, isVoiceEnabled_);
+        }
+        if ((bitField0_ & 0x00000004) != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(3, inputType_);
+        }
+        if ((bitField0_ & 0x00000008) != 0) {
+          size += CodedOutputByteBufferNano.computeStringSize(4, pendingLabel_);
+        }
+        if ((bitField0_ & 0x00000010) != 0) {
+          size += CodedOutputByteBufferNano.computeStringSize(5, completionLabel_);
+        }
+        if ((bitField0_ & 0x00000020) != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(6, invocationMode_);
+        }
+        return size;
+      }
+
+      /**
+       * Tag 0 ends the input. Unknown tags are stored, unless the store reports a closing group tag,
+       * which ends the message.
+       */
+      @Override
+    public final Entity.Command mergeFrom(
+            CodedInputByteBufferNano input) {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!super.storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            // Field 1, varint. Only CommandType numbers are kept. The saved position lets other
+            // numbers be re-read into unknown data, leaving type_ unchanged.
+            case 8: {
+              int value = input.getPosition();
+              bitField0_ |= 0x00000001;
+              int rawValue = input.readInt32();
+              switch (rawValue) {
+                case 0:
+                case 1:
+                case 3:
+                case 7:
+                case 8:
+                case 10:
+                case 11:
+                  type_ = rawValue;
+                  bitField0_ |= 0x00000001;
+                  break;
+                default:
+                  input.rewindToPosition(value);
+                  storeUnknownField(input, tag);
+                  break;
+              }
+              break;
+            }
+            case 16: {
+              isVoiceEnabled_ = input.readBool();
+              bitField0_ |= 0x00000002;
+              break;
+            }
+            // Field 3, varint. Only 0 to 3 are accepted, matching Entity.Command.InputType.
+            case 24: {
+              int value = input.getPosition();
+              bitField0_ |= 0x00000004;
+              int rawValue = input.readInt32();
+              switch (rawValue) {
+                case 0:
+                case 1:
+                case 2:
+                case 3:
+                  inputType_ = rawValue;
+                  bitField0_ |= 0x00000004;
+                  break;
+                default:
+                  input.rewindToPosition(value);
+                  storeUnknownField(input, tag);
+                  break;
+              }
+              break;
+            }
+            case 34: {
+              pendingLabel_ = input.readString();
+              bitField0_ |= 0x00000008;
+              break;
+            }
+            case 42: {
+              completionLabel_ = input.readString();
+              bitField0_ |= 0x00000010;
+              break;
+            }
+            // Field 6, (6<<3)|0 = 48. Only 0 to 2 are accepted, matching
+            // Entity.Command.InvocationMode.
+            case 48: {
+              int value = input.getPosition();
+              bitField0_ |= 0x00000020;
+              int rawValue = input.readInt32();
+              switch (rawValue) {
+                case 0:
+                case 1:
+                case 2:
+                  invocationMode_ = rawValue;
+                  bitField0_ |= 0x00000020;
+                  break;
+                default:
+                  input.rewindToPosition(value);
+                  storeUnknownField(input, tag);
+                  break;
+              }
+              break;
+            }
+          }
+        }
+      }
+
+      public static Entity.Command parseFrom(byte[] data) {
+        return MessageNano.mergeFrom(new Entity.Command(), data);
+      }
+
+      public static Entity.Command parseFrom(CodedInputByteBufferNano input) {
+        return new Entity.Command().mergeFrom(input);
+      }
+
+      /**
+       * 0 is both DEFAULT and the value clear() assigns.
+       */
+      public static interface InvocationMode {
+        public static final int DEFAULT = 0;
+
+        public static final int BLOCKING = 1;
+
+        public static final int NON_BLOCKING = 2;
+      }
+
+      /**
+       * Accepted inputType numbers; mergeFrom keeps others only as unknown data.
+       */
+      public static interface InputType {
+        public static final int WEB_SEARCH = 0;
+
+        public static final int LOCAL_SEARCH = 1;
+
+        public static final int DICTATION = 2;
+
+        public static final int NO_INPUT = 3;
+      }
+
+      /**
+       * The numbers mergeFrom keeps for Entity.Command's type; any other number becomes unknown data.
+       */
+      public static interface CommandType {
+        public static final int POST_AN_UPDATE = 1;
+
+        public static final int TAKE_A_NOTE = 0;
+
+        public static final int ADD_AN_EVENT = 3;
+
+        public static final int LOG_A_MEAL = 7;
+
+        public static final int REMEMBER_WHERE_I_AM = 8;
+
+        public static final int REMIND_ME = 10;
+
+        public static final int POST_A_QUESTION = 11;
+      }
+  }
+
+    /**
+     * SMS (2) is the default that clear() gives Entity's messagingOption.
+     */
+    public static interface MessagingOption {
+      public static final int PERSONA = 0;
+
+      public static final int EMAIL = 1;
+
+      public static final int SMS = 2;
+    }
 }

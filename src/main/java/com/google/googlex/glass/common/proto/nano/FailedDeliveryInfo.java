@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -131,7 +130,7 @@ public final class FailedDeliveryInfo extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     // Null elements are skipped, and computeSerializedSize skips the same ones so the size matches
     // the bytes written.
     if (failedUserAction != null && failedUserAction.length > 0) {

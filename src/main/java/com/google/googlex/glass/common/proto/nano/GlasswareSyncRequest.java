@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -215,7 +214,7 @@ public final class GlasswareSyncRequest extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-                      throws CodedOutputByteBufferNano$OutOfSpaceException {
+                      throws CodedOutputByteBufferNano.OutOfSpaceException {
     // Fields are written in ascending field number, not bit order. A scalar is written only when
     // its bit is set.
     if ((bitField0_ & 0x00000002) != 0) {

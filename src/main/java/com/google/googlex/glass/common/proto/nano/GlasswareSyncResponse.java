@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -132,7 +131,7 @@ public final class GlasswareSyncResponse extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-                      throws CodedOutputByteBufferNano$OutOfSpaceException {
+                      throws CodedOutputByteBufferNano.OutOfSpaceException {
     // Written in field number order. Null arrays and null elements are skipped.
     if (installedGlassware != null && installedGlassware.length > 0) {
       for (int i = 0; i < installedGlassware.length; i++) {

@@ -2,12 +2,10 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
-
 import java.util.Arrays;
 
 /**
@@ -107,7 +105,7 @@ public final class ImageDownloadResponse extends ExtendableMessageNano {
     return computeSerializedSize;
   }
 
-  public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano$OutOfSpaceException {
+  public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException {
     if ((this.bitField0_ & 0x1) != 0) {
       codedOutputByteBufferNano.writeBytes(1, this.image);
     }
@@ -185,5 +183,13 @@ public final class ImageDownloadResponse extends ExtendableMessageNano {
     int hashCode = (((((getClass().getName().hashCode() + 527) * 31) + Arrays.hashCode(this.image)) * 31) + this.status) * 31;
     int hashCode2 = (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode();
     return hashCode2 + hashCode;
+  }
+
+  /**
+   * Status values accepted by mergeFrom; any other number is kept as unknown field data.
+   */
+  public static interface Status {
+    public static final int ERROR = 1;
+    public static final int SUCCESS = 0;
   }
 }

@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -310,7 +309,7 @@ public final class MenuItem extends ExtendableMessageNano {
      * Fields are written in ascending field-number order. Each condition must match
      * computeSerializedSize, or the precomputed size will not fit what is written.
      */
-    public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano$OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException {
         if ((this.bitField0_ & 1) != 0) {
             codedOutputByteBufferNano.writeString(1, this.id_);
         }
@@ -541,4 +540,56 @@ public final class MenuItem extends ExtendableMessageNano {
     public static MenuItem parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) {
         return new MenuItem().mergeFrom(codedInputByteBufferNano);
     }
+
+  /**
+   * Contiguous values 0 to 2, with 0 as the default.
+   */
+  public static interface State {
+      public static final int DEFAULT = 0;
+      public static final int PENDING = 1;
+      public static final int CONFIRMED = 2;
+  }
+
+  /**
+   * Values for the action field. 1 is not defined, and mergeFrom accepts exactly these values for
+   * field 2. 0 is the cleared default.
+   */
+  public static interface Action {
+      public static final int CUSTOM = 0;
+      public static final int REPLY = 2;
+      public static final int DELETE = 3;
+      public static final int SHARE = 4;
+      public static final int READ_ALOUD = 5;
+      public static final int REPLY_ALL = 6;
+      public static final int BROADCAST = 7;
+      public static final int VOICE_CALL = 8;
+      public static final int NAVIGATE = 9;
+      public static final int SEARCH = 10;
+      public static final int MUTE_MIC = 11;
+      public static final int SEND_TO_PHONE = 12;
+      public static final int OPEN_URI = 13;
+      public static final int HANGOUT = 14;
+      public static final int TOGGLE_PINNED = 15;
+      public static final int READ_MORE = 16;
+      public static final int PLAY_VIDEO = 17;
+      public static final int SEND_MESSAGE = 18;
+      public static final int VOLUME = 19;
+      public static final int SHOW_RECIPIENTS = 20;
+      public static final int SEND = 21;
+      public static final int GET_MEDIA_INPUT = 22;
+      public static final int SHARE_LOCATION = 23;
+      public static final int RETRY = 24;
+      public static final int PLAY_AUDIO = 25;
+  }
+
+  /**
+   * Values for the travelMode field. mergeFrom accepts exactly 0 to 4, and 0 is the cleared default.
+   */
+  public static interface TravelMode {
+      public static final int MOST_RECENTLY_USED = 0;
+      public static final int DRIVING = 1;
+      public static final int WALKING = 2;
+      public static final int BICYCLING = 3;
+      public static final int TRANSIT = 4;
+  }
 }

@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -90,7 +89,7 @@ public final class TimelineItem extends ExtendableMessageNano {
    * the unknown fields.
    */
   public int[] sharingFeature;
-  public TimelineItem$ProgressStatus progressStatus;
+  public TimelineItem.ProgressStatus progressStatus;
   public LinkSpec[] linkSpec;
   public LinkSpec[] htmlLinkSpec;
   private boolean isDirectoryCover_;
@@ -468,7 +467,7 @@ public final class TimelineItem extends ExtendableMessageNano {
   }
   
   /**
-   * No range check here. mergeFrom accepts only the TimelineItem$AttributionType values, so a
+   * No range check here. mergeFrom accepts only the TimelineItem.AttributionType values, so a
    * value set here may come back as an unknown field after a round trip.
    */
   public TimelineItem setAttributionType(int value) {
@@ -790,7 +789,7 @@ public final class TimelineItem extends ExtendableMessageNano {
   }
   
   /**
-   * The default is -1 (TimelineItem$ViewType.UNSET), so a cleared item never reads as TEXT (0).
+   * The default is -1 (TimelineItem.ViewType.UNSET), so a cleared item never reads as TEXT (0).
    */
   public TimelineItem clearViewType() {
     bitField0_ &= 0xBFFFFFFF;
@@ -1298,7 +1297,7 @@ public final class TimelineItem extends ExtendableMessageNano {
    * buffer.
    */
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano$OutOfSpaceException
+    throws CodedOutputByteBufferNano.OutOfSpaceException
   {
     if ((bitField0_ & 0x1) != 0) {
       output.writeString(1, id_);
@@ -1806,7 +1805,7 @@ public final class TimelineItem extends ExtendableMessageNano {
         sourceAccountId_ = input.readString();
         bitField0_ |= 0x8000;
         break;
-      // 368 = 46 << 3. The value 5 is not accepted, since TimelineItem$AttributionType has no
+      // 368 = 46 << 3. The value 5 is not accepted, since TimelineItem.AttributionType has no
       // constant for it.
       case 368: 
       {
@@ -1958,7 +1957,7 @@ public final class TimelineItem extends ExtendableMessageNano {
       }
       case 338: 
         if (progressStatus == null) {
-          progressStatus = new TimelineItem$ProgressStatus();
+          progressStatus = new TimelineItem.ProgressStatus();
         }
         input.readMessage(progressStatus);
         break;
@@ -2063,7 +2062,7 @@ public final class TimelineItem extends ExtendableMessageNano {
         sendToPhoneUrl_ = input.readString();
         bitField0_ |= 0x20000000;
         break;
-      // 320 = 40 << 3. Accepts -1 through 14, the TimelineItem$ViewType range.
+      // 320 = 40 << 3. Accepts -1 through 14, the TimelineItem.ViewType range.
       case 320: 
       {
         bitField0_ |= 0x40000000;
@@ -2273,5 +2272,235 @@ public final class TimelineItem extends ExtendableMessageNano {
   public static TimelineItem parseFrom(CodedInputByteBufferNano input)
   {
     return new TimelineItem().mergeFrom(input);
+  }
+
+  /**
+   * Values of smsType; mergeFrom stores any others as unknown fields.
+   */
+  public static interface SmsType {
+      int NATIVE = 0;
+      int GOOGLE_VOICE = 1;
+      int COMPANION_DECIDES = 2;
+  }
+
+  /**
+   * cloudSyncProtocol defaults to ALWAYS; companionSyncProtocol defaults to NEVER.
+   */
+  public static interface SyncProtocol {
+      int ALWAYS = 0;
+      int OPPORTUNISTIC = 1;
+      int NEVER = 2;
+  }
+
+  /**
+   * Nested progress message with one optional string, label (field 1). Presence is bit 0x1 of
+   * bitField0_, not a null label_.
+   */
+  public static final class ProgressStatus
+    extends ExtendableMessageNano
+  {
+    private static volatile TimelineItem.ProgressStatus[] _emptyArray;
+    private int bitField0_;
+    private String label_;
+
+    public static TimelineItem.ProgressStatus[] emptyArray()
+    {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK)
+        {
+          if (_emptyArray == null) {
+            _emptyArray = new TimelineItem.ProgressStatus[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public String getLabel()
+    {
+      return label_;
+    }
+
+    public boolean hasLabel()
+    {
+      return (bitField0_ & 0x1) != 0;
+    }
+
+    public TimelineItem.ProgressStatus clearLabel()
+    {
+      label_ = "";
+      bitField0_ &= 0xFFFFFFFE;
+      return this;
+    }
+
+    /**
+     * Rejects null so label_ is never null. An empty label set here still counts as present and is
+     * written.
+     */
+    public TimelineItem.ProgressStatus setLabel(String value)
+    {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x1;
+      label_ = value;
+      return this;
+    }
+
+    public ProgressStatus()
+    {
+      clear();
+    }
+
+    /**
+     * Resets label_ to "" and clears its presence bit. Setting cachedSize to -1 forces the size to
+     * be recomputed.
+     */
+    public TimelineItem.ProgressStatus clear()
+    {
+      bitField0_ = 0;
+      label_ = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    public boolean equals(Object o)
+    {
+      if (o == this) {
+        return true;
+      }
+      if (!(o instanceof TimelineItem.ProgressStatus)) {
+        return false;
+      }
+      TimelineItem.ProgressStatus other = (TimelineItem.ProgressStatus)o;
+      // The labels match only when both presence and text match.
+      if (((bitField0_ & 0x1) != (other.bitField0_ & 0x1)) || (!label_.equals(other.label_))) {
+        return false;
+      }
+      // Null and empty unknown-field data count as the same.
+      if ((unknownFieldData == null) || (unknownFieldData.isEmpty())) {
+        return (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+      }
+      return unknownFieldData.equals(other.unknownFieldData);
+    }
+
+    public int hashCode()
+    {
+      int result = 17;
+      result = 31 * result + getClass().getName().hashCode();
+      result = 31 * result + label_.hashCode();
+      result = 31 * result + ((unknownFieldData == null) || (unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
+      return result;
+    }
+
+    public void writeTo(CodedOutputByteBufferNano output)
+      throws CodedOutputByteBufferNano.OutOfSpaceException
+    {
+      if ((bitField0_ & 0x1) != 0) {
+        output.writeString(1, label_);
+      }
+      super.writeTo(output);
+    }
+
+    protected int computeSerializedSize()
+    {
+      int size = super.computeSerializedSize();
+      if ((bitField0_ & 0x1) != 0) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, label_);
+      }
+      return size;
+    }
+
+    public TimelineItem.ProgressStatus mergeFrom(CodedInputByteBufferNano input)
+    {
+      for (;;)
+      {
+        int tag = input.readTag();
+        switch (tag)
+        {
+        default: 
+          if (!super.storeUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+        case 0: 
+          return this;
+        // Tag 10 = 1 << 3 | 2, a length-delimited string. A later label overwrites an earlier one.
+        case 10: 
+          label_ = input.readString();
+          bitField0_ |= 0x1;
+          break;
+        }
+      }
+    }
+
+    public static TimelineItem.ProgressStatus parseFrom(byte[] data)
+    {
+      return (TimelineItem.ProgressStatus)MessageNano.mergeFrom(new TimelineItem.ProgressStatus(), data);
+    }
+
+    public static TimelineItem.ProgressStatus parseFrom(CodedInputByteBufferNano input)
+    {
+      return new TimelineItem.ProgressStatus().mergeFrom(input);
+    }
+  }
+
+  /**
+   * Values of viewType; UNSET is the default and encodes as a 10-byte varint.
+   */
+  public static interface ViewType {
+      int UNSET = -1;
+      int TEXT = 0;
+      int MESSAGE = 1;
+      int IMAGE = 2;
+      int VIDEO = 3;
+      int HTML = 4;
+      int SEARCH = 5;
+      int CALL = 6;
+      int HANGOUT = 7;
+      int SOUND_SEARCH = 8;
+      int MUSIC = 9;
+      int CONNECTIVITY_STATUS = 10;
+      int MESSAGE_IPHONE = 11;
+      int SIDE_IMAGE = 12;
+      int MAP = 13;
+      int MULTIMEDIA_MESSAGE = 14;
+  }
+
+  /**
+   * Values of sourceType; clear() leaves it at GLASSWARE (0).
+   */
+  public static interface SourceType {
+      int GLASSWARE = 0;
+      int GLASS_DEVICE = 1;
+      int COMPANIONWARE = 2;
+  }
+
+  /**
+   * Used by cloudSyncStatus and companionSyncStatus; both default to NOT_SYNCED.
+   */
+  public static interface SyncStatus {
+      int NOT_SYNCED = 0;
+      int SYNCED = 1;
+      int SYNC_FAILED = 2;
+      int SYNC_FAILED_PERMANENTLY = 3;
+  }
+
+  /**
+   * TimelineItem.mergeFrom accepts exactly these values; 5 goes to unknown fields.
+   */
+  public static interface AttributionType {
+      int CAMERA_PICTURE = 0;
+      int CAMERA_VIDEO = 1;
+      int VIGNETTE = 2;
+      int SEARCH_HISTORY = 3;
+      int PHONE_CALL = 4;
+      int SOUND_SEARCH_HISTORY = 6;
+      int MUSIC_HISTORY = 7;
+      int NAVIGATION = 8;
+      int BUGREPORT = 9;
+      int TEXT_MESSAGE = 10;
+      int ANDROID_WEAR = 11;
   }
 }

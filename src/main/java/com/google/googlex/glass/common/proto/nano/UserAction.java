@@ -2,7 +2,6 @@ package com.google.googlex.glass.common.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -50,7 +49,7 @@ public final class UserAction extends ExtendableMessageNano {
   }
   public final UserAction clearType() {
     bitField0_ = (bitField0_ & ~0x1);
-    type_ = UserAction$Type.NEW_MESSAGE;
+    type_ = UserAction.Type.NEW_MESSAGE;
     return this;
   }
 
@@ -89,7 +88,7 @@ public final class UserAction extends ExtendableMessageNano {
    */
   public final UserAction clear() {
     bitField0_ = 0;
-    type_ = UserAction$Type.NEW_MESSAGE;
+    type_ = UserAction.Type.NEW_MESSAGE;
     payload_ = "";
     unknownFieldData = null;
     cachedSize = -1;
@@ -136,7 +135,7 @@ public final class UserAction extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano$OutOfSpaceException {
+      throws CodedOutputByteBufferNano.OutOfSpaceException {
     
     // Only fields whose presence bit is set are written; unknown fields go after the known ones.
     if ((bitField0_ & 0x1) != 0) {
@@ -188,17 +187,17 @@ public final class UserAction extends ExtendableMessageNano {
           // Only the listed Type codes reach type_; any other value is kept as raw unknown bytes
           // and written back out.
           switch (value) {
-            case UserAction$Type.NEW_MESSAGE:
-            case UserAction$Type.SHARE:
-            case UserAction$Type.REPLY:
-            case UserAction$Type.REPLY_ALL:
-            case UserAction$Type.CUSTOM:
-            case UserAction$Type.DELETE:
-            case UserAction$Type.LAUNCH:
-            case UserAction$Type.PIN:
-            case UserAction$Type.UNPIN:
-            case UserAction$Type.GET_MEDIA_INPUT:
-            case UserAction$Type.SHARE_LOCATION:
+            case UserAction.Type.NEW_MESSAGE:
+            case UserAction.Type.SHARE:
+            case UserAction.Type.REPLY:
+            case UserAction.Type.REPLY_ALL:
+            case UserAction.Type.CUSTOM:
+            case UserAction.Type.DELETE:
+            case UserAction.Type.LAUNCH:
+            case UserAction.Type.PIN:
+            case UserAction.Type.UNPIN:
+            case UserAction.Type.GET_MEDIA_INPUT:
+            case UserAction.Type.SHARE_LOCATION:
               type_ = value;
               bitField0_ |= 0x1;
               break;
@@ -224,5 +223,36 @@ public final class UserAction extends ExtendableMessageNano {
 
   public static UserAction parseFrom(CodedInputByteBufferNano input) {
     return new UserAction().mergeFrom(input);
+  }
+
+  /**
+   * The action type.
+   */
+  public static interface Type {
+
+      /**
+       * Codes run 1 to 11; mergeFrom accepts only these values.
+       */
+      int NEW_MESSAGE = 1;
+
+      int SHARE = 2;
+
+      int REPLY = 3;
+
+      int REPLY_ALL = 4;
+
+      int CUSTOM = 5;
+
+      int DELETE = 6;
+
+      int LAUNCH = 7;
+
+      int PIN = 8;
+
+      int UNPIN = 9;
+
+      int GET_MEDIA_INPUT = 10;
+
+      int SHARE_LOCATION = 11;
   }
 }

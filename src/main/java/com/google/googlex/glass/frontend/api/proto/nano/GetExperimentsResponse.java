@@ -2,7 +2,6 @@ package com.google.googlex.glass.frontend.api.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InternalNano;
@@ -93,7 +92,7 @@ public final class GetExperimentsResponse extends ExtendableMessageNano<GetExper
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano$OutOfSpaceException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         if (experimentId != null && experimentId.length > 0) {
             for (int i = 0; i < experimentId.length; i++) {
                 // Each value is written with its own tag (unpacked), even when it was read in

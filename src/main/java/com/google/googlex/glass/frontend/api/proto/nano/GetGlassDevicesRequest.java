@@ -2,7 +2,6 @@ package com.google.googlex.glass.frontend.api.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
@@ -86,7 +85,7 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
      */
     public final GetGlassDevicesRequest clearSortOrder() {
         bitField0_ = (bitField0_ & ~0x00000002);
-        sortOrder_ = GetGlassDevicesRequest$SortOrder.ACTIVITY;
+        sortOrder_ = GetGlassDevicesRequest.SortOrder.ACTIVITY;
         return this;
     }
 
@@ -97,7 +96,7 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
     public final GetGlassDevicesRequest clear() {
         bitField0_ = 0;
         limit_ = -1;
-        sortOrder_ = GetGlassDevicesRequest$SortOrder.ACTIVITY;
+        sortOrder_ = GetGlassDevicesRequest.SortOrder.ACTIVITY;
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -162,7 +161,7 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano$OutOfSpaceException {
+            throws CodedOutputByteBufferNano.OutOfSpaceException {
         // Only fields whose presence bit is set are written, even if their value equals the
         // default.
         if ((bitField0_ & 0x00000001) != 0) {
@@ -212,9 +211,9 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
                     int pos1 = input.getPosition();
                     int value = input.readInt32();
                     switch (value) {
-                        case GetGlassDevicesRequest$SortOrder.ACTIVITY:
+                        case GetGlassDevicesRequest.SortOrder.ACTIVITY:
                             // fall through
-                        case GetGlassDevicesRequest$SortOrder.REGISTERED:
+                        case GetGlassDevicesRequest.SortOrder.REGISTERED:
                             sortOrder_ = value;
                             bitField0_ |= 0x00000002;
                             break;
@@ -235,4 +234,20 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
     public static GetGlassDevicesRequest parseFrom(CodedInputByteBufferNano input) {
         return new GetGlassDevicesRequest().mergeFrom(input);
     }
+
+  /**
+   * Int constants for the sort order field. mergeFrom keeps only these values.
+   */
+  public static interface SortOrder {
+
+      /**
+       * <code>ACTIVITY = 1;</code>
+       */
+      public static final int ACTIVITY = 1;
+
+      /**
+       * <code>REGISTERED = 2;</code>
+       */
+      public static final int REGISTERED = 2;
+  }
 }

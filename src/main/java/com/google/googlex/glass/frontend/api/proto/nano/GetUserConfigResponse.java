@@ -2,7 +2,6 @@ package com.google.googlex.glass.frontend.api.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
@@ -105,7 +104,7 @@ public final class GetUserConfigResponse extends ExtendableMessageNano
   
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano$OutOfSpaceException
+    throws CodedOutputByteBufferNano.OutOfSpaceException
   {
     if (this.userConfig != null) {
       output.writeMessage(1, this.userConfig);

@@ -2,7 +2,6 @@ package com.google.googlex.glass.frontend.api.proto.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano$OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
@@ -374,7 +373,7 @@ public final class GlassDevice extends ExtendableMessageNano
   
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano$OutOfSpaceException
+    throws CodedOutputByteBufferNano.OutOfSpaceException
   {
     // Fields are written in ascending field number, ahead of extension and unknown data.
     // computeSerializedSize must test the same bits, or the precomputed size will not match the

@@ -209,7 +209,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
    *
    * repeated Permission permission = 14;
    */
-  public Glassware$Permission[] permission;
+  public Glassware.Permission[] permission;
 
   /**
    * Whether to display an OAuth permission link.
@@ -219,7 +219,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
   private boolean showOauthPermissionLink_;
 
   /**
-   * The set of tags for the Glassware, values of {@link Glassware$Tag}.
+   * The set of tags for the Glassware, values of {@link Glassware.Tag}.
    *
    * repeated Tag tag = 15;
    */
@@ -230,21 +230,21 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
    *
    * repeated Vignette vignette = 20;
    */
-  public Glassware$Vignette[] vignette;
+  public Glassware.Vignette[] vignette;
 
   /**
    * The APK metadata of the Glassware.
    *
    * optional ApkGlassware apkGlassware = 2;
    */
-  public Glassware$ApkGlassware apkGlassware;
+  public Glassware.ApkGlassware apkGlassware;
 
   /**
    * The Mirror metadata of the Glassware.
    *
    * optional MirrorGlassware mirrorGlassware = 3;
    */
-  public Glassware$MirrorGlassware mirrorGlassware;
+  public Glassware.MirrorGlassware mirrorGlassware;
 
   /**
    * The Android package names associated with the Glassware.
@@ -1248,10 +1248,10 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
     supportUrl_ = "";
     privacyPolicyUrl_ = "";
     // Shared empty arrays keep the repeated fields non-null after a reset without allocating.
-    permission = Glassware$Permission.emptyArray();
+    permission = Glassware.Permission.emptyArray();
     showOauthPermissionLink_ = false;
     tag = WireFormatNano.EMPTY_INT_ARRAY;
-    vignette = Glassware$Vignette.emptyArray();
+    vignette = Glassware.Vignette.emptyArray();
     // Nested messages mark absence with null, not with a has-bit.
     apkGlassware = null;
     mirrorGlassware = null;
@@ -1280,7 +1280,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
     // Null and zero-length arrays keep the copied reference, since there is nothing in them to
     // share. Null slots stay null in the copy.
     if (this.permission != null && this.permission.length > 0) {
-      cloned.permission = new Glassware$Permission[this.permission.length];
+      cloned.permission = new Glassware.Permission[this.permission.length];
       for (int i = 0; i < this.permission.length; i++) {
         if (this.permission[i] != null) {
           cloned.permission[i] = this.permission[i].clone();
@@ -1292,7 +1292,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
       cloned.tag = this.tag.clone();
     }
     if (this.vignette != null && this.vignette.length > 0) {
-      cloned.vignette = new Glassware$Vignette[this.vignette.length];
+      cloned.vignette = new Glassware.Vignette[this.vignette.length];
       for (int i = 0; i < this.vignette.length; i++) {
         if (this.vignette[i] != null) {
           cloned.vignette[i] = this.vignette[i].clone();
@@ -1502,7 +1502,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
     }
     if (this.permission != null && this.permission.length > 0) {
       for (int i = 0; i < this.permission.length; i++) {
-        Glassware$Permission element = this.permission[i];
+        Glassware.Permission element = this.permission[i];
         // Null slots in the public array are skipped. computeSerializedSize skips the same slots.
         if (element != null) {
           output.writeMessage(14, element);
@@ -1530,7 +1530,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
     }
     if (this.vignette != null && this.vignette.length > 0) {
       for (int i = 0; i < this.vignette.length; i++) {
-        Glassware$Vignette element = this.vignette[i];
+        Glassware.Vignette element = this.vignette[i];
         if (element != null) {
           output.writeMessage(20, element);
         }
@@ -1624,7 +1624,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
     }
     if (this.permission != null && this.permission.length > 0) {
       for (int i = 0; i < this.permission.length; i++) {
-        Glassware$Permission element = this.permission[i];
+        Glassware.Permission element = this.permission[i];
         if (element != null) {
           size += CodedOutputByteBufferNano.computeMessageSize(14, element);
         }
@@ -1655,7 +1655,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
     }
     if (this.vignette != null && this.vignette.length > 0) {
       for (int i = 0; i < this.vignette.length; i++) {
-        Glassware$Vignette element = this.vignette[i];
+        Glassware.Vignette element = this.vignette[i];
         if (element != null) {
           size += CodedOutputByteBufferNano.computeMessageSize(20, element);
         }
@@ -1740,14 +1740,14 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
           // A second occurrence of field 2 merges into the message already present instead of
           // replacing it.
           if (this.apkGlassware == null) {
-            this.apkGlassware = new Glassware$ApkGlassware();
+            this.apkGlassware = new Glassware.ApkGlassware();
           }
           input.readMessage(this.apkGlassware);
           break;
         }
         case 26: {
           if (this.mirrorGlassware == null) {
-            this.mirrorGlassware = new Glassware$MirrorGlassware();
+            this.mirrorGlassware = new Glassware.MirrorGlassware();
           }
           input.readMessage(this.mirrorGlassware);
           break;
@@ -1807,7 +1807,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
           // just read, so the count is at least 1. The array then grows once for the whole run.
           int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 114);
           int i = this.permission == null ? 0 : this.permission.length;
-          Glassware$Permission[] newArray = new Glassware$Permission[i + arrayLength];
+          Glassware.Permission[] newArray = new Glassware.Permission[i + arrayLength];
           if (i != 0) {
             java.lang.System.
               arraycopy(this.permission, 0, newArray, 0, i);
@@ -1815,11 +1815,11 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
           // Every element except the last is followed by reading the next key, which is known to
           // be 114. The last element's successor key is left for the outer loop.
           for (; i < newArray.length - 1; i++) {
-            newArray[i] = new Glassware$Permission();
+            newArray[i] = new Glassware.Permission();
             input.readMessage(newArray[i]);
             input.readTag();
           }
-          newArray[i] = new Glassware$Permission();
+          newArray[i] = new Glassware.Permission();
           input.readMessage(newArray[i]);
           this.permission = newArray;
           break;
@@ -1838,7 +1838,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
             }
             int startPosition = input.getPosition();
             int value = input.readInt32();
-            // Only 0, 1 and 2, the Glassware$Tag constants, go into the array.
+            // Only 0, 1 and 2, the Glassware.Tag constants, go into the array.
             switch (value) {
               case 0:
               case 1:
@@ -1951,17 +1951,17 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
           // Same run-based growth as permission, using key 162 = (20 << 3) | 2.
           int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 162);
           int i = this.vignette == null ? 0 : this.vignette.length;
-          Glassware$Vignette[] newArray = new Glassware$Vignette[i + arrayLength];
+          Glassware.Vignette[] newArray = new Glassware.Vignette[i + arrayLength];
           if (i != 0) {
             java.lang.System.
               arraycopy(this.vignette, 0, newArray, 0, i);
           }
           for (; i < newArray.length - 1; i++) {
-            newArray[i] = new Glassware$Vignette();
+            newArray[i] = new Glassware.Vignette();
             input.readMessage(newArray[i]);
             input.readTag();
           }
-          newArray[i] = new Glassware$Vignette();
+          newArray[i] = new Glassware.Vignette();
           input.readMessage(newArray[i]);
           this.vignette = newArray;
           break;
@@ -2046,5 +2046,1040 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
    */
   public static Glassware parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
     return new Glassware().mergeFrom(input);
+  }
+
+  /**
+   * Tag values of a glassware.
+   */
+  public static interface Tag {
+
+    /**
+     * Unknown tag.
+     */
+    public static final int UNKNOWN = 0;
+
+    /**
+     * Featured glassware.
+     */
+    public static final int FEATURED = 1;
+
+    /**
+     * Recommended glassware.
+     */
+    public static final int RECOMMENDED = 2;
+  }
+
+  /**
+   * Android glassware - APK format glassware.
+   */
+  public static final class ApkGlassware extends ExtendableMessageNano
+      implements Cloneable {
+
+    private static volatile Glassware.ApkGlassware[] _emptyArray;
+
+    /**
+     * Returns one shared zero-length array, created once under the common lazy-initialization lock.
+     */
+    public static Glassware.ApkGlassware[] emptyArray() {
+
+      if (_emptyArray == null) {
+        synchronized (
+            InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new Glassware.ApkGlassware[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    /**
+     * Bits marking which optional fields have been set.
+     */
+    private int bitField0_;
+
+    /**
+     * The Android package name of this version of the glassware.
+     *
+     * optional string packageName = 1;
+     */
+    private java.lang.String packageName_;
+
+    /**
+     * The numeric version of this build.
+     *
+     * optional int32 versionNumber = 2;
+     */
+    private int versionNumber_;
+
+    /**
+     * The version label of this build.
+     *
+     * optional string versionLabel = 3;
+     */
+    private java.lang.String versionLabel_;
+
+    public ApkGlassware() {
+      clear();
+    }
+
+    /**
+     * Resets to defaults: strings become "", versionNumber becomes 0 and no has-bits are set.
+     * cachedSize is set to -1 so the size is recomputed.
+     */
+    public Glassware.ApkGlassware clear() {
+      bitField0_ = 0;
+      packageName_ = "";
+      versionNumber_ = 0;
+      versionLabel_ = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    public Glassware.ApkGlassware clone() {
+      Glassware.ApkGlassware cloned;
+      try {
+        // A shallow copy is a full copy here, because every field is a primitive or an immutable
+        // String.
+        cloned = (Glassware.ApkGlassware) super.clone();
+      } catch (java.lang.CloneNotSupportedException e) {
+        throw new java.lang.AssertionError(e);
+      }
+      return cloned;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (!(o instanceof Glassware.ApkGlassware)) {
+        return false;
+      }
+      Glassware.ApkGlassware other = (Glassware.ApkGlassware) o;
+      // Presence bits and values must both match, so an unset versionNumber differs from an explicit
+      // 0.
+      if (((this.bitField0_ & 0x00000001) == (other.bitField0_ & 0x00000001))
+          && this.packageName_.equals(other.packageName_)
+          && ((this.bitField0_ & 0x00000002) == (other.bitField0_ & 0x00000002))
+          && this.versionNumber_ == other.versionNumber_
+          && ((this.bitField0_ & 0x00000004) == (other.bitField0_ & 0x00000004))
+          && this.versionLabel_.equals(other.versionLabel_)) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+          return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+        } else {
+          return this.unknownFieldData.equals(other.unknownFieldData);
+        }
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 17;
+      result = 31 * result + getClass().getName().hashCode();
+      result = 31 * result + this.packageName_.hashCode();
+      // An int32 contributes its own value to the hash.
+      result = 31 * result
+          + (int) (this.versionNumber_);
+      result = 31 * result + this.versionLabel_.hashCode();
+      result =
+          31 * result
+              + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
+      return result;
+    }
+
+    /**
+     * Fields are written in field-number order, only when their has-bit is set. The conditions must
+     * mirror computeSerializedSize.
+     */
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output)
+        throws CodedOutputByteBufferNano.OutOfSpaceException {
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        output.writeString(1, this.packageName_);
+      }
+      if ((this.bitField0_ & 0x00000002) != 0) {
+        output.writeInt32(2, this.versionNumber_);
+      }
+      if ((this.bitField0_ & 0x00000004) != 0) {
+        output.writeString(3, this.versionLabel_);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.packageName_);
+      }
+      if ((this.bitField0_ & 0x00000002) != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.versionNumber_);
+      }
+      if ((this.bitField0_ & 0x00000004) != 0) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.versionLabel_);
+      }
+      return size;
+    }
+
+    /**
+     * Known keys are 10 = (1 << 3) | 2, 16 = (2 << 3) | 0 and 26 = (3 << 3) | 2. A repeated
+     * occurrence overwrites the earlier value. Any other key is kept as an unknown field.
+     */
+    @Override
+    public Glassware.ApkGlassware mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!super.storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.packageName_ = input.readString();
+            this.bitField0_ |= 0x00000001;
+            break;
+          }
+          case 16: {
+            this.versionNumber_ = input.readInt32();
+            this.bitField0_ |= 0x00000002;
+            break;
+          }
+          case 26: {
+            this.versionLabel_ = input.readString();
+            this.bitField0_ |= 0x00000004;
+            break;
+          }
+        }
+      }
+    }
+
+    /**
+     * The Android package name of this version of the glassware.
+     *
+     * @return the package name
+     */
+    public java.lang.String getPackageName() {
+      return packageName_;
+    }
+
+    /**
+     * Whether an <code>string packageName = 1;</code> has been set.
+     */
+    public boolean hasPackageName() {
+      return (bitField0_ & 0x00000001) != 0;
+    }
+
+    /**
+     * Clears the current <code>string packageName = 1;</code> value.
+     */
+    public Glassware.ApkGlassware clearPackageName() {
+      packageName_ = "";
+      bitField0_ &= ~0x00000001;
+      return this;
+    }
+
+    /**
+     * Sets <code>packageName = value</code>.
+     *
+     * @see #hasPackageName
+     * @throws NullPointerException if value is null
+     */
+    public Glassware.ApkGlassware setPackageName(java.lang.String value) {
+      // Null is rejected because equals, hashCode and writeTo dereference this field without
+      // checking.
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      packageName_ = value;
+      return this;
+    }
+
+    /**
+     * The numeric version of this build.
+     *
+     * @return the version number
+     */
+    public int getVersionNumber() {
+      // Returns 0 when unset. hasVersionNumber() tells it apart from an explicit 0.
+      return versionNumber_;
+    }
+
+    /**
+     * Whether an <code>int32 versionNumber = 2;</code> has been set.
+     */
+    public boolean hasVersionNumber() {
+      return (bitField0_ & 0x00000002) != 0;
+    }
+
+    /**
+     * Clears the current <code>int32 versionNumber = 2;</code> value.
+     */
+    public Glassware.ApkGlassware clearVersionNumber() {
+      versionNumber_ = 0;
+      bitField0_ &= ~0x00000002;
+      return this;
+    }
+
+    /**
+     * Sets <code>versionNumber = value</code>.
+     *
+     * @see #hasVersionNumber
+     */
+    public Glassware.ApkGlassware setVersionNumber(int value) {
+      bitField0_ |= 0x00000002;
+      versionNumber_ = value;
+      return this;
+    }
+
+    /**
+     * The version label of this build.
+     *
+     * @return the version label
+     */
+    public java.lang.String getVersionLabel() {
+      return versionLabel_;
+    }
+
+    /**
+     * Whether an <code>string versionLabel = 3;</code> has been set.
+     */
+    public boolean hasVersionLabel() {
+      return (bitField0_ & 0x00000004) != 0;
+    }
+
+    /**
+     * Clears the current <code>string versionLabel = 3;</code> value.
+     */
+    public Glassware.ApkGlassware clearVersionLabel() {
+      versionLabel_ = "";
+      bitField0_ &= ~0x00000004;
+      return this;
+    }
+
+    /**
+     * Sets <code>versionLabel = value</code>.
+     *
+     * @see #hasVersionLabel
+     * @throws NullPointerException if value is null
+     */
+    public Glassware.ApkGlassware setVersionLabel(java.lang.String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      versionLabel_ = value;
+      return this;
+    }
+
+    public static Glassware.ApkGlassware parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Glassware.ApkGlassware(), data);
+    }
+
+    public static Glassware.ApkGlassware parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Glassware.ApkGlassware().mergeFrom(input);
+    }
+  }
+
+  /**
+   * Mirror glassware metadata.
+   */
+  public static final class MirrorGlassware extends ExtendableMessageNano
+      implements Cloneable {
+
+    private static volatile Glassware.MirrorGlassware[] _emptyArray;
+
+    /**
+     * Returns one shared zero-length array, created once under the common lazy-initialization lock.
+     */
+    public static Glassware.MirrorGlassware[] emptyArray() {
+
+      if (_emptyArray == null) {
+        synchronized (
+            InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new Glassware.MirrorGlassware[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    /**
+     * Bits marking which optional fields have been set.
+     */
+    private int bitField0_;
+
+    /**
+     * The project ID of this Mirror glassware.
+     *
+     * optional int64 projectId = 1;
+     */
+    private long projectId_;
+
+    /**
+     * The project ID of this Mirror glassware.
+     *
+     * @return the project id
+     */
+    public long getProjectId() {
+      // Returns 0 when unset. hasProjectId() tells it apart from an explicit 0.
+      return projectId_;
+    }
+
+    /**
+     * Whether an <code>int64 projectId = 1;</code> has been set.
+     */
+    public boolean hasProjectId() {
+      return (bitField0_ & 0x00000001) != 0;
+    }
+
+    /**
+     * Clears the current <code>int64 projectId = 1;</code> value.
+     */
+    public Glassware.MirrorGlassware clearProjectId() {
+      projectId_ = 0L;
+      bitField0_ &= ~0x00000001;
+      return this;
+    }
+
+    /**
+     * Sets <code>projectId = value</code>.
+     *
+     * @see #hasProjectId
+     */
+    public Glassware.MirrorGlassware setProjectId(long value) {
+      bitField0_ |= 0x00000001;
+      projectId_ = value;
+      return this;
+    }
+
+    public MirrorGlassware() {
+      clear();
+    }
+
+    /**
+     * Resets projectId and its bit, drops unknown fields, and marks the size as not yet computed.
+     */
+    public Glassware.MirrorGlassware clear() {
+      bitField0_ = 0;
+      projectId_ = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    public Glassware.MirrorGlassware clone() {
+      Glassware.MirrorGlassware cloned;
+      try {
+        // A shallow copy suffices because the only field is a primitive long.
+        cloned = (Glassware.MirrorGlassware) super.clone();
+      } catch (java.lang.CloneNotSupportedException e) {
+        throw new java.lang.AssertionError(e);
+      }
+      return cloned;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (!(o instanceof Glassware.MirrorGlassware)) {
+        return false;
+      }
+      Glassware.MirrorGlassware other = (Glassware.MirrorGlassware) o;
+      if (((this.bitField0_ & 0x00000001) == (other.bitField0_ & 0x00000001))
+          && this.projectId_ == other.projectId_) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+          return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+        } else {
+          return this.unknownFieldData.equals(other.unknownFieldData);
+        }
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 17;
+      result = 31 * result + getClass().getName().hashCode();
+      // Folds the high and low halves of the long the way Long.hashCode does.
+      result = 31 * result
+          + (int) (this.projectId_ ^ (this.projectId_ >>> 32));
+      result =
+          31 * result
+              + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
+      return result;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output)
+        throws CodedOutputByteBufferNano.OutOfSpaceException {
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        output.writeInt64(1, this.projectId_);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(1, this.projectId_);
+      }
+      return size;
+    }
+
+    /**
+     * The only known key is 8 = (1 << 3) | 0, a varint. A repeated projectId keeps the last value,
+     * and other keys are kept as unknown fields.
+     */
+    @Override
+    public Glassware.MirrorGlassware mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!super.storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.projectId_ = input.readInt64();
+            this.bitField0_ |= 0x00000001;
+            break;
+          }
+        }
+      }
+    }
+
+    public static Glassware.MirrorGlassware parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Glassware.MirrorGlassware(), data);
+    }
+
+    public static Glassware.MirrorGlassware parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Glassware.MirrorGlassware().mergeFrom(input);
+    }
+  }
+
+  /**
+   * A permission of a glassware.
+   */
+  public static final class Permission extends ExtendableMessageNano
+      implements Cloneable {
+
+    private static volatile Glassware.Permission[] _emptyArray;
+
+    /**
+     * Returns one shared zero-length array, used by Glassware.clear() for an empty permission list.
+     */
+    public static Glassware.Permission[] emptyArray() {
+
+      if (_emptyArray == null) {
+        synchronized (
+            InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new Glassware.Permission[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    /**
+     * Bits marking which optional fields have been set.
+     */
+    private int bitField0_;
+
+    /**
+     * The label of the permission.
+     *
+     * optional string label = 1;
+     */
+    private java.lang.String label_;
+
+    /**
+     * Whether the permission requires the user's consent.
+     *
+     * optional bool requiresUserConsent = 3;
+     */
+    private boolean requiresUserConsent_;
+
+    /**
+     * The label of the permission.
+     *
+     * @return the permission label
+     */
+    public java.lang.String getLabel() {
+      return label_;
+    }
+
+    /**
+     * Whether an <code>string label = 1;</code> has been set.
+     */
+    public boolean hasLabel() {
+      return (bitField0_ & 0x00000001) != 0;
+    }
+
+    /**
+     * Clears the current <code>string label = 1;</code> value.
+     */
+    public Glassware.Permission clearLabel() {
+      label_ = "";
+      bitField0_ &= ~0x00000001;
+      return this;
+    }
+
+    /**
+     * Sets <code>label = value</code>.
+     *
+     * @see #hasLabel
+     * @throws NullPointerException if value is null
+     */
+    public Glassware.Permission setLabel(java.lang.String value) {
+      // Null is rejected because equals, hashCode and writeTo dereference this field without
+      // checking.
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      label_ = value;
+      return this;
+    }
+
+    /**
+     * Whether the permission requires the user's consent.
+     */
+    public boolean getRequiresUserConsent() {
+      // Returns false when unset. hasRequiresUserConsent() tells it apart from an explicit false.
+      return requiresUserConsent_;
+    }
+
+    /**
+     * Whether an <code>bool requiresUserConsent = 3;</code> has been set.
+     */
+    public boolean hasRequiresUserConsent() {
+      return (bitField0_ & 0x00000002) != 0;
+    }
+
+    /**
+     * Clears the current <code>bool requiresUserConsent = 3;</code> value.
+     */
+    public Glassware.Permission clearRequiresUserConsent() {
+      requiresUserConsent_ = false;
+      bitField0_ &= ~0x00000002;
+      return this;
+    }
+
+    /**
+     * Sets <code>requiresUserConsent = value</code>.
+     *
+     * @see #hasRequiresUserConsent
+     */
+    public Glassware.Permission setRequiresUserConsent(boolean value) {
+      bitField0_ |= 0x00000002;
+      requiresUserConsent_ = value;
+      return this;
+    }
+
+    public Permission() {
+      clear();
+    }
+
+    /**
+     * Resets both fields and their bits, drops unknown fields, and marks the size as not yet
+     * computed.
+     */
+    public Glassware.Permission clear() {
+      bitField0_ = 0;
+      label_ = "";
+      requiresUserConsent_ = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    public Glassware.Permission clone() {
+      Glassware.Permission cloned;
+      try {
+        // A shallow copy suffices because the fields are a String and a boolean.
+        cloned = (Glassware.Permission) super.clone();
+      } catch (java.lang.CloneNotSupportedException e) {
+        throw new java.lang.AssertionError(e);
+      }
+      return cloned;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (!(o instanceof Glassware.Permission)) {
+        return false;
+      }
+      Glassware.Permission other = (Glassware.Permission) o;
+      if (((this.bitField0_ & 0x00000001) == (other.bitField0_ & 0x00000001))
+          && this.label_.equals(other.label_)
+          && ((this.bitField0_ & 0x00000002) == (other.bitField0_ & 0x00000002))
+          && this.requiresUserConsent_ == other.requiresUserConsent_) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+          return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+        } else {
+          return this.unknownFieldData.equals(other.unknownFieldData);
+        }
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 17;
+      result = 31 * result + getClass().getName().hashCode();
+      result = 31 * result + this.label_.hashCode();
+      // 1231 and 1237 are the Boolean.hashCode values for true and false.
+      result = 31 * result + (requiresUserConsent_ ? 1231 : 1237);
+      result =
+          31 * result
+              + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
+      return result;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output)
+        throws CodedOutputByteBufferNano.OutOfSpaceException {
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        output.writeString(1, this.label_);
+      }
+      if ((this.bitField0_ & 0x00000002) != 0) {
+        // The flag is field 3; no field 2 is read or written here.
+        output.writeBool(3, this.requiresUserConsent_);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.label_);
+      }
+      if ((this.bitField0_ & 0x00000002) != 0) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.requiresUserConsent_);
+      }
+      return size;
+    }
+
+    /**
+     * Known keys are 10 = (1 << 3) | 2 for label and 24 = (3 << 3) | 0 for the flag. Later
+     * occurrences overwrite earlier ones, and other keys are kept as unknown fields.
+     */
+    @Override
+    public Glassware.Permission mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!super.storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.label_ = input.readString();
+            this.bitField0_ |= 0x00000001;
+            break;
+          }
+          case 24: {
+            this.requiresUserConsent_ = input.readBool();
+            this.bitField0_ |= 0x00000002;
+            break;
+          }
+        }
+      }
+    }
+
+    public static Glassware.Permission parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Glassware.Permission(), data);
+    }
+
+    public static Glassware.Permission parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Glassware.Permission().mergeFrom(input);
+    }
+  }
+
+  /**
+   * A screenshot and a background image of a glassware.
+   */
+  public static final class Vignette extends ExtendableMessageNano
+      implements Cloneable {
+
+    private static volatile Glassware.Vignette[] _emptyArray;
+
+    /**
+     * Returns one shared zero-length array, used by Glassware.clear() for an empty vignette list.
+     */
+    public static Glassware.Vignette[] emptyArray() {
+
+      if (_emptyArray == null) {
+        synchronized (
+            InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new Glassware.Vignette[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    /**
+     * Bits marking which optional fields have been set.
+     */
+    private int bitField0_;
+
+    /**
+     * The URL of the screenshot image.
+     *
+     * optional string screenshotImageUrl = 1;
+     */
+    private java.lang.String screenshotImageUrl_;
+
+    /**
+     * The URL of the background image.
+     *
+     * optional string backgroundImageUrl = 2;
+     */
+    private java.lang.String backgroundImageUrl_;
+
+    /**
+     * The URL of the screenshot image.
+     *
+     * @return the screenshot image url
+     */
+    public java.lang.String getScreenshotImageUrl() {
+      // Returns "" when unset. hasScreenshotImageUrl() separates unset from an explicit "".
+      return screenshotImageUrl_;
+    }
+
+    /**
+     * Whether an <code>string screenshotImageUrl = 1;</code> has been set.
+     */
+    public boolean hasScreenshotImageUrl() {
+      return (bitField0_ & 0x00000001) != 0;
+    }
+
+    /**
+     * Clears the current <code>string screenshotImageUrl = 1;</code> value.
+     */
+    public Glassware.Vignette clearScreenshotImageUrl() {
+      screenshotImageUrl_ = "";
+      bitField0_ &= ~0x00000001;
+      return this;
+    }
+
+    /**
+     * Sets <code>screenshotImageUrl = value</code>.
+     *
+     * @see #hasScreenshotImageUrl
+     * @throws NullPointerException if value is null
+     */
+    public Glassware.Vignette setScreenshotImageUrl(java.lang.String value) {
+      // Null is rejected because equals, hashCode and writeTo dereference this field without
+      // checking.
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      screenshotImageUrl_ = value;
+      return this;
+    }
+
+    /**
+     * The URL of the background image.
+     *
+     * @return the background image url
+     */
+    public java.lang.String getBackgroundImageUrl() {
+      return backgroundImageUrl_;
+    }
+
+    /**
+     * Whether an <code>string backgroundImageUrl = 2;</code> has been set.
+     */
+    public boolean hasBackgroundImageUrl() {
+      return (bitField0_ & 0x00000002) != 0;
+    }
+
+    /**
+     * Clears the current <code>string backgroundImageUrl = 2;</code> value.
+     */
+    public Glassware.Vignette clearBackgroundImageUrl() {
+      backgroundImageUrl_ = "";
+      bitField0_ &= ~0x00000002;
+      return this;
+    }
+
+    /**
+     * Sets <code>backgroundImageUrl = value</code>.
+     *
+     * @see #hasBackgroundImageUrl
+     * @throws NullPointerException if value is null
+     */
+    public Glassware.Vignette setBackgroundImageUrl(java.lang.String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      backgroundImageUrl_ = value;
+      return this;
+    }
+
+    public Vignette() {
+      clear();
+    }
+
+    /**
+     * Resets both URLs to "" and clears their bits, drops unknown fields, and marks the size as not
+     * yet computed.
+     */
+    public Glassware.Vignette clear() {
+      bitField0_ = 0;
+      screenshotImageUrl_ = "";
+      backgroundImageUrl_ = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    public Glassware.Vignette clone() {
+      Glassware.Vignette cloned;
+      try {
+        // A shallow copy suffices because both fields are immutable strings.
+        cloned = (Glassware.Vignette) super.clone();
+      } catch (java.lang.CloneNotSupportedException e) {
+        throw new java.lang.AssertionError(e);
+      }
+      return cloned;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (!(o instanceof Glassware.Vignette)) {
+        return false;
+      }
+      Glassware.Vignette other = (Glassware.Vignette) o;
+      // Each URL must match in presence bit and value, so an unset URL differs from one explicitly
+      // set to "".
+      if (((this.bitField0_ & 0x00000001) == (other.bitField0_ & 0x00000001))
+          && this.screenshotImageUrl_.equals(other.screenshotImageUrl_)
+          && ((this.bitField0_ & 0x00000002) == (other.bitField0_ & 0x00000002))
+          && this.backgroundImageUrl_.equals(other.backgroundImageUrl_)) {
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+          return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+        } else {
+          return this.unknownFieldData.equals(other.unknownFieldData);
+        }
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 17;
+      result = 31 * result + getClass().getName().hashCode();
+      result = 31 * result + this.screenshotImageUrl_.hashCode();
+      result = 31 * result + this.backgroundImageUrl_.hashCode();
+      result =
+          31 * result
+              + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 : unknownFieldData.hashCode());
+      return result;
+    }
+
+    /**
+     * Each URL is written only when its has-bit is set, even if the value is "". The conditions must
+     * mirror computeSerializedSize.
+     */
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output)
+        throws CodedOutputByteBufferNano.OutOfSpaceException {
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        output.writeString(1, this.screenshotImageUrl_);
+      }
+      if ((this.bitField0_ & 0x00000002) != 0) {
+        output.writeString(2, this.backgroundImageUrl_);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if ((this.bitField0_ & 0x00000001) != 0) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.screenshotImageUrl_);
+      }
+      if ((this.bitField0_ & 0x00000002) != 0) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.backgroundImageUrl_);
+      }
+      return size;
+    }
+
+    /**
+     * Known keys are 10 = (1 << 3) | 2 and 18 = (2 << 3) | 2, both length-delimited. Later
+     * occurrences overwrite earlier ones, and other keys are kept as unknown fields.
+     */
+    @Override
+    public Glassware.Vignette mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!super.storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.screenshotImageUrl_ = input.readString();
+            this.bitField0_ |= 0x00000001;
+            break;
+          }
+          case 18: {
+            this.backgroundImageUrl_ = input.readString();
+            this.bitField0_ |= 0x00000002;
+            break;
+          }
+        }
+      }
+    }
+
+    public static Glassware.Vignette parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Glassware.Vignette(), data);
+    }
+
+    public static Glassware.Vignette parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Glassware.Vignette().mergeFrom(input);
+    }
   }
 }

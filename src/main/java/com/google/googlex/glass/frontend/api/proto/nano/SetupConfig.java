@@ -41,7 +41,7 @@ public final class SetupConfig extends ExtendableMessageNano
         return status_;
     }
     /**
-     * Any int is accepted here, and values outside SetupConfig$Status are written as they are.
+     * Any int is accepted here, and values outside SetupConfig.Status are written as they are.
      */
     public final SetupConfig setStatus(int value) {
         status_ = value;
@@ -52,7 +52,7 @@ public final class SetupConfig extends ExtendableMessageNano
         return (bitField0_ & 0x00000001) != 0;
     }
     /**
-     * A cleared status falls back to 1, SetupConfig$Status.UNKNOWN, the same default clear() uses.
+     * A cleared status falls back to 1, SetupConfig.Status.UNKNOWN, the same default clear() uses.
      */
     public final SetupConfig clearStatus() {
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -102,7 +102,7 @@ public final class SetupConfig extends ExtendableMessageNano
 
     public final SetupConfig clear() {
         bitField0_ = 0;
-        // The default is SetupConfig$Status.UNKNOWN (1), not 0.
+        // The default is SetupConfig.Status.UNKNOWN (1), not 0.
         status_ = 1;
         setupComplete_ = false;
         autoEnableGoogleNow_ = false;
@@ -222,10 +222,10 @@ public final class SetupConfig extends ExtendableMessageNano
                     // Only the four Status values reach status_. Any other value leaves status_
                     // unchanged.
                     switch (value) {
-                        case SetupConfig$Status.UNKNOWN:
-                        case SetupConfig$Status.PERMITTED:
-                        case SetupConfig$Status.NOT_GOOGLE_PLUS_USER:
-                        case SetupConfig$Status.DOMAIN_SETUP_NOT_PERMITTED: {
+                        case SetupConfig.Status.UNKNOWN:
+                        case SetupConfig.Status.PERMITTED:
+                        case SetupConfig.Status.NOT_GOOGLE_PLUS_USER:
+                        case SetupConfig.Status.DOMAIN_SETUP_NOT_PERMITTED: {
                             status_ = value;
                             bitField0_ |= 0x00000001;
                             break;
@@ -263,4 +263,19 @@ public final class SetupConfig extends ExtendableMessageNano
     public static SetupConfig parseFrom(CodedInputByteBufferNano input) {
         return new SetupConfig().mergeFrom(input);
     }
+
+      /**
+       * Status enum
+       *
+       */
+      public static interface Status {
+          /**
+           * Wire values for the SetupConfig status field. Numbering starts at 1, which is also the
+           * cleared default.
+           */
+          int UNKNOWN = 1;
+          int PERMITTED = 2;
+          int NOT_GOOGLE_PLUS_USER = 3;
+          int DOMAIN_SETUP_NOT_PERMITTED = 4;
+      }
 }
