@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.myglass.setup.ErrorFragment;
 import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
@@ -188,11 +189,11 @@ public final class AccountVerificationFragment extends BaseSetupFragment {
     // Error type 1 is shown as error type 3. Type 2 uses showFragment, and all other types replace
     // the current fragment.
     if (error.errorType == 1) {
-      SetupFlowActivity.showFragment(VerifierErrorFragment.forErrorType(3), getActivity());
+      SetupFlowActivity.showFragment(ErrorFragment.create(3), getActivity());
     } else if (error.errorType == 2) {
-      SetupFlowActivity.showFragment(VerifierErrorFragment.forError(error), getActivity());
+      SetupFlowActivity.showFragment(ErrorFragment.create(error), getActivity());
     } else {
-      SetupFlowActivity.replaceFragment(VerifierErrorFragment.forError(error), getActivity());
+      SetupFlowActivity.replaceFragment(ErrorFragment.create(error), getActivity());
     }
   }
 

@@ -35,14 +35,14 @@ public final class AdapterStateReceiver
             // STATE_ON, so such a broadcast does nothing.
             if ((previousState != BluetoothAdapter.STATE_ON)
                     && (currentState == BluetoothAdapter.STATE_ON)) {
-                ConnectivityActivity.getBluetoothStateHandler(activity).onBluetoothEnabled();
+                ConnectivityActivity.getDiscoveryController(activity).startScan();
             }
         }
     }
 
     @Override
     public final FormattingLogger getLogger() {
-        return ConnectivityActivity.getAdapterStateLogger();
+        return ConnectivityActivity.getOnOffLogger();
     }
 
     final ConnectivityActivity activity;

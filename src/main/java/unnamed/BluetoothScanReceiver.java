@@ -101,7 +101,7 @@ public final class BluetoothScanReceiver extends SafeBroadcastReceiver {
         || BluetoothDevice.ACTION_NAME_CHANGED.equals(action)) {
       BluetoothDevice bluetoothDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
       BluetoothDeviceWrapper device = new BluetoothDeviceWrapper(bluetoothDevice);
-      if (BuildInfo.isDebugBuild(context)) {
+      if (CompanionUtils.isDebugBuild(context)) {
         LOGGER.i("Got Device=%s, isGlassDevice=%s", device, device.isGlass());
       }
 

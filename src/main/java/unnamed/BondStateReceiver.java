@@ -28,11 +28,11 @@ public final class BondStateReceiver
     public final void onReceiveInternal(Context context, Intent intent) {
         // Any transition out of BOND_BONDING clears the connecting device, whether bonding
         // succeeded or failed. A missing extra gives -1 and clears nothing.
-        if (ConnectivityActivity.getConnectingDevice(activity) != null) {
+        if (ConnectivityActivity.getSelectedDevice(activity) != null) {
             int previousState = intent.getIntExtra(
                     "android.bluetooth.device.extra.PREVIOUS_BOND_STATE", -1);
             if (previousState == BluetoothDevice.BOND_BONDING) {
-                ConnectivityActivity.setConnectingDevice(activity, null);
+                ConnectivityActivity.setSelectedDevice(activity, null);
             }
         }
         // Redraws the rows so the cleared device's row is enabled again.

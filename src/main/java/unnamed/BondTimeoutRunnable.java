@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.myglass.setup.ErrorFragment;
 import com.google.android.apps.myglass.setup.SetupFlowActivity;
 import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventHelper;
@@ -18,7 +19,7 @@ final class BondTimeoutRunnable implements Runnable {
     if (receiver.fragment.bondAttempted) {
       receiver.fragment.userEventHelper.log(UserEventAction.COMPANION_SETUP_PAIRING_STARTED,
           UserEventHelper.createEventTuple("s", false));
-      SetupFlowActivity.showFragment(SetupFlowSteps.getStep(2),
+      SetupFlowActivity.showFragment(ErrorFragment.create(2),
           receiver.fragment.getActivity());
     }
   }

@@ -37,7 +37,7 @@ public final class CompanionState
     private String debugAccount; //Used for debugging with a different account
     private SharedPreferences preferences;
     private final Context context;
-    private final DebugUtil syncSettings;
+    private final CompanionUtils syncSettings;
 
     /**
      * Volatile so that readers on any thread see the latest value written by onReceiveInternal.
@@ -118,7 +118,7 @@ public final class CompanionState
      * create an instance.
      */
     public static synchronized void initialize(Context context,
-                                               DebugUtil debugUtil) {
+                                               CompanionUtils debugUtil) {
         if (instance != null) {
             throw new RuntimeException("Instance already exists!");
         }
@@ -217,7 +217,7 @@ public final class CompanionState
         } else if ("com.google.glass.companion.ACTION_DEBUG".equals(actionName)) {
             // Accepted only on debug builds or builds not signed with release-keys. Otherwise it
             // returns early, with no listener callback and no status broadcast.
-            if ((DebugUtil.isDebugBuild(paramContext))
+            if ((CompanionUtils.isDebugBuild(paramContext))
                     || (!Build.TAGS.contains("release-keys"))) {
                 String account = intent.getStringExtra("account");
                 if (!TextUtils.isEmpty(account)) {
@@ -234,7 +234,7 @@ public final class CompanionState
         }
         // Runs for debug account changes as well as for connect and disconnect.
         notifyConnectionChanged();
-        DebugUtil.sendStatusBroadcast(paramContext);
+        CompanionUtils.sendStatusBroadcast(paramContext);
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class CompanionState
 
     public final void setSyncIndex(int i) {
         syncIndex = i;
-        DebugUtil.sendStatusBroadcast(context);
+        CompanionUtils.sendStatusBroadcast(context);
     }
 
     public final int getSyncIndex() {
@@ -314,7 +314,7 @@ public final class CompanionState
 
     public final void setImageQuality(int imageQuality) {
         this.imageQuality = imageQuality;
-        DebugUtil.sendStatusBroadcast(context);
+        CompanionUtils.sendStatusBroadcast(context);
     }
 
     public final int getImageQuality() {
@@ -326,7 +326,7 @@ public final class CompanionState
      */
     public final void setPhotoFlag(boolean photoFlag) {
         this.photoFlag = photoFlag;
-        DebugUtil.sendStatusBroadcast(context);
+        CompanionUtils.sendStatusBroadcast(context);
         notifyPhotoChanged();
     }
 
@@ -336,7 +336,7 @@ public final class CompanionState
 
     public final void setPhotoFlag2(boolean photoFlag2) {
         this.photoFlag2 = photoFlag2;
-        DebugUtil.sendStatusBroadcast(context);
+        CompanionUtils.sendStatusBroadcast(context);
     }
 
     public final boolean isPhotoFlag2() {
@@ -402,7 +402,7 @@ public final class CompanionState
     }
 
     public final boolean isSyncAvailable() {
-        return DebugUtil.isApi16OrHigher();
+        return CompanionUtils.isApi16OrHigher();
     }
 
     /**
@@ -410,7 +410,7 @@ public final class CompanionState
      * default from a missing extra fails the check.
      */
     public final boolean isWearSupported() {
-        if (!DebugUtil.isApi16OrHigher()) {
+        if (!CompanionUtils.isApi16OrHigher()) {
             return false;
         }
         if (connectedDevice == null) {
@@ -459,7 +459,7 @@ public final class CompanionState
     }
 
     public final boolean hasAccountSupport() {
-        return DebugUtil.isApi18OrHigher();
+        return CompanionUtils.isApi18OrHigher();
     }
 
     public final boolean isPhotoSyncEnabled() {
@@ -501,7 +501,7 @@ public final class CompanionState
      *         effort to improve battery life.
      */
     public final boolean isBatteryOptimizationIgnored() {
-        if (!DebugUtil.isMarshmallowOrHigher()) {
+        if (!CompanionUtils.isMarshmallowOrHigher()) {
             // We only care about battery optimization only in Android M+
             return true;
         }
@@ -514,7 +514,7 @@ public final class CompanionState
      * server photo-sync refresh is pending. contactsMigrated comes from the Glass settings
      * provider, not from preferences.
      */
-    private CompanionState(Context context, DebugUtil debugUtil) {
+    private CompanionState(Context context, CompanionUtils debugUtil) {
         super("com.google.glass.companion.DEVICE_CONNECTED",
                 "com.google.glass.companion.DEVICE_DISCONNECTED", "com.google.glass.companion.ACTION_DEBUG");
 
@@ -527,7 +527,7 @@ public final class CompanionState
         connectedTime = preferences.getLong("KEY_LAST_CONNECTED_TIME", 0L);
         disconnectedTime = preferences.getLong("KEY_LAST_DISCONNECTED_TIME", 0L);
         setupSkipped = preferences.getBoolean("KEY_SKIP_SETUP", false);
-        photoSyncEnabled = preferences.getBoolean("KEY_ENABLE_PHOTO_SYNC", DebugUtil.isApi16OrHigher());
+        photoSyncEnabled = preferences.getBoolean("KEY_ENABLE_PHOTO_SYNC", CompanionUtils.isApi16OrHigher());
         photoSyncNotificationEnabled = preferences.getBoolean("KEY_ENABLE_PHOTO_SYNC_NOTIFICATION", true);
         contactsV2State = preferences.getInt("KEY_CONTACTS_V2_STATE", 1);
         shouldUpdatePhotoSync = preferences.getBoolean("KEY_SHOULD_UPDATE_PHOTO_SYNC_FROM_SERVER", true);

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.android.apps.myglass.base.ConnectivityActivity;
-import com.google.android.apps.myglass.base.ConnectivityActivity$1$1;
 import com.google.glass.bluetooth.BluetoothDeviceWrapper;
 import com.google.glass.predicates.Assert;
 
@@ -24,13 +23,13 @@ public final class ConnectivityDeviceListener
      * Stops the scanner and empties the list, so the next scan starts without stale devices.
      */
     @Override
-    public final void onDiscoveryStopped() {
+    public final void onScanStarted() {
         Assert.assertUiThread();
-        ConnectivityActivity.getDeviceScanner(activity).stop(activity);
+        ConnectivityActivity.getDiscoveringKeeper(activity).stop(activity);
         ConnectivityActivity.getDevices(activity).clear();
         ConnectivityActivity.getDeviceAdapter(activity).notifyDataSetChanged();
         activity.invalidateOptionsMenu();
-        ConnectivityActivity.updateViews(activity);
+        ConnectivityActivity.refreshEmptyState(activity);
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class ConnectivityDeviceListener
         // being added twice.
         String name = wrapper.getName();
         BluetoothDeviceWrapper device =
-                new ConnectivityActivity$1$1(this, wrapper.getDevice(), name);
+                ConnectivityActivity.wrapDeviceWithName(wrapper.getDevice(), name);
         int index = ConnectivityActivity.getDevices(activity).indexOf(device);
         if (index != -1) {
             ConnectivityActivity.getDevices(activity).set(index, device);
@@ -53,11 +52,11 @@ public final class ConnectivityDeviceListener
         // connected instead of shown.
         if (TextUtils.isEmpty(device.getName())) {
             ConnectivityActivity.getDevices(activity).remove(index);
-        } else if ((ConnectivityActivity.getTargetDevice(activity) != null)
-                && (ConnectivityActivity.getTargetDevice(activity).equals(device))) {
+        } else if ((ConnectivityActivity.getConnectedDevice(activity) != null)
+                && (ConnectivityActivity.getConnectedDevice(activity).equals(device))) {
             ConnectivityActivity.getDevices(activity).remove(index);
-            ConnectivityActivity.setTargetDevice(activity, device);
-            ConnectivityActivity.connectTargetDevice(activity);
+            ConnectivityActivity.assignConnectedDevice(activity, device);
+            ConnectivityActivity.refreshConnectedDevice(activity);
         } else {
             String preference = CompanionState.getInstance().getPreferredDeviceAddress();
             // The preference may be null, and equals(null) is false, so no device moves then.
@@ -68,19 +67,19 @@ public final class ConnectivityDeviceListener
             }
         }
         ConnectivityActivity.getDeviceAdapter(activity).notifyDataSetChanged();
-        ConnectivityActivity.updateViews(activity);
+        ConnectivityActivity.refreshEmptyState(activity);
     }
 
     @Override
-    public final void onScanRequested(boolean on) {
+    public final void onScanEnded(boolean on) {
         Assert.assertUiThread();
         // The start time is refreshed on every request. A scan already running is not restarted,
         // so its 58000 ms limit is not extended.
-        ConnectivityActivity.setScanStartTime(activity, System.currentTimeMillis());
-        if (!ConnectivityActivity.isScanning(activity)) {
-            ConnectivityActivity.getDeviceScanner(activity).start(activity, 58000L);
+        ConnectivityActivity.setDiscoveryStartTime(activity, System.currentTimeMillis());
+        if (!ConnectivityActivity.isPaused(activity)) {
+            ConnectivityActivity.getDiscoveringKeeper(activity).start(activity, 58000L);
         }
-        ConnectivityActivity.updateViews(activity);
+        ConnectivityActivity.refreshEmptyState(activity);
         activity.invalidateOptionsMenu();
     }
 

@@ -146,7 +146,7 @@ public final class ContactDetailsFragment extends Fragment implements View.OnCli
         // Load the contact photo.
         if (contact.photoUrl.length != 0) {
             photoView.setImageDrawable(null);
-            RequestQueueManager.getInstance().add(new CardImageRequest(photoView, contact.photoUrl[0], null));
+            RequestQueue.getInstance().add(new CardImageRequest(photoView, contact.photoUrl[0], null));
         } else {
             // No photos for this contact.
             photoView.setImageResource(R.drawable.default_contact);
@@ -158,14 +158,14 @@ public final class ContactDetailsFragment extends Fragment implements View.OnCli
         super.onResume();
 
         // Must pair with onHidden in onPause using the same key.
-        CompanionApplication.from(getActivity()).getVisibilityTracker().onVisible("i");
+        CompanionApplication.fromContext(getActivity()).getUserEventLogger().onPageStart("i");
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        CompanionApplication.from(getActivity()).getVisibilityTracker().onHidden("i");
+        CompanionApplication.fromContext(getActivity()).getUserEventLogger().onPageEnd("i");
     }
 
     @Override
@@ -184,9 +184,9 @@ public final class ContactDetailsFragment extends Fragment implements View.OnCli
                             ServiceUrls.getRemoveContactUrl(), request,
                             ProtoParsers.forClass(RemoveContactResponse.class),
                             null);
-            removeRequest.setListener(new RemoveContactListener(this, removingDialog));
-            RequestQueueManager.getInstance().add(removeRequest);
-            CompanionApplication.from(getActivity()).getUserEventHelper().log(
+            removeRequest.setResponseListener(new RemoveContactListener(this, removingDialog));
+            RequestQueue.getInstance().add(removeRequest);
+            CompanionApplication.fromContext(getActivity()).getUserEventHelper().log(
                     UserEventAction.COMPANION_CONTACT_REMOVED);
             removingDialog.show(getFragmentManager(), "dialog");
         } else {
@@ -262,8 +262,8 @@ public final class ContactDetailsFragment extends Fragment implements View.OnCli
 
         SettingsRequest setPrimaryPersonaRequest =
                 new SettingsRequest(getActivity(), primaryUrl, request, parser, null);
-        setPrimaryPersonaRequest.setListener(callback);
-        RequestQueueManager.getInstance().add(setPrimaryPersonaRequest);
+        setPrimaryPersonaRequest.setResponseListener(callback);
+        RequestQueue.getInstance().add(setPrimaryPersonaRequest);
 
         // Swapped in only after the request is queued; refresh() then rebuilds both groups from
         // this copy.

@@ -16,6 +16,6 @@ final class ContactUpdateListener implements Response.Listener<Object> {
     @Override
     public void onResponse(Object responseObject) {
         // Refresh the enabled contacts.
-        RequestQueueManager.getInstance().invalidate(ServiceUrls.getEnabledContactsUrl());
+        RequestQueue.getInstance().invalidate(ServiceUrls.getEnabledContactsUrl());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.apps.myglass.setup.SetupFlowActivity;
 
 /**
- * Advances the setup flow from the welcome screen to a SetupFlowStep.
+ * Advances the setup flow from the welcome screen to the account selection.
  */
 final class ContinueClickListener implements View.OnClickListener {
   final WelcomeFragment fragment;
@@ -17,6 +17,6 @@ final class ContinueClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The activity is read at click time, not when the listener is built.
-    SetupFlowActivity.showFragment(new SetupFlowStep(), this.fragment.getActivity());
+    SetupFlowActivity.showFragment(new AccountSelectionFragment(), this.fragment.getActivity());
   }
 }

@@ -35,16 +35,16 @@ public final class DeviceConnectionReceiver
         // Broadcasts without a device extra are ignored.
         if (deviceWrapper != null) {
             if ("com.google.glass.companion.DEVICE_CONNECTED".equals(action)) {
-                activity.onDeviceConnected(deviceWrapper);
+                activity.setConnectedDevice(deviceWrapper);
             } else if ("com.google.glass.companion.DEVICE_DISCONNECTED".equals(action)) {
-                activity.onDeviceDisconnected(deviceWrapper);
+                activity.clearConnectedDevice(deviceWrapper);
             }
         }
     }
 
     @Override
     public final FormattingLogger getLogger() {
-        return ConnectivityActivity.getConnectionLogger();
+        return ConnectivityActivity.getConnectionStatusLogger();
     }
 
     final ConnectivityActivity activity;

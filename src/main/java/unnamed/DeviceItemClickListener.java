@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.myglass.setup.ErrorFragment;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
@@ -39,7 +40,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
     // A bonded and connected device goes on at once. A bonded but unconnected one asks
     // CompanionService to connect, and completion then comes from the DEVICE_CONNECTED broadcast.
     if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
-      CompanionService service = CompanionApplication.from(fragment.getActivity()).getService();
+      CompanionService service = CompanionApplication.fromContext(fragment.getActivity()).getService();
       if (service != null && service.isConnected()) {
         PairingFragment.logger.i("Device is already bond and connected. Start setup now.");
         fragment.userEventHelper.log(UserEventAction.COMPANION_SETUP_PAIRING_STARTED,
@@ -76,7 +77,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
           fragment.selectedDevice = null;
           fragment.userEventHelper.log(UserEventAction.COMPANION_SETUP_PAIRING_STARTED,
               UserEventHelper.createEventTuple("s", false));
-          SetupFlowActivity.showFragment(SetupFlowSteps.getStep(2), fragment.getActivity());
+          SetupFlowActivity.showFragment(ErrorFragment.create(2), fragment.getActivity());
         }
       }
     }

@@ -59,8 +59,8 @@ public final class DeviceListAdapter
     @Override
     public final boolean isEnabled(int position) {
         // Every row is enabled while no device is connecting.
-        return (ConnectivityActivity.getConnectingDevice(activity) == null)
-            || (!ConnectivityActivity.getConnectingDevice(activity).equals(getItem(position)));
+        return (ConnectivityActivity.getSelectedDevice(activity) == null)
+            || (!ConnectivityActivity.getSelectedDevice(activity).equals(getItem(position)));
     }
 
     final ConnectivityActivity activity;

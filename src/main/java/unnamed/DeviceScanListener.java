@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.myglass.setup.ErrorFragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,7 @@ final class DeviceScanListener implements BluetoothScanCallback {
   }
 
   @Override
-  public final void onDevicesCleared() {
+  public final void onScanStarted() {
     Assert.assertUiThread();
     fragment.devices.clear();
     fragment.discoveryKeeper.stop(fragment.getActivity());
@@ -49,7 +50,7 @@ final class DeviceScanListener implements BluetoothScanCallback {
   }
 
   @Override
-  public final void onScanFinished(boolean isCancelled) {
+  public final void onScanEnded(boolean isCancelled) {
     Assert.assertUiThread();
     fragment.handler.removeMessages(PairingFragment.TIMEOUT_MESSAGE_WHAT);
     Button pairGlassButton = (Button) CompanionUtils.findViewByIdAndType(
@@ -66,7 +67,7 @@ final class DeviceScanListener implements BluetoothScanCallback {
     // A scan that finished uncancelled and found nothing moves to step 1. A cancelled one stays
     // here.
     if (fragment.devices.isEmpty() && !isCancelled) {
-      SetupFlowActivity.showFragment(SetupFlowSteps.getStep(1), fragment.getActivity());
+      SetupFlowActivity.showFragment(ErrorFragment.create(1), fragment.getActivity());
     }
   }
 }

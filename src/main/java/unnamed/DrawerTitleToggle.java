@@ -64,7 +64,7 @@ public final class DrawerTitleToggle extends ActionBarDrawerToggle {
                 // Restore the current item's title, if there is a current item.
                 if (NativeMyGlassActivity.getCurrentItem(activity) != null && appNameShown) {
                     actionBar.setTitle(NativeMyGlassActivity
-                            .getCurrentItem(activity).getTitle());
+                            .getCurrentItem(activity).getTitleResId());
                     appNameShown = false;
                 }
             }

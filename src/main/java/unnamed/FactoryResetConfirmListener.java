@@ -35,9 +35,9 @@ public final class FactoryResetConfirmListener implements DialogInterface.OnClic
         activity,
         ServiceUrls.getFactoryResetUrl(),
         request,
-        ResponseTypes.forClass(FactoryResetResponse.class),
+        ProtoParsers.forClass(FactoryResetResponse.class),
         new FactoryResetErrorListener(this));
-    RequestQueueHolder.getInstance().add(gsonRequest);
+    RequestQueue.getInstance().add(gsonRequest);
   }
 
 }

@@ -108,8 +108,8 @@ public final class GlassDeviceInfoFragment extends Fragment implements LoaderMan
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    CompanionApplication application = CompanionApplication.get(context);
-    analytics = application.getPageViewTracker();
+    CompanionApplication application = CompanionApplication.fromContext(context);
+    analytics = application.getUserEventLogger();
     // Id 1 must match the restartLoader call in RetryLoaderCallback. Loading starts on attach, so
     // it can finish before the view exists.
     getLoaderManager().initLoader(1, null, this);
@@ -328,7 +328,7 @@ public final class GlassDeviceInfoFragment extends Fragment implements LoaderMan
   }
 
   @Override
-  public void onProxyChanged() {
+  public void onPhotoFlagChanged() {
     getActivity().runOnUiThread(new DeviceRefreshRunnable2(this));
   }
 

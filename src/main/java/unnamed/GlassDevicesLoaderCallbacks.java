@@ -42,7 +42,7 @@ public final class GlassDevicesLoaderCallbacks implements LoaderManager.LoaderCa
         // An empty device list leaves the settings unchanged. When several devices arrive, only
         // index 0 is applied.
         if (response.glassDevice.length != 0) {
-            SettingsActivity.setGlassDevice(activity, response.glassDevice[0]);
+            SettingsActivity.setGlassDeviceOn(activity, response.glassDevice[0]);
         }
     }
 }

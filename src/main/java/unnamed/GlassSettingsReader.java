@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.ContentResolver;
 
+import com.google.android.gsf.Gservices;
+
 /**
  * Reads companion settings through the content resolver. The frontend prefix has a fixed default,
  * and both feature flags default to false when unset.
@@ -18,21 +20,21 @@ public final class GlassSettingsReader
 
   public final String getAuthToken()
   {
-    return ContentSettings.getString(resolver, "myglass_auth_token");
+    return Gservices.getString(resolver, "myglass_auth_token");
   }
 
   public final String getWebFrontendPrefix()
   {
-    return ContentSettings.getString(resolver, "myglass_web_frontend_prefix", "https://glass.google.com/");
+    return Gservices.getString(resolver, "myglass_web_frontend_prefix", "https://glass.google.com/");
   }
 
   public final boolean isContactV2Enabled()
   {
-    return ContentSettings.getBoolean(resolver, "myglass_contact_v2_enabled", false);
+    return Gservices.getBoolean(resolver, "myglass_contact_v2_enabled", false);
   }
 
   public final boolean isLanguageSelectionEnabled()
   {
-    return ContentSettings.getBoolean(resolver, "myglass_language_selection_enabled", false);
+    return Gservices.getBoolean(resolver, "myglass_language_selection_enabled", false);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.myglass.base.GlasswareDetailsActivity;
 
 /**
- * Calls GlasswareDetailsActivity.runDeferred for the held activity when this runnable runs.
+ * Calls GlasswareDetailsActivity.hideProgressMenu for the held activity when this runnable runs.
  */
 public final class GlasswareDetailsRunnable implements Runnable {
   final GlasswareDetailsActivity activity;
@@ -14,6 +14,6 @@ public final class GlasswareDetailsRunnable implements Runnable {
 
   @Override
   public final void run() {
-    GlasswareDetailsActivity.runDeferred(activity);
+    GlasswareDetailsActivity.hideProgressMenu(activity);
   }
 }

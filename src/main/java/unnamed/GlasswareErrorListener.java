@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 import com.google.android.apps.myglass.base.GlasswareDetailsActivity;
 
 /**
- * Forwards any request error to GlasswareDetailsActivity.onRequestError with the constructor flag.
+ * Forwards any request error to GlasswareDetailsActivity.onToggleFailed with the constructor flag.
  * The error object itself is not used.
  */
 public final class GlasswareErrorListener implements Response.ErrorListener {
@@ -19,6 +19,6 @@ public final class GlasswareErrorListener implements Response.ErrorListener {
 
   @Override
   public final void onErrorResponse(VolleyError error) {
-    GlasswareDetailsActivity.onRequestError(activity, refreshOnError);
+    GlasswareDetailsActivity.onToggleFailed(activity, refreshOnError);
   }
 }

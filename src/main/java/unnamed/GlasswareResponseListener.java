@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.google.android.apps.myglass.base.GlasswareDetailsActivity;
 
 /**
- * On success, invalidates the user glassware URL in RequestManager. The response and the activity
+ * On success, invalidates the user glassware URL in RequestQueue. The response and the activity
  * are not used.
  */
 public final class GlasswareResponseListener implements Response.Listener {
@@ -12,6 +12,6 @@ public final class GlasswareResponseListener implements Response.Listener {
 
   @Override
   public final void onResponse(Object response) {
-    RequestManager.getInstance().invalidate(ServiceUrls.getUserGlasswareUrl());
+    RequestQueue.getInstance().invalidate(ServiceUrls.getUserGlasswareUrl());
   }
 }

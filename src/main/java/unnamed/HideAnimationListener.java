@@ -22,8 +22,8 @@ public final class HideAnimationListener
     @Override
     public final void onAnimationEnd(Animator animation) {
         // Alpha is restored after hiding so the view is opaque again the next time it is shown.
-        ConnectivityActivity.getFadeOutView(activity).setVisibility(View.GONE);
-        ConnectivityActivity.getFadeOutView(activity).setAlpha(1F);
+        ConnectivityActivity.getEmptyFrame(activity).setVisibility(View.GONE);
+        ConnectivityActivity.getEmptyFrame(activity).setAlpha(1F);
     }
 
     final ConnectivityActivity activity;

@@ -83,7 +83,7 @@ public final class LatestPhotoTask extends AsyncTask<Void, Void, Uri> {
 
         if (uri != null) {
             // onPostExecute runs on the UI thread, so the viewer is opened there.
-            NativeMyGlassActivity.openPhotoViewerFor(activity, uri);
+            NativeMyGlassActivity.openPhotoViewer(activity, uri);
         }
     }
 

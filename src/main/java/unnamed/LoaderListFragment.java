@@ -90,7 +90,7 @@ public abstract class LoaderListFragment extends ListFragment
         super.onAttach(activity);
 
         // Get reference to the object that keeps track of page visits.
-        registry = CompanionApplication.from(activity).getPageViewTracker();
+        registry = CompanionApplication.fromContext(activity).getUserEventLogger();
 
         // Start page in loading state.
         setLoading(true);
@@ -268,7 +268,7 @@ public abstract class LoaderListFragment extends ListFragment
     }
 
     @Override
-    public final Request getRequest() {
+    public final Request createRequest() {
         return buildRequest();
     }
 

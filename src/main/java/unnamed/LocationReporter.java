@@ -8,7 +8,12 @@ import android.os.Bundle;
 
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.glass.async.MainThreadExecutorManager;
 import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
@@ -25,7 +30,7 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
   private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
   final CompanionService service;
 
-  private final ApiClient apiClient;
+  private final GoogleApiClient apiClient;
   private LocationRequest locationRequest;
 
   public LocationReporter(CompanionService service) {
@@ -33,7 +38,7 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
     super("com.google.glass.companion.DEVICE_DISCONNECTED");
     this.service = service;
     // Creates Google Play Services client.
-    apiClient = new ApiClientBuilder(service)
+    apiClient = new GoogleApiClient.Builder(service)
         .addConnectionCallbacks((ConnectionCallbacks) this)
         .addOnConnectionFailedListener((OnConnectionFailedListener) this)
         .addApi(LocationServices.API)
@@ -124,9 +129,9 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
         break;
     }
     locationRequest = LocationRequest.create()
-        .b(fastestTimeInterval)
-        .a(locationRequestPriority)
-        .a(interval)
+        .setFastestInterval(fastestTimeInterval)
+        .setPriority(locationRequestPriority)
+        .setInterval(interval)
         .setSmallestDisplacement(minimumDistanceInterval);
     logger.i("Registering location listener");
     // When not connected, the request is only stored and onConnected registers it later. Only gps

@@ -73,7 +73,7 @@ public final class MoreGlasswareFragment extends LoaderListFragment
   {
     // Expects the row's tag to be the GlasswareViewHolder whose glassware field bindGlassware set.
     GlasswareViewHolder holder = (GlasswareViewHolder)view.getTag();
-    GlasswareDetailsActivity.launch(getActivity(), holder.glassware);
+    GlasswareDetailsActivity.start(getActivity(), holder.glassware);
   }
 
   @Override

@@ -20,6 +20,6 @@ public final class NativeCancelListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialog) {
 
         // Cancelling the dialog runs the activity's Play services check again.
-        NativeMyGlassActivity.checkPlayServicesFor(activity);
+        NativeMyGlassActivity.checkPlayServices(activity);
     }
 }

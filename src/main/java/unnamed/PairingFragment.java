@@ -32,7 +32,8 @@ import java.util.ArrayList;
  * Implements UI flow for pairing a device.
  */
 public abstract class PairingFragment extends Fragment
-    implements VideoEventListener, PlayerInitializationListener, PairingResetCallback {
+    implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.OnInitializedListener,
+    SetupFlowActivity.BackActionHandler {
 
   /**
    * Timeout for a device scan.
@@ -97,7 +98,7 @@ public abstract class PairingFragment extends Fragment
     // When the activity skips pairing and the service is already connected, pairing completes from
     // onCreate, before any view exists.
     if (((SetupFlowActivity) getActivity()).isSkipPairing()) {
-      if (CompanionApplication.from(getActivity()).getService().isConnected()) {
+      if (CompanionApplication.fromContext(getActivity()).getService().isConnected()) {
         onPairingComplete();
       }
     }
@@ -127,7 +128,7 @@ public abstract class PairingFragment extends Fragment
     YouTubePlayerView player =
         (YouTubePlayerView) CompanionUtils.findViewByIdAndType(
             rootView, R.id.youtubePlayerView, YouTubePlayerView.class);
-    player.a("YOUR_YOUTUBE_API_KEY", this);
+    player.initialize("YOUR_YOUTUBE_API_KEY", this);
   }
 
   private void initDeviceListView() {
@@ -209,7 +210,7 @@ public abstract class PairingFragment extends Fragment
         .unregister(BroadcastReceiverRegistrarProvider.getInstance().from(getActivity()));
   }
 
-  final void scheduleScan() {
+  public final void scheduleScan() {
     // This posts startScan to the handler's queue instead of running it within the caller.
     handler.post(new StartScanRunnable(this));
   }
@@ -226,7 +227,7 @@ public abstract class PairingFragment extends Fragment
       pairGlassButton.setEnabled(false);
     }
     if (connectionStatusView != null) {
-      connectionStatusView.startAnimation();
+      connectionStatusView.startGlassToPhoneAnimation();
     }
     // The on/off receiver is registered before Bluetooth is enabled, so the STATE_ON broadcast can
     // start the scan. When enableBluetooth returns false, the scan starts directly.
@@ -261,7 +262,7 @@ public abstract class PairingFragment extends Fragment
   }
 
   @Override
-  public final boolean resetIfPairing() {
+  public final boolean handleBackAction() {
     // It counts as pairing while the start view shows or before onCreateView has set it, and then
     // nothing is reset. Otherwise the flow returns to the start view and true is returned.
     boolean isPairing = startPairingView == null || startPairingView.getVisibility() == View.VISIBLE;
@@ -272,18 +273,18 @@ public abstract class PairingFragment extends Fragment
   }
 
   @Override
-  public final void onPlayerReady(InitializationResult result, YouTubePlayer player,
-      boolean wasRestored) {
+  public final void onInitializationSuccess(YouTubePlayer.Provider provider,
+      YouTubePlayer player, boolean wasRestored) {
     // A restored player keeps its earlier settings, so they are set only on first initialization.
     if (!wasRestored) {
-      player.a(YouTubePlayer.PlayerStyle.MINIMAL);
-      player.a(this);
-      player.a("JnUVTBDT8_o");
+      player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
+      player.setPlayerStateChangeListener(this);
+      player.cueVideo("JnUVTBDT8_o");
     }
   }
 
   @Override
-  public final void onVideoPlayed() {
+  public final void onVideoStarted() {
     userEventHelper.log(UserEventAction.COMPANION_SETUP_PAIRING_VIDEO_PLAYED);
   }
 

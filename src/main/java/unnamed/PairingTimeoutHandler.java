@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.myglass.setup.ErrorFragment;
 import android.os.Handler;
 import android.os.Message;
 
@@ -27,7 +28,7 @@ final class PairingTimeoutHandler extends Handler {
           fragment.userEventHelper.log(UserEventAction.COMPANION_SETUP_PAIRING_STARTED,
               UserEventHelper.createEventTuple("s", false));
         }
-        SetupFlowActivity.showFragment(SetupFlowSteps.getStep(2), fragment.getActivity());
+        SetupFlowActivity.showFragment(ErrorFragment.create(2), fragment.getActivity());
         break;
       default:
         break;

@@ -8,6 +8,9 @@ import com.google.android.libraries.barhopper.Barhopper;
 import com.google.android.libraries.barhopper.RecognitionOptions;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Arrays;
 
@@ -40,15 +43,15 @@ public final class QrCodeHelper {
     public static Bitmap encodeQrCode(final String s, final int minWidth, final int minHeight) {
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(s)) {
-            EncodedQrCode qrCode;
+            QRCode qrCode;
             try {
-                qrCode = QrCodeEncoder.encode(s, ErrorCorrectionLevel.L, null);
+                qrCode = Encoder.encode(s, ErrorCorrectionLevel.L, null);
             } catch (WriterException ex) {
                 QrCodeHelperProvider.LOGGER.w(ex, "error converting string to qr bitmap");
                 return null;
             }
 
-            final QrMatrix matrix = qrCode.getMatrix();
+            final ByteMatrix matrix = qrCode.getMatrix();
             final int width = matrix.getWidth();
             final int height = matrix.getHeight();
             // Each side grows if needed to fit the matrix plus 4 pixels on both ends.

@@ -18,7 +18,7 @@ final class RemoveContactListener implements Response.Listener<RemoveContactResp
     private void onRemoved(RemoveContactResponse response) {
         // Drops the cached enabled-contacts list so the next load no longer includes the removed
         // contact.
-        RequestQueueManager.getInstance().invalidate(ServiceUrls.getEnabledContactsUrl());
+        RequestQueue.getInstance().invalidate(ServiceUrls.getEnabledContactsUrl());
         dialog.dismiss();
         // Only assume we're in an attached activity when this request finishes
         if (fragment.getActivity() != null) {

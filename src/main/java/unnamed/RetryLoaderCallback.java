@@ -11,7 +11,7 @@ final class RetryLoaderCallback implements LoaderRestarter {
   }
 
   @Override
-  public final void onRetry() {
+  public final void restart() {
     fragment.getLoaderManager().restartLoader(
         1, null, fragment);
   }

@@ -36,6 +36,6 @@ public final class SettingsLoaderCallbacks2 implements LoaderManager.LoaderCallb
 
     private void applySettings(Loader loader, GetSettingsResponse response) {
         // Only response.settings is applied, and the response must not be null.
-        SettingsActivity.applySettingsFor(activity, response.settings);
+        SettingsActivity.applySettingsOn(activity, response.settings);
     }
 }

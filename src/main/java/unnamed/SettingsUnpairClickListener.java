@@ -15,6 +15,6 @@ public final class SettingsUnpairClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         // The selected account is cleared before setup restarts, skipping its welcome screen.
         CompanionState.getInstance().setSelectedAccount((String) null);
-        SetupFlowLauncher.startSetupFlowSkippingWelcome(activity);
+        CompanionUtils.startSetupFlowSkippingWelcome(activity);
     }
 }

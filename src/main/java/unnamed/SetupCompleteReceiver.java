@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.myglass.setup.ErrorFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -48,7 +49,7 @@ final class SetupCompleteReceiver extends SafeBroadcastReceiver {
         owner.userEventHelper.log(UserEventAction.COMPANION_SETUP_FAILED,
             UserEventHelper.createEventTuple("r", "0", "s", status));
         // On any status other than 1, step 5 replaces the current fragment.
-        SetupFlowActivity.replaceFragment(SetupFlowSteps.getStep(5), owner.getActivity());
+        SetupFlowActivity.replaceFragment(ErrorFragment.create(5), owner.getActivity());
       }
     }
   }

@@ -22,7 +22,7 @@ public final class ShowAnimationListener
     @Override
     public final void onAnimationStart(Animator animation) {
         // Made visible at the start so the fade-in can be seen from its first frame.
-        ConnectivityActivity.getFadeInView(activity).setVisibility(View.VISIBLE);
+        ConnectivityActivity.getDeviceList(activity).setVisibility(View.VISIBLE);
     }
 
     final ConnectivityActivity activity;

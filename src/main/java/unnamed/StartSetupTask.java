@@ -17,7 +17,7 @@ final class StartSetupTask implements Runnable {
     @Override
     public final void run() {
         // Shows the phone readiness step for the account once pairing has completed.
-        PhoneReadinessFragment targetFragment = PhoneReadinessFragment.newInstance(this.account);
+        SetupFragment targetFragment = SetupFragment.newInstance(this.account);
         SetupFlowActivity.showFragment(targetFragment, this.fragment.getActivity());
     }
 }

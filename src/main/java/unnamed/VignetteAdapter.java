@@ -11,7 +11,7 @@ import com.google.googlex.glass.frontend.api.proto.nano.Glassware.Vignette;
 public final class VignetteAdapter extends SortedListAdapter {
 
   final GlasswareVignetteView view;
-  private ImageRequestQueue imageLoader = ImageRequestQueue.getInstance();
+  private RequestQueue imageLoader = RequestQueue.getInstance();
   public VignetteAdapter(GlasswareVignetteView view, LayoutInflater inflater) {
     super(inflater, R.layout.glassware_vignette_item);
     this.view = view;
@@ -35,7 +35,7 @@ public final class VignetteAdapter extends SortedListAdapter {
   /**
    * Looks up the image view with the id R.id.image inside the row layout.
    */
-  private VignetteViewHolder createHolder(View convertView)
+  private VignetteViewHolder newHolder(View convertView)
   {
     VignetteViewHolder holder = new VignetteViewHolder(view);
     holder.imageView = (ImageView) convertView.findViewById(R.id.image);
@@ -43,14 +43,14 @@ public final class VignetteAdapter extends SortedListAdapter {
   }
 
   @Override
-  protected final void bindView(Object holder, Object item)
+  protected final void bindHolder(Object holder, Object item)
   {
     bindHolder((VignetteViewHolder) holder, (Vignette) item);
   }
 
   @Override
-  protected final Object newViewHolder(View convertView)
+  protected final Object createHolder(View convertView)
   {
-    return createHolder(convertView);
+    return newHolder(convertView);
   }
 }

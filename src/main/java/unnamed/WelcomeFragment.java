@@ -14,11 +14,11 @@ import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventHelperProvider;
 
 /**
- * Setup welcome screen. It plays an intro video, logs an event when the video ends, and moves to
+ * Setup welcome screen. It plays an intro video, logs an event when the video starts, and moves to
  * the next setup step when continue is pressed.
  */
 public final class WelcomeFragment extends Fragment
-    implements VideoEventListener, PlayerInitializationListener {
+    implements YouTubePlayer.PlayerStateChangeListener, YouTubePlayer.OnInitializedListener {
   private View welcomeView;
 
   @Override
@@ -42,19 +42,19 @@ public final class WelcomeFragment extends Fragment
   }
 
   @Override
-  public final void onPlayerInitialized(
-      InitializationResult initializationResult, YouTubePlayer player, boolean wasRestored) {
+  public final void onInitializationSuccess(
+      YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
     // A restored player keeps its existing playback state, so style and listener are only set on a
     // fresh initialization.
     if (!wasRestored) {
       player.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL);
-      player.a(this);
-      player.a("cAediAS9ADM");
+      player.setPlayerStateChangeListener(this);
+      player.cueVideo("cAediAS9ADM");
     }
   }
 
   @Override
-  public final void onVideoFinished() {
+  public final void onVideoStarted() {
     // getActivity() returns null once the fragment is detached, and the event is then not logged.
     Activity rawActivity = getActivity();
     if (rawActivity != null) {

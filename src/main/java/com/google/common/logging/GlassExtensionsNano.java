@@ -448,7 +448,7 @@ public interface GlassExtensionsNano {
       }
       // Unknown fields kept from parsing are written last, after all known fields, whatever their
       // field numbers.
-      WireFormatNano.writeUnknownFields(unknownFieldData, output);
+      super.writeTo(output);
     }
 
     /**
@@ -484,7 +484,7 @@ public interface GlassExtensionsNano {
       if ((bitField0_ & 0x08) != 0) {
         size += CodedOutputByteBufferNano.computeStringSize(7, manufacturingBuild_);
       }
-      size += WireFormatNano.computeWireSize(unknownFieldData);
+      size += super.computeSerializedSize();
       // The result is stored in cachedSize so callers that need the encoded length again can read
       // it without recomputing. It is only current until the next change to a field.
       cachedSize = size;
@@ -577,12 +577,9 @@ public interface GlassExtensionsNano {
           // Unrecognized tags are kept in unknownFieldData so they can be re-emitted by writeTo.
           // They also take part in equals and hashCode.
           default:
-            if (unknownFieldData == null) {
-              unknownFieldData = new ArrayList<>();
-            }
             // storeUnknownField returns false for a tag that cannot be skipped as an ordinary
             // field (an end-group tag). Parsing stops there and returns what was read so far.
-            if (!WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
+            if (!super.storeUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -1621,7 +1618,7 @@ public interface GlassExtensionsNano {
       if (framework_ != null) {
         output.writeMessage(18, framework_);
       }
-      WireFormatNano.writeUnknownFields(unknownFieldData, output);
+      super.writeTo(output);
     }
 
     /**
@@ -1695,7 +1692,7 @@ public interface GlassExtensionsNano {
       if (framework_ != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(18, framework_);
       }
-      size += WireFormatNano.computeWireSize(unknownFieldData);
+      size += super.computeSerializedSize();
       cachedSize = size;
       return size;
     }
@@ -1829,10 +1826,7 @@ public interface GlassExtensionsNano {
             break;
 
           default:
-            if (unknownFieldData == null) {
-              unknownFieldData = new ArrayList<>();
-            }
-            if (!WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
+            if (!super.storeUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -1929,7 +1923,7 @@ public interface GlassExtensionsNano {
     public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
       output.writeInt64(1, frequencyHz);
       output.writeInt64(2, durationMs);
-      WireFormatNano.writeUnknownFields(unknownFieldData, output);
+      super.writeTo(output);
     }
 
     /**
@@ -1941,7 +1935,7 @@ public interface GlassExtensionsNano {
       int size = 0;
       size += CodedOutputByteBufferNano.computeInt64Size(1, frequencyHz);
       size += CodedOutputByteBufferNano.computeInt64Size(2, durationMs);
-      size += WireFormatNano.computeWireSize(unknownFieldData);
+      size += super.computeSerializedSize();
       cachedSize = size;
       return size;
     }
@@ -1964,10 +1958,7 @@ public interface GlassExtensionsNano {
             durationMs = input.readInt64();
             break;
           default:
-            if (unknownFieldData == null) {
-              unknownFieldData = new ArrayList<>();
-            }
-            if (!WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
+            if (!super.storeUnknownField(input, tag)) {
               return this;
             }
             break;
@@ -2772,7 +2763,7 @@ public interface GlassExtensionsNano {
       if ((bitField0_ & 0x2000) != 0) {
         output.writeInt32(15, networkType_);
       }
-      WireFormatNano.writeUnknownFields(unknownFieldData, output);
+      super.writeTo(output);
     }
 
     /**
@@ -2832,7 +2823,7 @@ public interface GlassExtensionsNano {
       if ((bitField0_ & 0x2000) != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(15, networkType_);
       }
-      size += WireFormatNano.computeWireSize(unknownFieldData);
+      size += super.computeSerializedSize();
       cachedSize = size;
       return size;
     }
@@ -2948,10 +2939,7 @@ public interface GlassExtensionsNano {
             break;
 
           default:
-            if (unknownFieldData == null) {
-              unknownFieldData = new ArrayList<>();
-            }
-            if (!WireFormatNano.storeUnknownField(unknownFieldData, input, tag)) {
+            if (!super.storeUnknownField(input, tag)) {
               return this;
             }
             break;

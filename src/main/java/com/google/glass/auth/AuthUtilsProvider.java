@@ -5,7 +5,7 @@ import com.google.glass.inject.InitializableProvider;
 /**
  * Holds a single instance, reached only through getInstance(), because the constructor is private.
  */
-public final class AuthUtilsProvider extends InitializableProvider {
+public final class AuthUtilsProvider extends InitializableProvider<AuthUtils> {
 
   private static final AuthUtilsProvider INSTANCE = new AuthUtilsProvider();
 

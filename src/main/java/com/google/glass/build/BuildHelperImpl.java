@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.gsf.Gservices;
 import com.google.googlex.glass.common.device.DeviceHelper;
 
-import unnamed.GservicesFlags;
 
 /**
  * Implementation of Interface to query properties from Android's {@code Build} class.
@@ -209,7 +209,7 @@ final class BuildHelperImpl implements BuildHelper {
   @Override
   public final boolean getGservicesDogfoodValue(Context context) {
     // Falls back to false when the flag is not set.
-    return GservicesFlags.getBoolean(
+    return Gservices.getBoolean(
         context.getContentResolver(),
         IS_DOGFOOD_GSERVICES_KEY,
         false);

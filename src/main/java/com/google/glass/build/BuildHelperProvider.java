@@ -5,7 +5,7 @@ import com.google.glass.inject.InitializableProvider;
 /**
  * A provider of {@link BuildHelperImpl}.
  */
-public final class BuildHelperProvider extends InitializableProvider {
+public final class BuildHelperProvider extends InitializableProvider<BuildHelper> {
   /** The singleton instance of this class */
   private static final BuildHelperProvider INSTANCE = new BuildHelperProvider();
 

@@ -216,7 +216,7 @@ public class BundleCoverHelper {
   /**
    * A provider for the bundle cover helper.
    */
-  public static final class Provider extends Provider {
+  public static final class Provider extends com.google.glass.inject.Provider {
     /**
      * Single shared provider. The constructor is private, so getInstance is the only way to reach
      * it.

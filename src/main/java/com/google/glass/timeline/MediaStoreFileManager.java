@@ -72,7 +72,7 @@ public class MediaStoreFileManager {
   /**
    * Manages the instances of {@link MediaStoreFileManager} in the application.
    */
-  final static class Provider extends Provider {
+  final static class Provider extends com.google.glass.inject.Provider {
     /**
      * Single shared provider. The private constructor leaves getInstance as the only way to reach
      * it.

@@ -62,7 +62,7 @@ public class TimelineItemCreationHelper {
   /**
    * A provider for the TimelineItemCreationHelper.
    */
-  public static final class Provider extends Provider {
+  public static final class Provider extends com.google.glass.inject.Provider {
     private static final TimelineItemCreationHelper.Provider INSTANCE =
         new TimelineItemCreationHelper.Provider();
 

@@ -4,7 +4,7 @@ import android.location.Location;
 import com.google.glass.location.LocationHelper;
 import com.google.glass.location.LocationManagerHelper;
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
-import unnamed.bkb;
+import unnamed.Checks;
 import android.content.Context;
 import android.location.LocationManager;
 import com.google.common.base.Supplier;
@@ -23,7 +23,7 @@ public class TimelineItemLocationHelper {
    * Constructor with a {@link LocationManagerHelper}.
    */
   TimelineItemLocationHelper(LocationManagerHelper locationManagerHelper) {
-    this.locationManagerHelper = (LocationManagerHelper) bkb.a(locationManagerHelper,
+    this.locationManagerHelper = (LocationManagerHelper) Checks.checkNotNull(locationManagerHelper,
         "null locationManagerHelper");
   }
 
@@ -33,7 +33,7 @@ public class TimelineItemLocationHelper {
   public void populateLocation(TimelineItem item) {
     // If there is no last known location, any location already on the item is kept. The item's
     // source is passed along to the location proto.
-    bkb.a(item, "null item");
+    Checks.checkNotNull(item, "null item");
     Location lastKnownLocation = locationManagerHelper.getLastKnownLocation();
     if (lastKnownLocation != null) {
       item.location = LocationHelper.toLocationProto(lastKnownLocation,
@@ -42,7 +42,7 @@ public class TimelineItemLocationHelper {
   }
 
   public static final class Provider extends
-      Provider<TimelineItemLocationHelper> {
+      com.google.glass.inject.Provider<TimelineItemLocationHelper> {
     private static final TimelineItemLocationHelper.Provider INSTANCE =
         new TimelineItemLocationHelper.Provider();
 
@@ -57,7 +57,7 @@ public class TimelineItemLocationHelper {
     }
 
     public final TimelineItemLocationHelper get(final Context context) {
-      bkb.a(context, "null context");
+      Checks.checkNotNull(context, "null context");
       // The supplier builds a LocationManagerHelper from the context's location manager, user event
       // helper and clock, then wraps it. It runs only when super.get calls it.
       return (TimelineItemLocationHelper) super.get(new Supplier<TimelineItemLocationHelper>() {

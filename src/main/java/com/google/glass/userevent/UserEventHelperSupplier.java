@@ -7,7 +7,7 @@ import com.google.glass.build.BuildHelper;
 import com.google.glass.build.BuildHelperProvider;
 import com.google.glass.predicates.Assert;
 
-import unnamed.NullChecks;
+import unnamed.Checks;
 
 class UserEventHelperSupplier implements Supplier {
 
@@ -17,7 +17,7 @@ class UserEventHelperSupplier implements Supplier {
     public UserEventHelper get() {
         // The check sits here rather than in the constructor, so a null context is accepted at
         // construction and fails only when the helper is built.
-        NullChecks.checkNotNull(context, "null context");
+        Checks.checkNotNull(context, "null context");
         // Glass builds use the context-only constructor; other builds pass the negation of
         // Assert.getIsTest() and a constant true.
         return ((BuildHelper) BuildHelperProvider.getInstance().get()).isGlass() ? new UserEventHelper(context) : new UserEventHelper(context, !Assert.getIsTest(), true);

@@ -3,7 +3,7 @@ package com.google.glass.userevent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.NullChecks;
+import unnamed.Checks;
 
 public class UserEventPreferences {
 
@@ -120,7 +120,7 @@ public class UserEventPreferences {
 
 		public final UserEventPreferences get(Context context) {
 			// Unlike the other suppliers, the context is checked before the supplier is built.
-			NullChecks.checkNotNull(context, "null context");
+			Checks.checkNotNull(context, "null context");
 			return (UserEventPreferences) super.get(new UserEventPreferencesProviderSupplier(this, context));
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.common.base.Supplier;
 
-import unnamed.NullChecks;
+import unnamed.Checks;
 
 class BatteryHelperSupplier implements Supplier {
 
@@ -14,7 +14,7 @@ class BatteryHelperSupplier implements Supplier {
     public BatteryHelper get() {
         // The check runs when the helper is built, so constructing the supplier with a null
         // context does not fail.
-        NullChecks.checkNotNull(context, "null context");
+        Checks.checkNotNull(context, "null context");
         return new BatteryHelper(context);
     }
 

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import com.google.common.base.Supplier;
 import com.google.glass.inject.Provider;
 
-import unnamed.NullChecks;
+import unnamed.Checks;
 
 /**
  * Provides the {@link WifiManager} obtained from a {@link Context}.
@@ -30,7 +30,7 @@ public class WifiManagerProvider extends Provider {
    * Returns the {@link WifiManager} for the supplied {@link Context}.
    */
   public WifiManager from(final Context context) {
-    NullChecks.checkNotNull(context, "null context");
+    Checks.checkNotNull(context, "null context");
     return (WifiManager) get(new Supplier<WifiManager>() {
       @Override
       public WifiManager get() {

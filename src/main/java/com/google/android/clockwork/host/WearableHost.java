@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.wearable.gmsclient.GoogleApiClientHelper;
 import com.google.android.wearable.gmsclient.WearableClient;
 import com.google.android.wearable.gmsclient.WearableListener;
@@ -57,7 +57,7 @@ public class WearableHost implements Dumpable {
    * The argument is unused and sInstance is read directly, so initialize must have run first or
    * this throws NullPointerException.
    */
-  public static d acquireApiClient(Context context) {
+  public static GoogleApiClient acquireApiClient(Context context) {
     return sInstance.mClient.acquireApiClient();
   }
 

@@ -93,7 +93,7 @@ public class WearableServiceRegistry implements DataApi.DataListener {
         new ResultCallback<DataApi.DataItemResult>() {
           @Override
           public void onResult(DataApi.DataItemResult dataItemResult) {
-            if (dataItemResult.getStatus().d()) {
+            if (dataItemResult.getStatus().isSuccess()) {
               if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG,
                     "Announced service path URI: " + dataItemResult.getDataItem().getUri());

@@ -15,8 +15,8 @@ import android.util.Log;
 
 import com.google.android.clockwork.host.WearableHost;
 import com.google.android.clockwork.host.WearableHostUtil;
-import com.google.android.gms.a.a;
-import com.google.android.gms.common.data.e;
+import com.google.android.gms.playlog.PlayLogger;
+import com.google.android.gms.common.data.FreezableUtils;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
 import com.google.android.gms.wearable.DataItem;
@@ -24,7 +24,7 @@ import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.PutDataMapRequest;
-import com.google.android.gsf.c;
+import com.google.android.gsf.Gservices;
 import com.google.android.wearable.gmsclient.DataManager;
 import com.google.android.wearable.gmsclient.NodeManager;
 import com.google.android.wearable.gmsclient.WearableException;
@@ -193,7 +193,7 @@ public class WearableAppLogger implements WearableListener {
             mUpdatesHandler.sendMessage(
                     mUpdatesHandler.obtainMessage(
                             UpdatesHandler.DATA_CHANGED,
-                            e.a(dataEventBuffer)));
+                            FreezableUtils.freezeIterable(dataEventBuffer)));
             // The buffer is closed right after the handler message is built.
             dataEventBuffer.close();
         }
@@ -222,7 +222,7 @@ public class WearableAppLogger implements WearableListener {
         public static final int EVENT = 5;
         public static final int UPLOAD = 6;
 
-        private a mLogger;
+        private PlayLogger mLogger;
 
         public UpdatesHandler(Looper looper) {
             super(looper);
@@ -238,11 +238,11 @@ public class WearableAppLogger implements WearableListener {
                 mOtherPeerId = mPrefs.getString(PREF_KEY_OTHER_PEER_ID, null);
                 // 0L is the default when no android id is found, and maybePublishAndroidId then
                 // skips publishing.
-                long androidId = c.a(mContext.getContentResolver(), ANDROID_ID, 0L);
+                long androidId = Gservices.getLong(mContext.getContentResolver(), ANDROID_ID, 0L);
                 maybePublishAndroidId(androidId);
                 loadOtherPeerNode();
             } else if (message.what == PUBLISH_ANDROID_ID) {
-                long androidId = c.a(mContext.getContentResolver(), ANDROID_ID, 0L);
+                long androidId = Gservices.getLong(mContext.getContentResolver(), ANDROID_ID, 0L);
                 maybePublishAndroidId(androidId);
             } else if (message.what == PEER_CONNECTED) {
                 Node node = (Node) message.obj;
@@ -390,9 +390,9 @@ public class WearableAppLogger implements WearableListener {
             // Created lazily and dropped after each upload, so the next event after an upload gets
             // a fresh instance.
             if (mLogger == null) {
-                mLogger = new a(mContext, 27);
+                mLogger = new PlayLogger(mContext, 27);
             }
-            mLogger.a(e.time, mPackageName, data);
+            mLogger.logEvent(e.time, mPackageName, data);
             // Schedule to flush/upload in one minute.
             sendEmptyMessageDelayed(UPLOAD, UPLOAD_DELAY_MS);
         }
@@ -400,7 +400,7 @@ public class WearableAppLogger implements WearableListener {
         private void upload() {
             // Cancels any queued-up uploads.
             removeMessages(UPLOAD);
-            mLogger.a();
+            mLogger.send();
             // Clean up.
             mLogger = null;
         }

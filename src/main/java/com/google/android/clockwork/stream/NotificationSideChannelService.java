@@ -1,6 +1,6 @@
 package com.google.android.clockwork.stream;
 
-import android.a.a.a.a.a;
+import android.support.v4.app.INotificationSideChannel;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -75,7 +75,7 @@ public class NotificationSideChannelService extends NotificationCompatSideChanne
 
     // Binder stub for the legacy bind action. Each call checks that the caller owns the
     // package, then clears the caller identity before delegating to the service.
-    private class NotificationSideChannelLegacyStub extends a.a_2 {
+    private class NotificationSideChannelLegacyStub extends INotificationSideChannel.Stub {
         @Override
         public void notify(String packageName, int id, String tag, Notification notification)
                 throws RemoteException {

@@ -141,7 +141,7 @@ public class ReadStateManager {
    * Should only be called from Stream UI.
    */
   public boolean shouldDisplayAsUnread(StreamItemId itemId) {
-    if (GKeys.DISABLE_UNREAD_UI.a()) {
+    if (GKeys.DISABLE_UNREAD_UI.get()) {
       return false;
     }
 

@@ -107,11 +107,11 @@ public class StreamAuditor implements Dumpable {
 
     public static boolean isEnabled() {
         // Checked on every log call. A test disable overrides the flag.
-        return GKeys.STREAM_AUDIT_ENABLED.a() && !sDisabledForTest;
+        return GKeys.STREAM_AUDIT_ENABLED.get() && !sDisabledForTest;
     }
 
     public static long getIntervalMs() {
-        return GKeys.STREAM_AUDIT_INTERVAL_MS.a();
+        return GKeys.STREAM_AUDIT_INTERVAL_MS.get();
     }
 
     public static StreamAuditor getInstance() {
@@ -234,7 +234,7 @@ public class StreamAuditor implements Dumpable {
                 Log.w(TAG, "Stream audit failed " + mAuditFailureCount + " times in a row");
                 // Uses equality, not >=, so the alert is posted once per failure streak, when the
                 // count reaches the threshold. Later failures in the same streak only log.
-                if (mAuditFailureCount == GKeys.STREAM_AUDIT_FAILURE_COUNT_TO_NOTIFY.a()) {
+                if (mAuditFailureCount == GKeys.STREAM_AUDIT_FAILURE_COUNT_TO_NOTIFY.get()) {
                     String failureString = "Please file a bugreport for wearable and handset";
                     // Vibrate pattern {0, 2000} means no delay, then 2000 ms of vibration.
                     Notification n = new NotificationCompat.Builder(collector)
@@ -270,7 +270,7 @@ public class StreamAuditor implements Dumpable {
         Log.d(TAG, message);
         synchronized (mLock) {
             // Remove the first entry if we are going to overflow
-            if (mLogEntries.size() >= GKeys.STREAM_AUDIT_LOG_ENTRY_COUNT.a() - 1) {
+            if (mLogEntries.size() >= GKeys.STREAM_AUDIT_LOG_ENTRY_COUNT.get() - 1) {
                 mLogEntries.removeFirst();
             }
             mLogEntries.addLast(new LogEntry(System.currentTimeMillis(), message));

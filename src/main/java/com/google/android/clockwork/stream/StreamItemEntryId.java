@@ -104,8 +104,19 @@ public class StreamItemEntryId extends StreamItemId {
         dest.writeInt(id);
     }
 
+    // Rebuilds entry ids from a Parcel, using the package-private Parcel constructor.
     public static final Parcelable.Creator<StreamItemEntryId> CREATOR =
-            new StreamItemEntryId$1();
+            new Parcelable.Creator<StreamItemEntryId>() {
+                @Override
+                public final StreamItemEntryId createFromParcel(Parcel in) {
+                    return new StreamItemEntryId(in);
+                }
+
+                @Override
+                public final StreamItemEntryId[] newArray(int size) {
+                    return new StreamItemEntryId[size];
+                }
+            };
 
     /**
      * Orders by package first. Within a package, entries come before groups, a null tag comes
@@ -125,7 +136,7 @@ public class StreamItemEntryId extends StreamItemId {
                     cmp = anotherEntry.tag != null ? -1 : 0;
                 }
                 if (cmp == 0) {
-                    cmp = Ints.a(id, anotherEntry.id);
+                    cmp = Ints.compare(id, anotherEntry.id);
                 }
             }
         }

@@ -30,7 +30,7 @@ public class StreamItemGroup implements StreamItem {
         }
 
         StreamItemEntry summary = null;
-        ImmutableList.a<StreamItemEntry> builder = ImmutableList.builder();
+        ImmutableList.Builder<StreamItemEntry> builder = ImmutableList.builder();
         for (StreamItemEntry item : items) {
             if (!id.equals(item.getGroupId())) {
                 throw new IllegalArgumentException(
@@ -40,11 +40,11 @@ public class StreamItemGroup implements StreamItem {
             if (item.isGroupSummary() && summary == null) {
                 summary = item;
             } else {
-                builder.b(item);
+                builder.add(item);
             }
         }
 
-        mChildren = builder.a();
+        mChildren = builder.build();
         mSummary = summary;
         // Since items is non-empty, when no summary was set aside every member took the else
         // branch.
@@ -141,14 +141,14 @@ public class StreamItemGroup implements StreamItem {
      * If there is a known summary, it will be first (otherwise the representative will be).
      */
     public ImmutableList<StreamItemEntry> getMembers() {
-        ImmutableList.a<StreamItemEntry> builder = ImmutableList.builder();
+        ImmutableList.Builder<StreamItemEntry> builder = ImmutableList.builder();
 
         if (mSummary != null) {
-            builder.b(mSummary);
+            builder.add(mSummary);
         }
-        builder.b(mChildren);
+        builder.addAll(mChildren);
 
-        return builder.a();
+        return builder.build();
     }
 
     public Builder toBuilder() {

@@ -58,8 +58,19 @@ public class StreamItemGroupId extends StreamItemId {
         dest.writeString(groupKey);
     }
 
+    // Rebuilds group ids from a Parcel, using the package-private Parcel constructor.
     public static final Parcelable.Creator<StreamItemGroupId> CREATOR =
-            new StreamItemGroupId$1();
+            new Parcelable.Creator<StreamItemGroupId>() {
+                @Override
+                public final StreamItemGroupId createFromParcel(Parcel in) {
+                    return new StreamItemGroupId(in);
+                }
+
+                @Override
+                public final StreamItemGroupId[] newArray(int size) {
+                    return new StreamItemGroupId[size];
+                }
+            };
 
     /**
      * The reverse of StreamItemEntryId.compareTo: within one package, a group always sorts after

@@ -1,51 +1,51 @@
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.d;
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.common.api.g;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 
 public interface ConnectionApi {
 
     @Deprecated
     static interface GetConfigResult
-      extends g {
+      extends Result {
          @Deprecated
          ConnectionConfiguration getConfig();
     }
       
-    public  static interface GetConfigsResult extends g {
+    public  static interface GetConfigsResult extends Result {
        ConnectionConfiguration[] getConfigs();
     }
 
     @Deprecated
-    e<Status> disableConnection(d googleApiClient);
+    PendingResult<Status> disableConnection(GoogleApiClient googleApiClient);
     /**
      * Targets one node by id. The overload without a node id is deprecated, so new callers should
      * pass the node explicitly.
      */
-    e<Status> disableConnection(d googleApiClient, String nodeId);
+    PendingResult<Status> disableConnection(GoogleApiClient googleApiClient, String nodeId);
 
     @Deprecated
-    e<Status> enableConnection(d googleApiClient);
-    e<Status> enableConnection(d googleApiClient, String nodeId);
+    PendingResult<Status> enableConnection(GoogleApiClient googleApiClient);
+    PendingResult<Status> enableConnection(GoogleApiClient googleApiClient, String nodeId);
 
     @Deprecated
-    e<GetConfigResult> getConfig(d googleApiClient);
+    PendingResult<GetConfigResult> getConfig(GoogleApiClient googleApiClient);
 
     /**
      * Returns all configurations as an array. Prefer this over the deprecated getConfig, which
      * yields a single one.
      */
-    e<GetConfigsResult> getConfigs(d googleApiClient);
+    PendingResult<GetConfigsResult> getConfigs(GoogleApiClient googleApiClient);
 
-    e<Status> putConfig(d googleApiClient, ConnectionConfiguration  configuration);
+    PendingResult<Status> putConfig(GoogleApiClient googleApiClient, ConnectionConfiguration  configuration);
 
     /**
      * Configurations are removed by name, not by object.
      */
-    e<Status> removeConfig(d googleApiClient, String name);
+    PendingResult<Status> removeConfig(GoogleApiClient googleApiClient, String name);
 
     @Deprecated
-    e<Status> setConfig(d googleApiClient, ConnectionConfiguration configuration);
+    PendingResult<Status> setConfig(GoogleApiClient googleApiClient, ConnectionConfiguration configuration);
 }

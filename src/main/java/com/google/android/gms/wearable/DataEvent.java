@@ -1,12 +1,12 @@
 package com.google.android.gms.wearable;
 
-import com.google.android.gms.common.data.d;
+import com.google.android.gms.common.data.Freezable;
 
 /**
  * Data referring to a change in one of the data items.  Use {@code type} to find out whether
  * this is a deleted or changed DataItem.
  */
-public interface DataEvent extends d<DataEvent> {
+public interface DataEvent extends Freezable<DataEvent> {
     /**
      * DataItem was changed.
      */

@@ -1,11 +1,11 @@
 package com.google.android.gms.wearable;
 
-import com.google.android.gms.common.data.d;
+import com.google.android.gms.common.data.Freezable;
 
 /**
  * Asset that is attached to the {@code DataItem} referred to by {@link #getDataItemKey()}.
  */
-public interface DataItemAsset extends d<DataItemAsset> {
+public interface DataItemAsset extends Freezable<DataItemAsset> {
     /**
      * @return id of this asset.
      */

@@ -1,33 +1,33 @@
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.g;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.common.data.j;
-import com.google.android.gms.wearable.internal.o;
+import com.google.android.gms.common.data.EntityBuffer;
+import com.google.android.gms.wearable.internal.DataItemRef;
 
 /**
  * Buffer holding DataItem entries.
  */
-public class DataItemBuffer extends j
-        implements g {
+public class DataItemBuffer extends EntityBuffer<DataItem>
+        implements Result {
     private final Status Ec;
 
     public DataItemBuffer(final DataHolder dataHolder) {
         super(dataHolder);
         // Status is built once, at construction, and getStatus returns that same instance
         // afterwards.
-        Ec = new Status(dataHolder.e());
+        Ec = new Status(dataHolder.getStatusCode());
     }
 
     @Override
-    protected Object f(int row, int column) {
+    protected DataItem getEntry(int row, int column) {
         // Entries are produced by v, so every element of this buffer is typed as DataItem.
         return v(row, column);
     }
 
     @Override
-    protected String gC() {
+    protected String getPrimaryDataMarkerColumn() {
         // Fixed value "path", identical to the one used by DataEventBuffer.
         return "path";
     }
@@ -42,6 +42,6 @@ public class DataItemBuffer extends j
      * Provides single {@link DataItem} item from this buffer.
      */
     protected DataItem v(int row, int column) {
-        return new o(mDataHolder, row, column);
+        return new DataItemRef(mDataHolder, row, column);
     }
 }

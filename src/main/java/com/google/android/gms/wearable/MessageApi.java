@@ -1,9 +1,9 @@
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.d;
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.common.api.g;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 
 public interface MessageApi {
     /**
@@ -19,7 +19,7 @@ public interface MessageApi {
     /**
      * Result of sending a message, carrying the request id associated with the send attempt.
      */
-    public static interface SendMessageResult extends g {
+    public static interface SendMessageResult extends Result {
         /**
          * @return the request id
          */
@@ -35,13 +35,13 @@ public interface MessageApi {
     /**
      * Registers a listener to receive notifications of the messages.
      */
-     e<Status> addListener(d googleApiClient,
+     PendingResult<Status> addListener(GoogleApiClient googleApiClient,
              MessageListener sMessageListener);
 
      /**
       * Takes the listener object itself, so keep the reference that was passed to addListener.
       */
-     e<Status> removeListener(d googleApiClient,
+     PendingResult<Status> removeListener(GoogleApiClient googleApiClient,
              MessageListener sMessageListener);
 
 
@@ -52,8 +52,8 @@ public interface MessageApi {
      * @param path the path associated with this message.
      * @param data the raw data.
      */
-    public e<SendMessageResult> sendMessage(
-            d googleApiClient, String targetNodeId, String path,
+    public PendingResult<SendMessageResult> sendMessage(
+            GoogleApiClient googleApiClient, String targetNodeId, String path,
             byte[] data);
 
 }

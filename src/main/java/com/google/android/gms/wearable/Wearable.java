@@ -3,14 +3,14 @@ package com.google.android.gms.wearable;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a;
-import com.google.android.gms.common.api.d;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.wearable.internal.ag;
-import com.google.android.gms.wearable.internal.aj;
-import com.google.android.gms.wearable.internal.au;
-import com.google.android.gms.wearable.internal.e;
-import com.google.android.gms.wearable.internal.f;
+import com.google.android.gms.wearable.internal.ConnectionApiImpl;
+import com.google.android.gms.wearable.internal.DataApiImpl;
+import com.google.android.gms.wearable.internal.MessageApiImpl;
+import com.google.android.gms.wearable.internal.NodeApiImpl;
+import com.google.android.gms.wearable.internal.WearableClientImpl;
 
 /**
  * Holds the wearable API entry points as static singletons; the private constructor prevents
@@ -18,9 +18,9 @@ import com.google.android.gms.wearable.internal.f;
  */
 public class Wearable {
     public static final ConnectionApi ConnectionApi;
-    public static final a<WearableOptions> API;
-    public static final a.d<au> CLIENT_KEY;
-    private static final a.c<au, WearableOptions> CLIENT_BUILDER;
+    public static final Api<WearableOptions> API;
+    public static final Api.ClientKey<WearableClientImpl> CLIENT_KEY;
+    private static final Api.ClientBuilder<WearableClientImpl, WearableOptions> CLIENT_BUILDER;
     public static final DataApi DataApi;
     public static final MessageApi MessageApi;
     public static final NodeApi NodeApi;
@@ -29,21 +29,21 @@ public class Wearable {
     }
 
     static {
-        DataApi = new f();
-        MessageApi = new ag();
-        NodeApi = new aj();
-        ConnectionApi = new e();
+        DataApi = new DataApiImpl();
+        MessageApi = new MessageApiImpl();
+        NodeApi = new NodeApiImpl();
+        ConnectionApi = new ConnectionApiImpl();
         // CLIENT_KEY and CLIENT_BUILDER must be assigned before API, whose constructor receives
         // both; assigning API earlier would pass null.
-        CLIENT_KEY = new a.d<au>();
-        CLIENT_BUILDER = new a.c<au, WearableOptions>(){
+        CLIENT_KEY = new Api.ClientKey<WearableClientImpl>();
+        CLIENT_BUILDER = new Api.ClientBuilder<WearableClientImpl, WearableOptions>(){
 
             @Override
-            public final au a(Context context, Looper looper, ClientSettings clientSettings, WearableOptions wearableOptions, d.b connectionCallbacks, d.c failedListener) {
+            public final WearableClientImpl buildClient(Context context, Looper looper, ClientSettings clientSettings, WearableOptions wearableOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
                 if (wearableOptions == null) {
                     new WearableOptions(new WearableOptions.Builder());
                 }
-                return new au(context, looper, connectionCallbacks, failedListener);
+                return new WearableClientImpl(context, looper, connectionCallbacks, failedListener);
             }
 
             @Override
@@ -51,7 +51,7 @@ public class Wearable {
                 return Integer.MAX_VALUE;
             }
         };
-        API = new a<WearableOptions>(CLIENT_BUILDER, CLIENT_KEY);
+        API = new Api<WearableOptions>(CLIENT_BUILDER, CLIENT_KEY);
     }
 
     /**
@@ -59,7 +59,7 @@ public class Wearable {
      * equivalent. Outside the package, Builder.build is the only way to create one.
      */
     public static final class WearableOptions
-    implements a.a_2.d {
+    implements Api.ApiOptions.HasOptions {
         WearableOptions(Builder builder) {
         }
 

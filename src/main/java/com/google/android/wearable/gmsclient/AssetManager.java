@@ -5,11 +5,12 @@ import android.graphics.BitmapFactory;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.h;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.Wearable;
-import com.google.common.io.v;
+import com.google.common.io.Closeables;
 
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
@@ -28,8 +29,8 @@ public class AssetManager {
      * returning the stream.
      */
     public void getInputStreamForAssetAsync(Asset asset, final GetInputStreamForAssetCallback getInputStreamForAssetCallback) {
-        com.google.android.gms.common.api.d client = this.mClientHelper.acquire();
-        Wearable.DataApi.getFdForAsset(client, asset).setResultCallback(new h<DataApi.GetFdForAssetResult>(){
+        GoogleApiClient client = this.mClientHelper.acquire();
+        Wearable.DataApi.getFdForAsset(client, asset).setResultCallback(new ResultCallback<DataApi.GetFdForAssetResult>(){
 
             @Override
             public void onResult(final DataApi.GetFdForAssetResult getFdForAssetResult) {
@@ -46,21 +47,21 @@ public class AssetManager {
     }
 
     public ParcelFileDescriptor getFdForAsset(Asset asset) throws RemoteException {
-        com.google.android.gms.common.api.d client = this.mClientHelper.acquire();
+        GoogleApiClient client = this.mClientHelper.acquire();
         // Blocks the calling thread for up to 30 seconds.
         DataApi.GetFdForAssetResult result = (DataApi.GetFdForAssetResult)Wearable.DataApi.getFdForAsset(client, asset).await(30, TimeUnit.SECONDS);
         // The descriptor is returned only when d() is true; otherwise a RemoteException carries
         // the status text.
-        if (result.getStatus().d()) {
+        if (result.getStatus().isSuccess()) {
             return result.getFd();
         }
         throw new RemoteException("getFdForAssets failed: " + result.getStatus());
     }
 
     public InputStream getInputStreamForAsset(Asset asset) throws RemoteException {
-        com.google.android.gms.common.api.d client = this.mClientHelper.acquire();
+        GoogleApiClient client = this.mClientHelper.acquire();
         DataApi.GetFdForAssetResult result = (DataApi.GetFdForAssetResult)Wearable.DataApi.getFdForAsset(client, asset).await(30, TimeUnit.SECONDS);
-        if (result.getStatus().d()) {
+        if (result.getStatus().isSuccess()) {
             return result.getInputStream();
         }
         throw new RemoteException("getInputStreamForAssets failed: " + result.getStatus());
@@ -82,7 +83,7 @@ public class AssetManager {
             }
         }
         finally {
-            v.a(inputStream);
+            Closeables.closeQuietly(inputStream);
         }
         return bitmap;
     }

@@ -2,6 +2,7 @@ package com.google.android.wearable.gmsclient;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.wearable.ConnectionApi;
 import com.google.android.gms.wearable.ConnectionConfiguration;
@@ -22,7 +23,7 @@ public class ConnectionManager {
     }
 
     public ConnectionConfiguration getConfig() throws RemoteException, WearableException {
-        com.google.android.gms.common.api.d client = this.mBindHelper.acquire();
+        GoogleApiClient client = this.mBindHelper.acquire();
         ConnectionApi.GetConfigResult getConfigResult = (ConnectionApi.GetConfigResult)Wearable.ConnectionApi.getConfig(client).await(30, TimeUnit.SECONDS);
         GoogleApiClientHelper.throwIfFailed(getConfigResult, "getConnection");
         // The configuration is read only after throwIfFailed returns without throwing.
@@ -30,19 +31,19 @@ public class ConnectionManager {
     }
 
     public void setConfig(ConnectionConfiguration configuration) throws WearableException, RemoteException {
-        com.google.android.gms.common.api.d client = this.mBindHelper.acquire();
+        GoogleApiClient client = this.mBindHelper.acquire();
         Status status = (Status)Wearable.ConnectionApi.setConfig(client, configuration).await(30, TimeUnit.SECONDS);
         GoogleApiClientHelper.throwIfFailed(status, "setConnection");
     }
 
     public void enableConnection() throws WearableException, RemoteException {
-        com.google.android.gms.common.api.d client = this.mBindHelper.acquire();
+        GoogleApiClient client = this.mBindHelper.acquire();
         Status status = (Status)Wearable.ConnectionApi.enableConnection(client).await(30, TimeUnit.SECONDS);
         GoogleApiClientHelper.throwIfFailed(status, "startConnection");
     }
 
     public void disableConnection() throws WearableException, RemoteException {
-        com.google.android.gms.common.api.d client = this.mBindHelper.acquire();
+        GoogleApiClient client = this.mBindHelper.acquire();
         Status status = (Status)Wearable.ConnectionApi.disableConnection(client).await(30, TimeUnit.SECONDS);
         GoogleApiClientHelper.throwIfFailed(status, "stopConnection");
     }

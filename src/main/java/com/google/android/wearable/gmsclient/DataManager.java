@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.common.data.e;
+import com.google.android.gms.common.data.FreezableUtils;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataItemBuffer;
@@ -191,7 +191,7 @@ public class DataManager {
         // It runs after the return value is computed.
         try {
             GoogleApiClientHelper.throwIfFailed(dataItemResult, "getDataItem");
-            List<DataItem> dataItems = e.a(dataItemResult);
+            List<DataItem> dataItems = FreezableUtils.freezeIterable(dataItemResult);
             // Only the first entry of the result is returned. An empty result gives null rather
             // than an exception.
             return (dataItems.isEmpty() ? null : dataItems.get(0));
@@ -258,7 +258,7 @@ public class DataManager {
                     // The list is taken and the buffer closed before the callback runs, so the
                     // future keeps only the list. The status is still checked when getResult is
                     // called.
-                    final List<DataItem> dataItems = e.a(dataItemResult);
+                    final List<DataItem> dataItems = FreezableUtils.freezeIterable(dataItemResult);
 
                     dataItemResult.close();
 
@@ -292,7 +292,7 @@ public class DataManager {
             GoogleApiClientHelper.throwIfFailed(dataItemResult, "getDataItems");
             // The finally block runs after this expression is evaluated, so the list is built
             // before the buffer is closed.
-            return e.a(dataItemResult);
+            return FreezableUtils.freezeIterable(dataItemResult);
         } finally {
             dataItemResult.close();
         }
@@ -311,7 +311,7 @@ public class DataManager {
                 public void onResult(final DataItemBuffer dataItemBuffer) {
                     // The order matches getDataItemAsync: items go into a list, then the buffer is
                     // closed, and the status check waits for getResult.
-                    final List<DataItem> dataItems = e.a(dataItemBuffer);
+                    final List<DataItem> dataItems = FreezableUtils.freezeIterable(dataItemBuffer);
                     dataItemBuffer.close();
 
                     callback.onGetDataItemsComplete(new WearableFuture<List<DataItem>>() {

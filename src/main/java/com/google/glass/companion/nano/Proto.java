@@ -186,7 +186,7 @@ public interface Proto {
        * A field is written only when its presence bit is set, in field-number order, followed by any
        * stored unknown fields.
        */
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((bitField0_ & 1) != 0) {
               output.writeBool(1, startScreenshotRequestC2G_);
           }
@@ -223,7 +223,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.ScreenShot mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.ScreenShot mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               // Each tag is the field number times 8 plus the wire type: 8 is field 1 varint, 16 is
               // field 2, 26 is field 3 length-delimited (3*8+2), and 32 is field 4.
@@ -261,11 +261,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.ScreenShot parseFrom(byte[] data) {
+      public static Proto.ScreenShot parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.ScreenShot) MessageNano.mergeFrom(new Proto.ScreenShot(), data);
       }
 
-      public static Proto.ScreenShot parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.ScreenShot parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.ScreenShot().mergeFrom(input);
       }
   }
@@ -444,7 +444,7 @@ public interface Proto {
       }
 
       public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano)
-          throws CodedOutputByteBufferNano.OutOfSpaceException
+          throws IOException
       {
           if((bitField0_ & 1) != 0)
               codedOutputByteBufferNano.writeInt32(1, control_);
@@ -470,7 +470,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.OpenEndedInputRequest mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano)
+      public final Proto.OpenEndedInputRequest mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException
       {
           do
           {
@@ -528,12 +528,12 @@ public interface Proto {
        * Parses a whole buffer. If a field number repeats, the later value overwrites the earlier
        * one.
        */
-      public static Proto.OpenEndedInputRequest parseFrom(byte data[])
+      public static Proto.OpenEndedInputRequest parseFrom(byte data[]) throws InvalidProtocolBufferNanoException
       {
           return (Proto.OpenEndedInputRequest)MessageNano.mergeFrom(new Proto.OpenEndedInputRequest(), data);
       }
 
-      public static Proto.OpenEndedInputRequest parseFrom(CodedInputByteBufferNano codedInputByteBufferNano)
+      public static Proto.OpenEndedInputRequest parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException
       {
           return (new Proto.OpenEndedInputRequest()).mergeFrom(codedInputByteBufferNano);
       }
@@ -707,7 +707,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       if ((0x1 & this.bitField0_) != 0)
         output.writeString(1, this.projectId_);
@@ -978,7 +978,7 @@ public interface Proto {
           return result;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeString(1, this.id_);
           }
@@ -1001,7 +1001,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.TimelineItemResponse mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.TimelineItemResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               // Tag 10 is field 1 length-delimited ((1 << 3) | 2), and 16 is field 2 as a varint (2
               // << 3). Tag 0 marks the end of input.
@@ -1046,11 +1046,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.TimelineItemResponse parseFrom(byte[] data) {
+      public static Proto.TimelineItemResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.TimelineItemResponse) MessageNano.mergeFrom(new Proto.TimelineItemResponse(), data);
       }
 
-      public static Proto.TimelineItemResponse parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.TimelineItemResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.TimelineItemResponse().mergeFrom(input);
       }
   }
@@ -1147,7 +1147,7 @@ public interface Proto {
           return result;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeBytes(1, this.wallpaperBytes_);
           }
@@ -1164,7 +1164,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.Wallpaper mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.Wallpaper mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
               switch (tag) {
@@ -1188,11 +1188,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.Wallpaper parseFrom(byte[] data) {
+      public static Proto.Wallpaper parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.Wallpaper) MessageNano.mergeFrom(new Proto.Wallpaper(), data);
       }
 
-      public static Proto.Wallpaper parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.Wallpaper parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.Wallpaper().mergeFrom(input);
       }
   }
@@ -1336,7 +1336,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       // Fields are written in field-number order and only when their presence bit is set.
       // computeSerializedSize checks the same bits, so the computed size matches the bytes written.
@@ -1357,7 +1357,7 @@ public interface Proto {
       return i;
     }
 
-    public final Proto.GlassFeatureInfo mergeFrom(CodedInputByteBufferNano input)
+    public final Proto.GlassFeatureInfo mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
       while (true)
       {
@@ -1386,12 +1386,12 @@ public interface Proto {
       }
     }
 
-    public static Proto.GlassFeatureInfo parseFrom(byte[] data)
+    public static Proto.GlassFeatureInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
     {
       return (Proto.GlassFeatureInfo)MessageNano.mergeFrom(new Proto.GlassFeatureInfo(), data);
     }
 
-    public static Proto.GlassFeatureInfo parseFrom(CodedInputByteBufferNano input)
+    public static Proto.GlassFeatureInfo parseFrom(CodedInputByteBufferNano input) throws IOException
     {
       return new Proto.GlassFeatureInfo().mergeFrom(input);
     }
@@ -1617,7 +1617,7 @@ public interface Proto {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           // Fields are written in ascending field number, with unknown fields last via
           // super.writeTo.
           if ((this.bitField0_ & 1) != 0) {
@@ -1777,7 +1777,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       // Always written, even as 0. A default Command therefore serializes as field 1 = UNPAIR.
       output.writeInt32(1, this.command);
@@ -1911,7 +1911,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       // Always written, even when zero, because this field has no presence bit.
       output.writeInt32(1, this.type);
@@ -1922,7 +1922,7 @@ public interface Proto {
       return super.computeSerializedSize() + CodedOutputByteBufferNano.computeInt32Size(1, this.type);
     }
 
-    public final Proto.Error mergeFrom(CodedInputByteBufferNano input) {
+    public final Proto.Error mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true)
       {
         int tag = input.readTag();
@@ -1961,12 +1961,12 @@ public interface Proto {
       }
     }
 
-    public static Proto.Error parseFrom(byte[] data)
+    public static Proto.Error parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
     {
       return (Proto.Error)MessageNano.mergeFrom(new Proto.Error(), data);
     }
 
-    public static Proto.Error parseFrom(CodedInputByteBufferNano input)
+    public static Proto.Error parseFrom(CodedInputByteBufferNano input) throws IOException
     {
       return new Proto.Error().mergeFrom(input);
     }
@@ -2068,7 +2068,7 @@ public interface Proto {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
         if (this.albumArt != null)
             output.writeMessage(1, this.albumArt);
@@ -2085,7 +2085,7 @@ public interface Proto {
     }
 
     @Override
-    public final Proto.MediaRemoteControlResponse mergeFrom(CodedInputByteBufferNano input)
+    public final Proto.MediaRemoteControlResponse mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
       while (true)
         {
@@ -2113,12 +2113,12 @@ public interface Proto {
         }
     }
 
-    public static Proto.MediaRemoteControlResponse parseFrom(byte[] bytes)
+    public static Proto.MediaRemoteControlResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException
     {
       return (Proto.MediaRemoteControlResponse)MessageNano.mergeFrom(new Proto.MediaRemoteControlResponse(), bytes);
     }
 
-    public static Proto.MediaRemoteControlResponse parseFrom(CodedInputByteBufferNano input)
+    public static Proto.MediaRemoteControlResponse parseFrom(CodedInputByteBufferNano input) throws IOException
     {
         return new Proto.MediaRemoteControlResponse().mergeFrom(input);
     }
@@ -2248,7 +2248,7 @@ public interface Proto {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeString(1, this.response_);
           }
@@ -2412,7 +2412,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       // Written only when the presence bit is set, so setSdkVersion(0) still sends field 1 with
       // value 0.
@@ -2554,7 +2554,7 @@ public interface Proto {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeInt32(1, this.setupStatus_);
           }
@@ -2847,7 +2847,7 @@ public interface Proto {
           return hashCode2 + i;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           output.writeInt32(1, this.type);
           output.writeString(2, this.provider);
           if ((this.bitField0_ & 1) != 0) {
@@ -2890,7 +2890,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.LocationRequest mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.LocationRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               // Tags: 8 is field 1 varint, 18 is field 2 string, 24 is field 3 varint, 37 is field 4
               // fixed32 (4 << 3 | 5), 40 is field 5, 48 is field 6 and 56 is field 7 varint.
@@ -2967,11 +2967,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.LocationRequest parseFrom(byte[] data) {
+      public static Proto.LocationRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.LocationRequest) MessageNano.mergeFrom(new Proto.LocationRequest(), data);
       }
 
-      public static Proto.LocationRequest parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.LocationRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.LocationRequest().mergeFrom(input);
       }
 
@@ -3162,7 +3162,7 @@ public interface Proto {
           return result + i;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           // Fields go out in ascending field number, followed by any stored unknown fields from
           // super.writeTo.
           if ((this.bitField0_ & 1) != 0) {
@@ -3202,7 +3202,7 @@ public interface Proto {
       /**
        * Merges into this instance. A field that appears more than once keeps the last value read.
        */
-      public final Proto.SetupWifiRequest mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.SetupWifiRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               // A tag is (field number << 3) | wire type. 10 is field 1 length-delimited ((1 << 3) |
               // 2), and 16, 24 and 32 are fields 2, 3 and 4 as varints. Tag 0 means the input is
@@ -3256,11 +3256,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.SetupWifiRequest parseFrom(byte[] data) {
+      public static Proto.SetupWifiRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.SetupWifiRequest) MessageNano.mergeFrom(new Proto.SetupWifiRequest(), data);
       }
 
-      public static Proto.SetupWifiRequest parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.SetupWifiRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.SetupWifiRequest().mergeFrom(input);
       }
 
@@ -3449,7 +3449,7 @@ public interface Proto {
      * preserved unknown fields. Keep the conditions identical to computeSerializedSize.
      */
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       if ((this.bitField0_ & 0x1) != 0)
         output.writeBool(1, this.wifiConnected_);
@@ -3476,7 +3476,7 @@ public interface Proto {
      * Tags are (field number << 3) | wire type, so 8, 16 and 24 are fields 1 to 3 as varints. A
      * repeated field overwrites the earlier value and sets its presence bit.
      */
-    public final Proto.CompanionDeviceInfo mergeFrom(CodedInputByteBufferNano input)
+    public final Proto.CompanionDeviceInfo mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
       while (true)
       {
@@ -3506,12 +3506,12 @@ public interface Proto {
       }
     }
 
-    public static Proto.CompanionDeviceInfo parseFrom(byte[] data)
+    public static Proto.CompanionDeviceInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
     {
       return (Proto.CompanionDeviceInfo)MessageNano.mergeFrom(new Proto.CompanionDeviceInfo(), data);
     }
 
-    public static Proto.CompanionDeviceInfo parseFrom(CodedInputByteBufferNano input)
+    public static Proto.CompanionDeviceInfo parseFrom(CodedInputByteBufferNano input) throws IOException
     {
       return new Proto.CompanionDeviceInfo().mergeFrom(input);
     }
@@ -3747,7 +3747,7 @@ public interface Proto {
       }
 
       public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano)
-          throws CodedOutputByteBufferNano.OutOfSpaceException
+          throws IOException
       {
           if((bitField0_ & 1) != 0)
               codedOutputByteBufferNano.writeBytes(1, thumbnailBytes_);
@@ -3783,7 +3783,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.Photo mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano)
+      public final Proto.Photo mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException
       {
           do
           {
@@ -3854,12 +3854,12 @@ public interface Proto {
        * Parses a whole buffer. If a field number repeats, the later occurrence replaces the earlier
        * one.
        */
-      public static Proto.Photo parseFrom(byte data[])
+      public static Proto.Photo parseFrom(byte data[]) throws InvalidProtocolBufferNanoException
       {
           return (Proto.Photo)MessageNano.mergeFrom(new Proto.Photo(), data);
       }
 
-      public static Proto.Photo parseFrom(CodedInputByteBufferNano codedInputByteBufferNano)
+      public static Proto.Photo parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException
       {
           return (new Proto.Photo()).mergeFrom(codedInputByteBufferNano);
       }
@@ -3953,7 +3953,7 @@ public interface Proto {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws IOException {
       // optional .Media wallpaper = 1;
       if (wallpaper != null) {
         output.writeMessage(1, wallpaper);
@@ -3975,7 +3975,7 @@ public interface Proto {
 
     @Override
     public final Proto.WallpaperInfo mergeFrom(
-            CodedInputByteBufferNano input) {
+            CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -4002,12 +4002,12 @@ public interface Proto {
       }
     }
 
-    public static Proto.WallpaperInfo parseFrom(byte[] data) {
+    public static Proto.WallpaperInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       return (Proto.WallpaperInfo) MessageNano.mergeFrom(new Proto.WallpaperInfo(), data);
     }
 
     public static Proto.WallpaperInfo parseFrom(
-            CodedInputByteBufferNano input) {
+            CodedInputByteBufferNano input) throws IOException {
       return new Proto.WallpaperInfo().mergeFrom(input);
     }
   }
@@ -4193,7 +4193,7 @@ public interface Proto {
       * Writes only fields whose presence bit is set, in ascending field number, then any unknown
       * fields kept from parsing.
       */
-     public void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if((this.bitField0_ & 1) != 0) {
            // A set field costs 2 bytes even when false: tag byte 8, then value byte 0.
            output.writeBool(1, this.requestBatteryLevel);
@@ -4260,7 +4260,7 @@ public interface Proto {
       * earlier value. Each tag is the field number shifted left 3 bits with wire type 0, so field 6
       * arrives as 48.
       */
-     public Proto.GlassInfoRequest mergeFrom(CodedInputByteBufferNano input) {
+     public Proto.GlassInfoRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         readLoop:
         while(true) {
            int tag = input.readTag();
@@ -4304,11 +4304,11 @@ public interface Proto {
         return this;
      }
 
-     public static Proto.GlassInfoRequest parseFrom(byte[] data) {
+     public static Proto.GlassInfoRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (Proto.GlassInfoRequest)MessageNano.mergeFrom(new Proto.GlassInfoRequest(), data);
      }
 
-     public static Proto.GlassInfoRequest parseFrom(CodedInputByteBufferNano input) {
+     public static Proto.GlassInfoRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return (new Proto.GlassInfoRequest()).mergeFrom(input);
      }
 
@@ -4460,7 +4460,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       if ((0x1 & this.bitField0_) != 0)
         output.writeInt32(1, this.type_);
@@ -4729,7 +4729,7 @@ public interface Proto {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws IOException {
       // Only set fields are written, so a field set to its default value still goes on the wire.
       if ((bitField0_ & 0x00000001) != 0) {
         output.writeString(1, ssid_);
@@ -4763,7 +4763,7 @@ public interface Proto {
 
     @Override
     public final Proto.WifiConfig mergeFrom(
-            CodedInputByteBufferNano input) {
+            CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -4815,12 +4815,12 @@ public interface Proto {
     }
 
     public static Proto.WifiConfig parseFrom(
-        byte[] data) {
+        byte[] data) throws InvalidProtocolBufferNanoException {
       return (Proto.WifiConfig) MessageNano.mergeFrom(new Proto.WifiConfig(), data);
     }
 
     public static Proto.WifiConfig parseFrom(
-        CodedInputByteBufferNano input) {
+        CodedInputByteBufferNano input) throws IOException {
       return new Proto.WifiConfig().mergeFrom(input);
     }
 
@@ -4971,7 +4971,7 @@ public interface Proto {
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws IOException {
       if ((bitField0_ & 0x00000001) != 0) {
         output.writeString(1, ssid_);
       }
@@ -4998,7 +4998,7 @@ public interface Proto {
 
     @Override
     public final Proto.WifiStatus mergeFrom(
-            CodedInputByteBufferNano input) {
+            CodedInputByteBufferNano input) throws IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -5026,12 +5026,12 @@ public interface Proto {
     }
 
     public static Proto.WifiStatus parseFrom(
-        byte[] data) {
+        byte[] data) throws InvalidProtocolBufferNanoException {
       return (Proto.WifiStatus) MessageNano.mergeFrom(new Proto.WifiStatus(), data);
     }
 
     public static Proto.WifiStatus parseFrom(
-        CodedInputByteBufferNano input) {
+        CodedInputByteBufferNano input) throws IOException {
       return new Proto.WifiStatus().mergeFrom(input);
     }
   }
@@ -5129,7 +5129,7 @@ public interface Proto {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeString(1, this.setupString_);
           }
@@ -5903,7 +5903,7 @@ public interface Proto {
        */
       @Override
       public final void writeTo(CodedOutputByteBufferNano output)
-          throws CodedOutputByteBufferNano.OutOfSpaceException {
+          throws IOException {
         // version has no presence bit, so it is always written, even when 0.
         output.writeUInt32(1, this.version);
         if ((this.bitField0_ & 0x00000001) != 0) {
@@ -6226,7 +6226,7 @@ public interface Proto {
        * value read wins.
        */
       @Override
-      public final Proto.Envelope mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.Envelope mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
           // A tag is the field number shifted left by 3, OR-ed with the wire type. For example, 8 =
           // field 1 varint (1<<3 | 0), 42 = field 5 length-delimited (5<<3 | 2), and 362 = field 45
@@ -6599,14 +6599,14 @@ public interface Proto {
       /**
        * Parses a complete byte array into a new envelope through MessageNano.mergeFrom.
        */
-      public static Proto.Envelope parseFrom(byte[] data) {
+      public static Proto.Envelope parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new Proto.Envelope(), data);
       }
 
       /**
        * Parses into a new envelope, reading tags until readTag returns 0.
        */
-      public static Proto.Envelope parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.Envelope parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Proto.Envelope().mergeFrom(input);
       }
   }
@@ -6715,7 +6715,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       // Nothing is written for field 1 unless its presence bit is set.
       if ((0x1 & this.bitField0_) != 0)
@@ -6731,7 +6731,7 @@ public interface Proto {
       return i;
     }
 
-    public final Proto.GetWallpaperInfo mergeFrom(CodedInputByteBufferNano input)
+    public final Proto.GetWallpaperInfo mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
       while (true)
       {
@@ -6755,12 +6755,12 @@ public interface Proto {
       }
     }
 
-    public static Proto.GetWallpaperInfo parseFrom(byte[] data)
+    public static Proto.GetWallpaperInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
     {
       return (Proto.GetWallpaperInfo)MessageNano.mergeFrom(new Proto.GetWallpaperInfo(), data);
     }
 
-    public static Proto.GetWallpaperInfo parseFrom(CodedInputByteBufferNano input)
+    public static Proto.GetWallpaperInfo parseFrom(CodedInputByteBufferNano input) throws IOException
     {
       return new Proto.GetWallpaperInfo().mergeFrom(input);
     }
@@ -6918,7 +6918,7 @@ public interface Proto {
           return (hashCode * 31) + this.unknownFieldData.hashCode();
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           output.writeInt32(1, this.type);
           output.writeString(2, this.provider);
           if (this.location != null) {
@@ -6949,7 +6949,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.LocationMessage mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.LocationMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               // A tag is (field number << 3) | wire type. 8 is field 1 varint, 18 is field 2
               // length-delimited, 26 is field 3, 32 is field 4 varint and 42 is field 5.
@@ -7010,11 +7010,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.LocationMessage parseFrom(byte[] data) {
+      public static Proto.LocationMessage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.LocationMessage) MessageNano.mergeFrom(new Proto.LocationMessage(), data);
       }
 
-      public static Proto.LocationMessage parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.LocationMessage parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.LocationMessage().mergeFrom(input);
       }
   }
@@ -7268,7 +7268,7 @@ public interface Proto {
     }
 
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       // Written even when 0, so every serialized CompanionInfo carries field 1.
       output.writeInt64(1, this.id);
@@ -7320,7 +7320,7 @@ public interface Proto {
      * Tags are (field << 3) | wire type. 8, 16, 24, 32, 40 and 56 are varint fields 1 to 5 and 7; 50
      * is field 6, length-delimited (6 << 3 | 2); 66 is field 8, a length-delimited sub-message.
      */
-    public final Proto.CompanionInfo mergeFrom(CodedInputByteBufferNano input) {
+    public final Proto.CompanionInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
       while (true)
       {
         int tag = input.readTag();
@@ -7372,12 +7372,12 @@ public interface Proto {
       }
     }
 
-    public static Proto.CompanionInfo parseFrom(byte[] data)
+    public static Proto.CompanionInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
     {
       return (Proto.CompanionInfo)MessageNano.mergeFrom(new Proto.CompanionInfo(), data);
     }
 
-    public static Proto.CompanionInfo parseFrom(CodedInputByteBufferNano input)
+    public static Proto.CompanionInfo parseFrom(CodedInputByteBufferNano input) throws IOException
     {
       return new Proto.CompanionInfo().mergeFrom(input);
     }
@@ -7502,7 +7502,7 @@ public interface Proto {
           return result;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeString(1, this.accountName_);
           }
@@ -7524,7 +7524,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.UpdateCredentialRequest mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.UpdateCredentialRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               // 10 is field 1 and 18 is field 2, both length-delimited ((2 << 3) | 2 = 18). A
               // repeated field overwrites the earlier value, and tag 0 ends the input.
@@ -7552,11 +7552,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.UpdateCredentialRequest parseFrom(byte[] data) {
+      public static Proto.UpdateCredentialRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.UpdateCredentialRequest) MessageNano.mergeFrom(new Proto.UpdateCredentialRequest(), data);
       }
 
-      public static Proto.UpdateCredentialRequest parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.UpdateCredentialRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.UpdateCredentialRequest().mergeFrom(input);
       }
   }
@@ -7801,7 +7801,7 @@ public interface Proto {
       * Writes only fields whose presence bit is set, in ascending field number, then any unknown
       * fields kept from parsing.
       */
-     public void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if((this.bitField0_ & 1) != 0) {
            // Int32 encoding sign-extends negatives to 64 bits. A batteryLevel of -1 therefore takes
            // 10 value bytes plus 1 tag byte.
@@ -7886,7 +7886,7 @@ public interface Proto {
       * 5 as 42. A string field arriving with any other wire type does not match its case and goes to
       * the unknown-field path.
       */
-     public Proto.GlassInfoResponse mergeFrom(CodedInputByteBufferNano input) {
+     public Proto.GlassInfoResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         readLoop:
         while(true) {
            int tag = input.readTag();
@@ -7938,11 +7938,11 @@ public interface Proto {
         return this;
      }
 
-     public static Proto.GlassInfoResponse parseFrom(byte[] data) {
+     public static Proto.GlassInfoResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (Proto.GlassInfoResponse)MessageNano.mergeFrom(new Proto.GlassInfoResponse(), data);
      }
 
-     public static Proto.GlassInfoResponse parseFrom(CodedInputByteBufferNano input) {
+     public static Proto.GlassInfoResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return (new Proto.GlassInfoResponse()).mergeFrom(input);
      }
 
@@ -8193,7 +8193,7 @@ public interface Proto {
       }
 
       public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano)
-          throws CodedOutputByteBufferNano.OutOfSpaceException
+          throws IOException
       {
           if((bitField0_ & 1) != 0)
               codedOutputByteBufferNano.writeInt32(1, control_);
@@ -8219,7 +8219,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.OpenEndedInputResponse mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano)
+      public final Proto.OpenEndedInputResponse mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException
       {
           do
           {
@@ -8276,12 +8276,12 @@ public interface Proto {
       /**
        * Parses a complete buffer. For a repeated field number, the last value wins.
        */
-      public static Proto.OpenEndedInputResponse parseFrom(byte data[])
+      public static Proto.OpenEndedInputResponse parseFrom(byte data[]) throws InvalidProtocolBufferNanoException
       {
           return (Proto.OpenEndedInputResponse)MessageNano.mergeFrom(new Proto.OpenEndedInputResponse(), data);
       }
 
-      public static Proto.OpenEndedInputResponse parseFrom(CodedInputByteBufferNano codedInputByteBufferNano)
+      public static Proto.OpenEndedInputResponse parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException
       {
           return (new Proto.OpenEndedInputResponse()).mergeFrom(codedInputByteBufferNano);
       }
@@ -8398,7 +8398,7 @@ public interface Proto {
        * Fields are written only when their presence bit is set, followed by any stored unknown
        * fields.
        */
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((bitField0_ & 1) != 0) {
               output.writeInt32(1, id_);
           }
@@ -8420,7 +8420,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.SetWallpaperResponse mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.SetWallpaperResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
               switch (tag) {
@@ -8465,11 +8465,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.SetWallpaperResponse parseFrom(byte[] data) {
+      public static Proto.SetWallpaperResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.SetWallpaperResponse) MessageNano.mergeFrom(new Proto.SetWallpaperResponse(), data);
       }
 
-      public static Proto.SetWallpaperResponse parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.SetWallpaperResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.SetWallpaperResponse().mergeFrom(input);
       }
 
@@ -8626,7 +8626,7 @@ public interface Proto {
      * computeSerializedSize.
      */
     public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       if ((this.bitField0_ & 0x1) != 0)
         output.writeBool(1, this.isPhotoSyncEnabled_);
@@ -8649,7 +8649,7 @@ public interface Proto {
      * 8 and 16 are fields 1 and 2 with varint wire type ((n << 3) | 0). When a field occurs twice,
      * the last value wins and its presence bit is set.
      */
-    public final Proto.CompanionFeatureInfo mergeFrom(CodedInputByteBufferNano input)
+    public final Proto.CompanionFeatureInfo mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
       while (true)
       {
@@ -8675,12 +8675,12 @@ public interface Proto {
       }
     }
 
-    public static Proto.CompanionFeatureInfo parseFrom(byte[] data)
+    public static Proto.CompanionFeatureInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
     {
       return (Proto.CompanionFeatureInfo)MessageNano.mergeFrom(new Proto.CompanionFeatureInfo(), data);
     }
 
-    public static Proto.CompanionFeatureInfo parseFrom(CodedInputByteBufferNano input)
+    public static Proto.CompanionFeatureInfo parseFrom(CodedInputByteBufferNano input) throws IOException
     {
       return new Proto.CompanionFeatureInfo().mergeFrom(input);
     }
@@ -8848,7 +8848,7 @@ public interface Proto {
           return hashCode + ((((((((getClass().getName().hashCode() + 527) * 31) + Arrays.hashCode(this.bytes_)) * 31) + Arrays.hashCode(this.sha1HashCode_)) * 31) + this.mimeType_.hashCode()) * 31);
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeBytes(1, this.bytes_);
           }
@@ -8879,7 +8879,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.Media mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.Media mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               // Tags: 10 is field 1, 18 is field 2 and 26 is field 3, all length-delimited. Tag 0
               // ends the input.
@@ -8913,11 +8913,11 @@ public interface Proto {
           }
       }
 
-      public static Proto.Media parseFrom(byte[] data) {
+      public static Proto.Media parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.Media) MessageNano.mergeFrom(new Proto.Media(), data);
       }
 
-      public static Proto.Media parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.Media parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.Media().mergeFrom(input);
       }
   }
@@ -9014,7 +9014,7 @@ public interface Proto {
           return result;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((bitField0_ & 1) != 0) {
               output.writeInt32(1, id_);
           }
@@ -9037,7 +9037,7 @@ public interface Proto {
           return size;
       }
 
-      public final Proto.SetWallpaperRequest mergeFrom(CodedInputByteBufferNano input) {
+      public final Proto.SetWallpaperRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
               switch (tag) {
@@ -9067,12 +9067,2729 @@ public interface Proto {
           }
       }
 
-      public static Proto.SetWallpaperRequest parseFrom(byte[] data) {
+      public static Proto.SetWallpaperRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Proto.SetWallpaperRequest) MessageNano.mergeFrom(new Proto.SetWallpaperRequest(), data);
       }
 
-      public static Proto.SetWallpaperRequest parseFrom(CodedInputByteBufferNano input) {
+      public static Proto.SetWallpaperRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Proto.SetWallpaperRequest().mergeFrom(input);
+      }
+  }
+
+  /**
+   * Country codes of the phone, sent to Glass in CompanionInfo.responseLocaleInfo. Each
+   * optional string is set only when the phone knows it.
+   */
+  public static final class LocaleInfo extends ExtendableMessageNano {
+      private static volatile Proto.LocaleInfo[] _emptyArray;
+      private int bitField0_;
+      private String networkBasedCountryIso_;
+      private String simBasedCountryIso_;
+
+      public static Proto.LocaleInfo[] emptyArray() {
+          if (_emptyArray == null) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
+                  if (_emptyArray == null) {
+                      _emptyArray = new Proto.LocaleInfo[0];
+                  }
+              }
+          }
+          return _emptyArray;
+      }
+
+      public final String getNetworkBasedCountryIso() {
+          return this.networkBasedCountryIso_;
+      }
+
+      public final boolean hasNetworkBasedCountryIso() {
+          return (this.bitField0_ & 1) != 0;
+      }
+
+      public final Proto.LocaleInfo clearNetworkBasedCountryIso() {
+          this.networkBasedCountryIso_ = "";
+          this.bitField0_ &= -2;
+          return this;
+      }
+
+      public final Proto.LocaleInfo setNetworkBasedCountryIso(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 1;
+          this.networkBasedCountryIso_ = value;
+          return this;
+      }
+
+      public final String getSimBasedCountryIso() {
+          return this.simBasedCountryIso_;
+      }
+
+      public final boolean hasSimBasedCountryIso() {
+          return (this.bitField0_ & 2) != 0;
+      }
+
+      public final Proto.LocaleInfo clearSimBasedCountryIso() {
+          this.simBasedCountryIso_ = "";
+          this.bitField0_ &= -3;
+          return this;
+      }
+
+      public final Proto.LocaleInfo setSimBasedCountryIso(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 2;
+          this.simBasedCountryIso_ = value;
+          return this;
+      }
+
+      public LocaleInfo() {
+          clear();
+      }
+
+      public final Proto.LocaleInfo clear() {
+          this.bitField0_ = 0;
+          this.networkBasedCountryIso_ = "";
+          this.simBasedCountryIso_ = "";
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+      }
+
+      @Override
+      public final boolean equals(Object o) {
+          if (o == this) {
+              return true;
+          }
+          if (!(o instanceof Proto.LocaleInfo)) {
+              return false;
+          }
+          Proto.LocaleInfo other = (Proto.LocaleInfo) o;
+          if ((this.bitField0_ & 1) != (other.bitField0_ & 1)
+              || !this.networkBasedCountryIso_.equals(other.networkBasedCountryIso_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 2) != (other.bitField0_ & 2)
+              || !this.simBasedCountryIso_.equals(other.simBasedCountryIso_)) {
+              return false;
+          }
+          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+          }
+          return this.unknownFieldData.equals(other.unknownFieldData);
+      }
+
+      @Override
+      public final int hashCode() {
+          int result = 527 + getClass().getName().hashCode();
+          result = 31 * result + this.networkBasedCountryIso_.hashCode();
+          result = 31 * result + this.simBasedCountryIso_.hashCode();
+          result = 31 * result
+              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+              ? 0 : this.unknownFieldData.hashCode());
+          return result;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+          if ((this.bitField0_ & 1) != 0) {
+              output.writeString(1, this.networkBasedCountryIso_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              output.writeString(2, this.simBasedCountryIso_);
+          }
+          super.writeTo(output);
+      }
+
+      @Override
+      protected final int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if ((this.bitField0_ & 1) != 0) {
+              size += CodedOutputByteBufferNano.computeStringSize(1, this.networkBasedCountryIso_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              size += CodedOutputByteBufferNano.computeStringSize(2, this.simBasedCountryIso_);
+          }
+          return size;
+      }
+
+      @Override
+      public final Proto.LocaleInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
+          while (true) {
+              int tag = input.readTag();
+              switch (tag) {
+                  case 0:
+                      return this;
+                  default:
+                      if (!super.storeUnknownField(input, tag)) {
+                          return this;
+                      }
+                      break;
+                  case 10:
+                      this.networkBasedCountryIso_ = input.readString();
+                      this.bitField0_ |= 1;
+                      break;
+                  case 18:
+                      this.simBasedCountryIso_ = input.readString();
+                      this.bitField0_ |= 2;
+                      break;
+              }
+          }
+      }
+
+      public static Proto.LocaleInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Proto.LocaleInfo(), data);
+      }
+
+      public static Proto.LocaleInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
+          return new Proto.LocaleInfo().mergeFrom(input);
+      }
+  }
+
+  /**
+   * One location fix of the phone, carried by LocationMessage.location. Latitude, longitude
+   * and time are always set by the senders; the other optional fields only when the fix has them.
+   */
+  public static final class Location extends ExtendableMessageNano {
+      private static volatile Proto.Location[] _emptyArray;
+      private int bitField0_;
+      private double latitude_;
+      private double longitude_;
+      private long time_;
+      private float accuracy_;
+      private double altitude_;
+      private float bearing_;
+      private float speed_;
+      private int satellitesUsedInFix_;
+      private int visibleSatellites_;
+      private String levelId_;
+      private int levelNumberE3_;
+
+      public static Proto.Location[] emptyArray() {
+          if (_emptyArray == null) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
+                  if (_emptyArray == null) {
+                      _emptyArray = new Proto.Location[0];
+                  }
+              }
+          }
+          return _emptyArray;
+      }
+
+      public final double getLatitude() {
+          return this.latitude_;
+      }
+
+      public final boolean hasLatitude() {
+          return (this.bitField0_ & 1) != 0;
+      }
+
+      public final Proto.Location clearLatitude() {
+          this.latitude_ = 0.0;
+          this.bitField0_ &= -2;
+          return this;
+      }
+
+      public final Proto.Location setLatitude(double value) {
+          this.bitField0_ |= 1;
+          this.latitude_ = value;
+          return this;
+      }
+
+      public final double getLongitude() {
+          return this.longitude_;
+      }
+
+      public final boolean hasLongitude() {
+          return (this.bitField0_ & 2) != 0;
+      }
+
+      public final Proto.Location clearLongitude() {
+          this.longitude_ = 0.0;
+          this.bitField0_ &= -3;
+          return this;
+      }
+
+      public final Proto.Location setLongitude(double value) {
+          this.bitField0_ |= 2;
+          this.longitude_ = value;
+          return this;
+      }
+
+      public final long getTime() {
+          return this.time_;
+      }
+
+      public final boolean hasTime() {
+          return (this.bitField0_ & 4) != 0;
+      }
+
+      public final Proto.Location clearTime() {
+          this.time_ = 0L;
+          this.bitField0_ &= -5;
+          return this;
+      }
+
+      public final Proto.Location setTime(long value) {
+          this.bitField0_ |= 4;
+          this.time_ = value;
+          return this;
+      }
+
+      public final float getAccuracy() {
+          return this.accuracy_;
+      }
+
+      public final boolean hasAccuracy() {
+          return (this.bitField0_ & 8) != 0;
+      }
+
+      public final Proto.Location clearAccuracy() {
+          this.accuracy_ = 0.0f;
+          this.bitField0_ &= -9;
+          return this;
+      }
+
+      public final Proto.Location setAccuracy(float value) {
+          this.bitField0_ |= 8;
+          this.accuracy_ = value;
+          return this;
+      }
+
+      public final double getAltitude() {
+          return this.altitude_;
+      }
+
+      public final boolean hasAltitude() {
+          return (this.bitField0_ & 16) != 0;
+      }
+
+      public final Proto.Location clearAltitude() {
+          this.altitude_ = 0.0;
+          this.bitField0_ &= -17;
+          return this;
+      }
+
+      public final Proto.Location setAltitude(double value) {
+          this.bitField0_ |= 16;
+          this.altitude_ = value;
+          return this;
+      }
+
+      public final float getBearing() {
+          return this.bearing_;
+      }
+
+      public final boolean hasBearing() {
+          return (this.bitField0_ & 32) != 0;
+      }
+
+      public final Proto.Location clearBearing() {
+          this.bearing_ = 0.0f;
+          this.bitField0_ &= -33;
+          return this;
+      }
+
+      public final Proto.Location setBearing(float value) {
+          this.bitField0_ |= 32;
+          this.bearing_ = value;
+          return this;
+      }
+
+      public final float getSpeed() {
+          return this.speed_;
+      }
+
+      public final boolean hasSpeed() {
+          return (this.bitField0_ & 64) != 0;
+      }
+
+      public final Proto.Location clearSpeed() {
+          this.speed_ = 0.0f;
+          this.bitField0_ &= -65;
+          return this;
+      }
+
+      public final Proto.Location setSpeed(float value) {
+          this.bitField0_ |= 64;
+          this.speed_ = value;
+          return this;
+      }
+
+      public final int getSatellitesUsedInFix() {
+          return this.satellitesUsedInFix_;
+      }
+
+      public final boolean hasSatellitesUsedInFix() {
+          return (this.bitField0_ & 128) != 0;
+      }
+
+      public final Proto.Location clearSatellitesUsedInFix() {
+          this.satellitesUsedInFix_ = 0;
+          this.bitField0_ &= -129;
+          return this;
+      }
+
+      public final Proto.Location setSatellitesUsedInFix(int value) {
+          this.bitField0_ |= 128;
+          this.satellitesUsedInFix_ = value;
+          return this;
+      }
+
+      public final int getVisibleSatellites() {
+          return this.visibleSatellites_;
+      }
+
+      public final boolean hasVisibleSatellites() {
+          return (this.bitField0_ & 256) != 0;
+      }
+
+      public final Proto.Location clearVisibleSatellites() {
+          this.visibleSatellites_ = 0;
+          this.bitField0_ &= -257;
+          return this;
+      }
+
+      public final Proto.Location setVisibleSatellites(int value) {
+          this.bitField0_ |= 256;
+          this.visibleSatellites_ = value;
+          return this;
+      }
+
+      public final String getLevelId() {
+          return this.levelId_;
+      }
+
+      public final boolean hasLevelId() {
+          return (this.bitField0_ & 512) != 0;
+      }
+
+      public final Proto.Location clearLevelId() {
+          this.levelId_ = "";
+          this.bitField0_ &= -513;
+          return this;
+      }
+
+      public final Proto.Location setLevelId(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 512;
+          this.levelId_ = value;
+          return this;
+      }
+
+      public final int getLevelNumberE3() {
+          return this.levelNumberE3_;
+      }
+
+      public final boolean hasLevelNumberE3() {
+          return (this.bitField0_ & 1024) != 0;
+      }
+
+      public final Proto.Location clearLevelNumberE3() {
+          this.levelNumberE3_ = 0;
+          this.bitField0_ &= -1025;
+          return this;
+      }
+
+      public final Proto.Location setLevelNumberE3(int value) {
+          this.bitField0_ |= 1024;
+          this.levelNumberE3_ = value;
+          return this;
+      }
+
+      public Location() {
+          clear();
+      }
+
+      public final Proto.Location clear() {
+          this.bitField0_ = 0;
+          this.latitude_ = 0.0;
+          this.longitude_ = 0.0;
+          this.time_ = 0L;
+          this.accuracy_ = 0.0f;
+          this.altitude_ = 0.0;
+          this.bearing_ = 0.0f;
+          this.speed_ = 0.0f;
+          this.satellitesUsedInFix_ = 0;
+          this.visibleSatellites_ = 0;
+          this.levelId_ = "";
+          this.levelNumberE3_ = 0;
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+      }
+
+      @Override
+      public final boolean equals(Object o) {
+          if (o == this) {
+              return true;
+          }
+          if (!(o instanceof Proto.Location)) {
+              return false;
+          }
+          Proto.Location other = (Proto.Location) o;
+          if ((this.bitField0_ & 1) != (other.bitField0_ & 1)
+              || Double.doubleToLongBits(this.latitude_) != Double.doubleToLongBits(other.latitude_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 2) != (other.bitField0_ & 2)
+              || Double.doubleToLongBits(this.longitude_) != Double.doubleToLongBits(other.longitude_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 4) != (other.bitField0_ & 4)
+              || this.time_ != other.time_) {
+              return false;
+          }
+          if ((this.bitField0_ & 8) != (other.bitField0_ & 8)
+              || Float.floatToIntBits(this.accuracy_) != Float.floatToIntBits(other.accuracy_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 16) != (other.bitField0_ & 16)
+              || Double.doubleToLongBits(this.altitude_) != Double.doubleToLongBits(other.altitude_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 32) != (other.bitField0_ & 32)
+              || Float.floatToIntBits(this.bearing_) != Float.floatToIntBits(other.bearing_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 64) != (other.bitField0_ & 64)
+              || Float.floatToIntBits(this.speed_) != Float.floatToIntBits(other.speed_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 128) != (other.bitField0_ & 128)
+              || this.satellitesUsedInFix_ != other.satellitesUsedInFix_) {
+              return false;
+          }
+          if ((this.bitField0_ & 256) != (other.bitField0_ & 256)
+              || this.visibleSatellites_ != other.visibleSatellites_) {
+              return false;
+          }
+          if ((this.bitField0_ & 512) != (other.bitField0_ & 512)
+              || !this.levelId_.equals(other.levelId_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 1024) != (other.bitField0_ & 1024)
+              || this.levelNumberE3_ != other.levelNumberE3_) {
+              return false;
+          }
+          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+          }
+          return this.unknownFieldData.equals(other.unknownFieldData);
+      }
+
+      @Override
+      public final int hashCode() {
+          int result = 527 + getClass().getName().hashCode();
+          result = 31 * result + (int) (Double.doubleToLongBits(this.latitude_) ^ (Double.doubleToLongBits(this.latitude_) >>> 32));
+          result = 31 * result + (int) (Double.doubleToLongBits(this.longitude_) ^ (Double.doubleToLongBits(this.longitude_) >>> 32));
+          result = 31 * result + (int) (this.time_ ^ (this.time_ >>> 32));
+          result = 31 * result + Float.floatToIntBits(this.accuracy_);
+          result = 31 * result + (int) (Double.doubleToLongBits(this.altitude_) ^ (Double.doubleToLongBits(this.altitude_) >>> 32));
+          result = 31 * result + Float.floatToIntBits(this.bearing_);
+          result = 31 * result + Float.floatToIntBits(this.speed_);
+          result = 31 * result + this.satellitesUsedInFix_;
+          result = 31 * result + this.visibleSatellites_;
+          result = 31 * result + this.levelId_.hashCode();
+          result = 31 * result + this.levelNumberE3_;
+          result = 31 * result
+              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+              ? 0 : this.unknownFieldData.hashCode());
+          return result;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+          if ((this.bitField0_ & 1) != 0) {
+              output.writeDouble(1, this.latitude_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              output.writeDouble(2, this.longitude_);
+          }
+          if ((this.bitField0_ & 4) != 0) {
+              output.writeInt64(3, this.time_);
+          }
+          if ((this.bitField0_ & 8) != 0) {
+              output.writeFloat(4, this.accuracy_);
+          }
+          if ((this.bitField0_ & 16) != 0) {
+              output.writeDouble(5, this.altitude_);
+          }
+          if ((this.bitField0_ & 32) != 0) {
+              output.writeFloat(6, this.bearing_);
+          }
+          if ((this.bitField0_ & 64) != 0) {
+              output.writeFloat(7, this.speed_);
+          }
+          if ((this.bitField0_ & 128) != 0) {
+              output.writeInt32(8, this.satellitesUsedInFix_);
+          }
+          if ((this.bitField0_ & 256) != 0) {
+              output.writeInt32(9, this.visibleSatellites_);
+          }
+          if ((this.bitField0_ & 512) != 0) {
+              output.writeString(10, this.levelId_);
+          }
+          if ((this.bitField0_ & 1024) != 0) {
+              output.writeInt32(11, this.levelNumberE3_);
+          }
+          super.writeTo(output);
+      }
+
+      @Override
+      protected final int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if ((this.bitField0_ & 1) != 0) {
+              size += CodedOutputByteBufferNano.computeDoubleSize(1, this.latitude_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              size += CodedOutputByteBufferNano.computeDoubleSize(2, this.longitude_);
+          }
+          if ((this.bitField0_ & 4) != 0) {
+              size += CodedOutputByteBufferNano.computeInt64Size(3, this.time_);
+          }
+          if ((this.bitField0_ & 8) != 0) {
+              size += CodedOutputByteBufferNano.computeFloatSize(4, this.accuracy_);
+          }
+          if ((this.bitField0_ & 16) != 0) {
+              size += CodedOutputByteBufferNano.computeDoubleSize(5, this.altitude_);
+          }
+          if ((this.bitField0_ & 32) != 0) {
+              size += CodedOutputByteBufferNano.computeFloatSize(6, this.bearing_);
+          }
+          if ((this.bitField0_ & 64) != 0) {
+              size += CodedOutputByteBufferNano.computeFloatSize(7, this.speed_);
+          }
+          if ((this.bitField0_ & 128) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(8, this.satellitesUsedInFix_);
+          }
+          if ((this.bitField0_ & 256) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(9, this.visibleSatellites_);
+          }
+          if ((this.bitField0_ & 512) != 0) {
+              size += CodedOutputByteBufferNano.computeStringSize(10, this.levelId_);
+          }
+          if ((this.bitField0_ & 1024) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(11, this.levelNumberE3_);
+          }
+          return size;
+      }
+
+      @Override
+      public final Proto.Location mergeFrom(CodedInputByteBufferNano input) throws IOException {
+          while (true) {
+              int tag = input.readTag();
+              switch (tag) {
+                  case 0:
+                      return this;
+                  default:
+                      if (!super.storeUnknownField(input, tag)) {
+                          return this;
+                      }
+                      break;
+                  case 9:
+                      this.latitude_ = input.readDouble();
+                      this.bitField0_ |= 1;
+                      break;
+                  case 17:
+                      this.longitude_ = input.readDouble();
+                      this.bitField0_ |= 2;
+                      break;
+                  case 24:
+                      this.time_ = input.readInt64();
+                      this.bitField0_ |= 4;
+                      break;
+                  case 37:
+                      this.accuracy_ = input.readFloat();
+                      this.bitField0_ |= 8;
+                      break;
+                  case 41:
+                      this.altitude_ = input.readDouble();
+                      this.bitField0_ |= 16;
+                      break;
+                  case 53:
+                      this.bearing_ = input.readFloat();
+                      this.bitField0_ |= 32;
+                      break;
+                  case 61:
+                      this.speed_ = input.readFloat();
+                      this.bitField0_ |= 64;
+                      break;
+                  case 64:
+                      this.satellitesUsedInFix_ = input.readInt32();
+                      this.bitField0_ |= 128;
+                      break;
+                  case 72:
+                      this.visibleSatellites_ = input.readInt32();
+                      this.bitField0_ |= 256;
+                      break;
+                  case 82:
+                      this.levelId_ = input.readString();
+                      this.bitField0_ |= 512;
+                      break;
+                  case 88:
+                      this.levelNumberE3_ = input.readInt32();
+                      this.bitField0_ |= 1024;
+                      break;
+              }
+          }
+      }
+
+      public static Proto.Location parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Proto.Location(), data);
+      }
+
+      public static Proto.Location parseFrom(CodedInputByteBufferNano input) throws IOException {
+          return new Proto.Location().mergeFrom(input);
+      }
+  }
+
+  /**
+   * Companion->Glass. Asks Glass to start navigation to the destination that the uri names.
+   */
+  public static final class NavigationRequest extends ExtendableMessageNano {
+      private static volatile Proto.NavigationRequest[] _emptyArray;
+      private int bitField0_;
+      private String uri_;
+
+      public static Proto.NavigationRequest[] emptyArray() {
+          if (_emptyArray == null) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
+                  if (_emptyArray == null) {
+                      _emptyArray = new Proto.NavigationRequest[0];
+                  }
+              }
+          }
+          return _emptyArray;
+      }
+
+      public final String getUri() {
+          return this.uri_;
+      }
+
+      public final boolean hasUri() {
+          return (this.bitField0_ & 1) != 0;
+      }
+
+      public final Proto.NavigationRequest clearUri() {
+          this.uri_ = "";
+          this.bitField0_ &= -2;
+          return this;
+      }
+
+      public final Proto.NavigationRequest setUri(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 1;
+          this.uri_ = value;
+          return this;
+      }
+
+      public NavigationRequest() {
+          clear();
+      }
+
+      public final Proto.NavigationRequest clear() {
+          this.bitField0_ = 0;
+          this.uri_ = "";
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+      }
+
+      @Override
+      public final boolean equals(Object o) {
+          if (o == this) {
+              return true;
+          }
+          if (!(o instanceof Proto.NavigationRequest)) {
+              return false;
+          }
+          Proto.NavigationRequest other = (Proto.NavigationRequest) o;
+          if ((this.bitField0_ & 1) != (other.bitField0_ & 1)
+              || !this.uri_.equals(other.uri_)) {
+              return false;
+          }
+          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+          }
+          return this.unknownFieldData.equals(other.unknownFieldData);
+      }
+
+      @Override
+      public final int hashCode() {
+          int result = 527 + getClass().getName().hashCode();
+          result = 31 * result + this.uri_.hashCode();
+          result = 31 * result
+              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+              ? 0 : this.unknownFieldData.hashCode());
+          return result;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+          if ((this.bitField0_ & 1) != 0) {
+              output.writeString(1, this.uri_);
+          }
+          super.writeTo(output);
+      }
+
+      @Override
+      protected final int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if ((this.bitField0_ & 1) != 0) {
+              size += CodedOutputByteBufferNano.computeStringSize(1, this.uri_);
+          }
+          return size;
+      }
+
+      @Override
+      public final Proto.NavigationRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+          while (true) {
+              int tag = input.readTag();
+              switch (tag) {
+                  case 0:
+                      return this;
+                  default:
+                      if (!super.storeUnknownField(input, tag)) {
+                          return this;
+                      }
+                      break;
+                  case 10:
+                      this.uri_ = input.readString();
+                      this.bitField0_ |= 1;
+                      break;
+              }
+          }
+      }
+
+      public static Proto.NavigationRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Proto.NavigationRequest(), data);
+      }
+
+      public static Proto.NavigationRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
+          return new Proto.NavigationRequest().mergeFrom(input);
+      }
+  }
+
+  /**
+   * Companion->Glass. A multimedia (MMS) message: the timeline item that shows it and,
+   * when the message holds an image, the image bytes with their content type.
+   */
+  public static final class MultimediaMessage extends ExtendableMessageNano {
+      private static volatile Proto.MultimediaMessage[] _emptyArray;
+      private int bitField0_;
+      private String contentType_;
+      private byte[] content_;
+      public TimelineItem timelineItem;
+
+      public static Proto.MultimediaMessage[] emptyArray() {
+          if (_emptyArray == null) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
+                  if (_emptyArray == null) {
+                      _emptyArray = new Proto.MultimediaMessage[0];
+                  }
+              }
+          }
+          return _emptyArray;
+      }
+
+      public final String getContentType() {
+          return this.contentType_;
+      }
+
+      public final boolean hasContentType() {
+          return (this.bitField0_ & 1) != 0;
+      }
+
+      public final Proto.MultimediaMessage clearContentType() {
+          this.contentType_ = "";
+          this.bitField0_ &= -2;
+          return this;
+      }
+
+      public final Proto.MultimediaMessage setContentType(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 1;
+          this.contentType_ = value;
+          return this;
+      }
+
+      public final byte[] getContent() {
+          return this.content_;
+      }
+
+      public final boolean hasContent() {
+          return (this.bitField0_ & 2) != 0;
+      }
+
+      public final Proto.MultimediaMessage clearContent() {
+          this.content_ = WireFormatNano.EMPTY_BYTES;
+          this.bitField0_ &= -3;
+          return this;
+      }
+
+      public final Proto.MultimediaMessage setContent(byte[] value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 2;
+          this.content_ = value;
+          return this;
+      }
+
+      public MultimediaMessage() {
+          clear();
+      }
+
+      public final Proto.MultimediaMessage clear() {
+          this.bitField0_ = 0;
+          this.timelineItem = null;
+          this.contentType_ = "";
+          this.content_ = WireFormatNano.EMPTY_BYTES;
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+      }
+
+      @Override
+      public final boolean equals(Object o) {
+          if (o == this) {
+              return true;
+          }
+          if (!(o instanceof Proto.MultimediaMessage)) {
+              return false;
+          }
+          Proto.MultimediaMessage other = (Proto.MultimediaMessage) o;
+          if (this.timelineItem == null) {
+              if (other.timelineItem != null) {
+                  return false;
+              }
+          } else if (!this.timelineItem.equals(other.timelineItem)) {
+              return false;
+          }
+          if ((this.bitField0_ & 1) != (other.bitField0_ & 1)
+              || !this.contentType_.equals(other.contentType_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 2) != (other.bitField0_ & 2)
+              || !Arrays.equals(this.content_, other.content_)) {
+              return false;
+          }
+          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+          }
+          return this.unknownFieldData.equals(other.unknownFieldData);
+      }
+
+      @Override
+      public final int hashCode() {
+          int result = 527 + getClass().getName().hashCode();
+          result = 31 * result + (this.timelineItem == null ? 0 : this.timelineItem.hashCode());
+          result = 31 * result + this.contentType_.hashCode();
+          result = 31 * result + Arrays.hashCode(this.content_);
+          result = 31 * result
+              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+              ? 0 : this.unknownFieldData.hashCode());
+          return result;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+          if (this.timelineItem != null) {
+              output.writeMessage(1, this.timelineItem);
+          }
+          if ((this.bitField0_ & 1) != 0) {
+              output.writeString(2, this.contentType_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              output.writeBytes(3, this.content_);
+          }
+          super.writeTo(output);
+      }
+
+      @Override
+      protected final int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if (this.timelineItem != null) {
+              size += CodedOutputByteBufferNano.computeMessageSize(1, this.timelineItem);
+          }
+          if ((this.bitField0_ & 1) != 0) {
+              size += CodedOutputByteBufferNano.computeStringSize(2, this.contentType_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              size += CodedOutputByteBufferNano.computeBytesSize(3, this.content_);
+          }
+          return size;
+      }
+
+      @Override
+      public final Proto.MultimediaMessage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+          while (true) {
+              int tag = input.readTag();
+              switch (tag) {
+                  case 0:
+                      return this;
+                  default:
+                      if (!super.storeUnknownField(input, tag)) {
+                          return this;
+                      }
+                      break;
+                  case 10:
+                      if (this.timelineItem == null) {
+                          this.timelineItem = new TimelineItem();
+                      }
+                      input.readMessage(this.timelineItem);
+                      break;
+                  case 18:
+                      this.contentType_ = input.readString();
+                      this.bitField0_ |= 1;
+                      break;
+                  case 26:
+                      this.content_ = input.readBytes();
+                      this.bitField0_ |= 2;
+                      break;
+              }
+          }
+      }
+
+      public static Proto.MultimediaMessage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Proto.MultimediaMessage(), data);
+      }
+
+      public static Proto.MultimediaMessage parseFrom(CodedInputByteBufferNano input) throws IOException {
+          return new Proto.MultimediaMessage().mergeFrom(input);
+      }
+  }
+
+  /**
+   * Companion->Glass. A phone notification to show on Glass (title, text and package icon),
+   * or, with dismiss set, the dismissal of the notification that notificationId names.
+   */
+  public static final class Notification extends ExtendableMessageNano {
+      private static volatile Proto.Notification[] _emptyArray;
+      private int bitField0_;
+      private String title_;
+      private String text_;
+      private byte[] packageIcon_;
+      private boolean dismiss_;
+      public Proto.Notification.NotificationId notificationId;
+
+      public static Proto.Notification[] emptyArray() {
+          if (_emptyArray == null) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
+                  if (_emptyArray == null) {
+                      _emptyArray = new Proto.Notification[0];
+                  }
+              }
+          }
+          return _emptyArray;
+      }
+
+      public final String getTitle() {
+          return this.title_;
+      }
+
+      public final boolean hasTitle() {
+          return (this.bitField0_ & 1) != 0;
+      }
+
+      public final Proto.Notification clearTitle() {
+          this.title_ = "";
+          this.bitField0_ &= -2;
+          return this;
+      }
+
+      public final Proto.Notification setTitle(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 1;
+          this.title_ = value;
+          return this;
+      }
+
+      public final String getText() {
+          return this.text_;
+      }
+
+      public final boolean hasText() {
+          return (this.bitField0_ & 2) != 0;
+      }
+
+      public final Proto.Notification clearText() {
+          this.text_ = "";
+          this.bitField0_ &= -3;
+          return this;
+      }
+
+      public final Proto.Notification setText(String value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 2;
+          this.text_ = value;
+          return this;
+      }
+
+      public final byte[] getPackageIcon() {
+          return this.packageIcon_;
+      }
+
+      public final boolean hasPackageIcon() {
+          return (this.bitField0_ & 4) != 0;
+      }
+
+      public final Proto.Notification clearPackageIcon() {
+          this.packageIcon_ = WireFormatNano.EMPTY_BYTES;
+          this.bitField0_ &= -5;
+          return this;
+      }
+
+      public final Proto.Notification setPackageIcon(byte[] value) {
+          if (value == null) {
+              throw new NullPointerException();
+          }
+          this.bitField0_ |= 4;
+          this.packageIcon_ = value;
+          return this;
+      }
+
+      public final boolean getDismiss() {
+          return this.dismiss_;
+      }
+
+      public final boolean hasDismiss() {
+          return (this.bitField0_ & 8) != 0;
+      }
+
+      public final Proto.Notification clearDismiss() {
+          this.dismiss_ = false;
+          this.bitField0_ &= -9;
+          return this;
+      }
+
+      public final Proto.Notification setDismiss(boolean value) {
+          this.bitField0_ |= 8;
+          this.dismiss_ = value;
+          return this;
+      }
+
+      public Notification() {
+          clear();
+      }
+
+      public final Proto.Notification clear() {
+          this.bitField0_ = 0;
+          this.notificationId = null;
+          this.title_ = "";
+          this.text_ = "";
+          this.packageIcon_ = WireFormatNano.EMPTY_BYTES;
+          this.dismiss_ = false;
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+      }
+
+      @Override
+      public final boolean equals(Object o) {
+          if (o == this) {
+              return true;
+          }
+          if (!(o instanceof Proto.Notification)) {
+              return false;
+          }
+          Proto.Notification other = (Proto.Notification) o;
+          if (this.notificationId == null) {
+              if (other.notificationId != null) {
+                  return false;
+              }
+          } else if (!this.notificationId.equals(other.notificationId)) {
+              return false;
+          }
+          if ((this.bitField0_ & 1) != (other.bitField0_ & 1)
+              || !this.title_.equals(other.title_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 2) != (other.bitField0_ & 2)
+              || !this.text_.equals(other.text_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 4) != (other.bitField0_ & 4)
+              || !Arrays.equals(this.packageIcon_, other.packageIcon_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 8) != (other.bitField0_ & 8)
+              || this.dismiss_ != other.dismiss_) {
+              return false;
+          }
+          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+          }
+          return this.unknownFieldData.equals(other.unknownFieldData);
+      }
+
+      @Override
+      public final int hashCode() {
+          int result = 527 + getClass().getName().hashCode();
+          result = 31 * result + (this.notificationId == null ? 0 : this.notificationId.hashCode());
+          result = 31 * result + this.title_.hashCode();
+          result = 31 * result + this.text_.hashCode();
+          result = 31 * result + Arrays.hashCode(this.packageIcon_);
+          result = 31 * result + (this.dismiss_ ? 1231 : 1237);
+          result = 31 * result
+              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+              ? 0 : this.unknownFieldData.hashCode());
+          return result;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+          if (this.notificationId != null) {
+              output.writeMessage(1, this.notificationId);
+          }
+          if ((this.bitField0_ & 1) != 0) {
+              output.writeString(2, this.title_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              output.writeString(3, this.text_);
+          }
+          if ((this.bitField0_ & 4) != 0) {
+              output.writeBytes(4, this.packageIcon_);
+          }
+          if ((this.bitField0_ & 8) != 0) {
+              output.writeBool(5, this.dismiss_);
+          }
+          super.writeTo(output);
+      }
+
+      @Override
+      protected final int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if (this.notificationId != null) {
+              size += CodedOutputByteBufferNano.computeMessageSize(1, this.notificationId);
+          }
+          if ((this.bitField0_ & 1) != 0) {
+              size += CodedOutputByteBufferNano.computeStringSize(2, this.title_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              size += CodedOutputByteBufferNano.computeStringSize(3, this.text_);
+          }
+          if ((this.bitField0_ & 4) != 0) {
+              size += CodedOutputByteBufferNano.computeBytesSize(4, this.packageIcon_);
+          }
+          if ((this.bitField0_ & 8) != 0) {
+              size += CodedOutputByteBufferNano.computeBoolSize(5, this.dismiss_);
+          }
+          return size;
+      }
+
+      @Override
+      public final Proto.Notification mergeFrom(CodedInputByteBufferNano input) throws IOException {
+          while (true) {
+              int tag = input.readTag();
+              switch (tag) {
+                  case 0:
+                      return this;
+                  default:
+                      if (!super.storeUnknownField(input, tag)) {
+                          return this;
+                      }
+                      break;
+                  case 10:
+                      if (this.notificationId == null) {
+                          this.notificationId = new Proto.Notification.NotificationId();
+                      }
+                      input.readMessage(this.notificationId);
+                      break;
+                  case 18:
+                      this.title_ = input.readString();
+                      this.bitField0_ |= 1;
+                      break;
+                  case 26:
+                      this.text_ = input.readString();
+                      this.bitField0_ |= 2;
+                      break;
+                  case 34:
+                      this.packageIcon_ = input.readBytes();
+                      this.bitField0_ |= 4;
+                      break;
+                  case 40:
+                      this.dismiss_ = input.readBool();
+                      this.bitField0_ |= 8;
+                      break;
+              }
+          }
+      }
+
+      public static Proto.Notification parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Proto.Notification(), data);
+      }
+
+      public static Proto.Notification parseFrom(CodedInputByteBufferNano input) throws IOException {
+          return new Proto.Notification().mergeFrom(input);
+      }
+
+      /**
+       * Identifies one phone notification by its package, numeric key and optional tag, so that
+       * a later dismissal names the same notification.
+       */
+      public static final class NotificationId extends ExtendableMessageNano {
+          private static volatile Proto.Notification.NotificationId[] _emptyArray;
+          private int bitField0_;
+          private String packageName_;
+          private int notificationKey_;
+          private String notificationTag_;
+
+          public static Proto.Notification.NotificationId[] emptyArray() {
+              if (_emptyArray == null) {
+                  synchronized (InternalNano.LAZY_INIT_LOCK) {
+                      if (_emptyArray == null) {
+                          _emptyArray = new Proto.Notification.NotificationId[0];
+                      }
+                  }
+              }
+              return _emptyArray;
+          }
+
+          public final String getPackageName() {
+              return this.packageName_;
+          }
+
+          public final boolean hasPackageName() {
+              return (this.bitField0_ & 1) != 0;
+          }
+
+          public final Proto.Notification.NotificationId clearPackageName() {
+              this.packageName_ = "";
+              this.bitField0_ &= -2;
+              return this;
+          }
+
+          public final Proto.Notification.NotificationId setPackageName(String value) {
+              if (value == null) {
+                  throw new NullPointerException();
+              }
+              this.bitField0_ |= 1;
+              this.packageName_ = value;
+              return this;
+          }
+
+          public final int getNotificationKey() {
+              return this.notificationKey_;
+          }
+
+          public final boolean hasNotificationKey() {
+              return (this.bitField0_ & 2) != 0;
+          }
+
+          public final Proto.Notification.NotificationId clearNotificationKey() {
+              this.notificationKey_ = 0;
+              this.bitField0_ &= -3;
+              return this;
+          }
+
+          public final Proto.Notification.NotificationId setNotificationKey(int value) {
+              this.bitField0_ |= 2;
+              this.notificationKey_ = value;
+              return this;
+          }
+
+          public final String getNotificationTag() {
+              return this.notificationTag_;
+          }
+
+          public final boolean hasNotificationTag() {
+              return (this.bitField0_ & 4) != 0;
+          }
+
+          public final Proto.Notification.NotificationId clearNotificationTag() {
+              this.notificationTag_ = "";
+              this.bitField0_ &= -5;
+              return this;
+          }
+
+          public final Proto.Notification.NotificationId setNotificationTag(String value) {
+              if (value == null) {
+                  throw new NullPointerException();
+              }
+              this.bitField0_ |= 4;
+              this.notificationTag_ = value;
+              return this;
+          }
+
+          public NotificationId() {
+              clear();
+          }
+
+          public final Proto.Notification.NotificationId clear() {
+              this.bitField0_ = 0;
+              this.packageName_ = "";
+              this.notificationKey_ = 0;
+              this.notificationTag_ = "";
+              this.unknownFieldData = null;
+              this.cachedSize = -1;
+              return this;
+          }
+
+          @Override
+          public final boolean equals(Object o) {
+              if (o == this) {
+                  return true;
+              }
+              if (!(o instanceof Proto.Notification.NotificationId)) {
+                  return false;
+              }
+              Proto.Notification.NotificationId other = (Proto.Notification.NotificationId) o;
+              if ((this.bitField0_ & 1) != (other.bitField0_ & 1)
+                  || !this.packageName_.equals(other.packageName_)) {
+                  return false;
+              }
+              if ((this.bitField0_ & 2) != (other.bitField0_ & 2)
+                  || this.notificationKey_ != other.notificationKey_) {
+                  return false;
+              }
+              if ((this.bitField0_ & 4) != (other.bitField0_ & 4)
+                  || !this.notificationTag_.equals(other.notificationTag_)) {
+                  return false;
+              }
+              if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+                  return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+              }
+              return this.unknownFieldData.equals(other.unknownFieldData);
+          }
+
+          @Override
+          public final int hashCode() {
+              int result = 527 + getClass().getName().hashCode();
+              result = 31 * result + this.packageName_.hashCode();
+              result = 31 * result + this.notificationKey_;
+              result = 31 * result + this.notificationTag_.hashCode();
+              result = 31 * result
+                  + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+                  ? 0 : this.unknownFieldData.hashCode());
+              return result;
+          }
+
+          @Override
+          public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+              if ((this.bitField0_ & 1) != 0) {
+                  output.writeString(1, this.packageName_);
+              }
+              if ((this.bitField0_ & 2) != 0) {
+                  output.writeInt32(2, this.notificationKey_);
+              }
+              if ((this.bitField0_ & 4) != 0) {
+                  output.writeString(3, this.notificationTag_);
+              }
+              super.writeTo(output);
+          }
+
+          @Override
+          protected final int computeSerializedSize() {
+              int size = super.computeSerializedSize();
+              if ((this.bitField0_ & 1) != 0) {
+                  size += CodedOutputByteBufferNano.computeStringSize(1, this.packageName_);
+              }
+              if ((this.bitField0_ & 2) != 0) {
+                  size += CodedOutputByteBufferNano.computeInt32Size(2, this.notificationKey_);
+              }
+              if ((this.bitField0_ & 4) != 0) {
+                  size += CodedOutputByteBufferNano.computeStringSize(3, this.notificationTag_);
+              }
+              return size;
+          }
+
+          @Override
+          public final Proto.Notification.NotificationId mergeFrom(CodedInputByteBufferNano input) throws IOException {
+              while (true) {
+                  int tag = input.readTag();
+                  switch (tag) {
+                      case 0:
+                          return this;
+                      default:
+                          if (!super.storeUnknownField(input, tag)) {
+                              return this;
+                          }
+                          break;
+                      case 10:
+                          this.packageName_ = input.readString();
+                          this.bitField0_ |= 1;
+                          break;
+                      case 16:
+                          this.notificationKey_ = input.readInt32();
+                          this.bitField0_ |= 2;
+                          break;
+                      case 26:
+                          this.notificationTag_ = input.readString();
+                          this.bitField0_ |= 4;
+                          break;
+                  }
+              }
+          }
+
+          public static Proto.Notification.NotificationId parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+              return MessageNano.mergeFrom(new Proto.Notification.NotificationId(), data);
+          }
+
+          public static Proto.Notification.NotificationId parseFrom(CodedInputByteBufferNano input) throws IOException {
+              return new Proto.Notification.NotificationId().mergeFrom(input);
+          }
+      }
+  }
+
+  /**
+   * Companion->Glass. A touch event of the screen-share view, in the form of
+   * android.view.MotionEvent: its scalar state, then one PointerProperties and one PointerCoords
+   * per pointer (coordinates in percent of the phone screen).
+   */
+  public static final class MotionEvent extends ExtendableMessageNano {
+      private static volatile Proto.MotionEvent[] _emptyArray;
+      private int bitField0_;
+      private long downTime_;
+      private long eventTime_;
+      private int action_;
+      private int pointerCount_;
+      private int metaState_;
+      private int buttonState_;
+      private float xPrecision_;
+      private float yPrecision_;
+      private int deviceId_;
+      private int edgeFlags_;
+      private int source_;
+      private int flags_;
+      public Proto.MotionEvent.PointerProperties[] pointerProperties;
+      public Proto.MotionEvent.PointerCoords[] pointerCoords;
+
+      public static Proto.MotionEvent[] emptyArray() {
+          if (_emptyArray == null) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
+                  if (_emptyArray == null) {
+                      _emptyArray = new Proto.MotionEvent[0];
+                  }
+              }
+          }
+          return _emptyArray;
+      }
+
+      public final long getDownTime() {
+          return this.downTime_;
+      }
+
+      public final boolean hasDownTime() {
+          return (this.bitField0_ & 1) != 0;
+      }
+
+      public final Proto.MotionEvent clearDownTime() {
+          this.downTime_ = 0L;
+          this.bitField0_ &= -2;
+          return this;
+      }
+
+      public final Proto.MotionEvent setDownTime(long value) {
+          this.bitField0_ |= 1;
+          this.downTime_ = value;
+          return this;
+      }
+
+      public final long getEventTime() {
+          return this.eventTime_;
+      }
+
+      public final boolean hasEventTime() {
+          return (this.bitField0_ & 2) != 0;
+      }
+
+      public final Proto.MotionEvent clearEventTime() {
+          this.eventTime_ = 0L;
+          this.bitField0_ &= -3;
+          return this;
+      }
+
+      public final Proto.MotionEvent setEventTime(long value) {
+          this.bitField0_ |= 2;
+          this.eventTime_ = value;
+          return this;
+      }
+
+      public final int getAction() {
+          return this.action_;
+      }
+
+      public final boolean hasAction() {
+          return (this.bitField0_ & 4) != 0;
+      }
+
+      public final Proto.MotionEvent clearAction() {
+          this.action_ = 0;
+          this.bitField0_ &= -5;
+          return this;
+      }
+
+      public final Proto.MotionEvent setAction(int value) {
+          this.bitField0_ |= 4;
+          this.action_ = value;
+          return this;
+      }
+
+      public final int getPointerCount() {
+          return this.pointerCount_;
+      }
+
+      public final boolean hasPointerCount() {
+          return (this.bitField0_ & 8) != 0;
+      }
+
+      public final Proto.MotionEvent clearPointerCount() {
+          this.pointerCount_ = 0;
+          this.bitField0_ &= -9;
+          return this;
+      }
+
+      public final Proto.MotionEvent setPointerCount(int value) {
+          this.bitField0_ |= 8;
+          this.pointerCount_ = value;
+          return this;
+      }
+
+      public final int getMetaState() {
+          return this.metaState_;
+      }
+
+      public final boolean hasMetaState() {
+          return (this.bitField0_ & 16) != 0;
+      }
+
+      public final Proto.MotionEvent clearMetaState() {
+          this.metaState_ = 0;
+          this.bitField0_ &= -17;
+          return this;
+      }
+
+      public final Proto.MotionEvent setMetaState(int value) {
+          this.bitField0_ |= 16;
+          this.metaState_ = value;
+          return this;
+      }
+
+      public final int getButtonState() {
+          return this.buttonState_;
+      }
+
+      public final boolean hasButtonState() {
+          return (this.bitField0_ & 32) != 0;
+      }
+
+      public final Proto.MotionEvent clearButtonState() {
+          this.buttonState_ = 0;
+          this.bitField0_ &= -33;
+          return this;
+      }
+
+      public final Proto.MotionEvent setButtonState(int value) {
+          this.bitField0_ |= 32;
+          this.buttonState_ = value;
+          return this;
+      }
+
+      public final float getXPrecision() {
+          return this.xPrecision_;
+      }
+
+      public final boolean hasXPrecision() {
+          return (this.bitField0_ & 64) != 0;
+      }
+
+      public final Proto.MotionEvent clearXPrecision() {
+          this.xPrecision_ = 0.0f;
+          this.bitField0_ &= -65;
+          return this;
+      }
+
+      public final Proto.MotionEvent setXPrecision(float value) {
+          this.bitField0_ |= 64;
+          this.xPrecision_ = value;
+          return this;
+      }
+
+      public final float getYPrecision() {
+          return this.yPrecision_;
+      }
+
+      public final boolean hasYPrecision() {
+          return (this.bitField0_ & 128) != 0;
+      }
+
+      public final Proto.MotionEvent clearYPrecision() {
+          this.yPrecision_ = 0.0f;
+          this.bitField0_ &= -129;
+          return this;
+      }
+
+      public final Proto.MotionEvent setYPrecision(float value) {
+          this.bitField0_ |= 128;
+          this.yPrecision_ = value;
+          return this;
+      }
+
+      public final int getDeviceId() {
+          return this.deviceId_;
+      }
+
+      public final boolean hasDeviceId() {
+          return (this.bitField0_ & 256) != 0;
+      }
+
+      public final Proto.MotionEvent clearDeviceId() {
+          this.deviceId_ = 0;
+          this.bitField0_ &= -257;
+          return this;
+      }
+
+      public final Proto.MotionEvent setDeviceId(int value) {
+          this.bitField0_ |= 256;
+          this.deviceId_ = value;
+          return this;
+      }
+
+      public final int getEdgeFlags() {
+          return this.edgeFlags_;
+      }
+
+      public final boolean hasEdgeFlags() {
+          return (this.bitField0_ & 512) != 0;
+      }
+
+      public final Proto.MotionEvent clearEdgeFlags() {
+          this.edgeFlags_ = 0;
+          this.bitField0_ &= -513;
+          return this;
+      }
+
+      public final Proto.MotionEvent setEdgeFlags(int value) {
+          this.bitField0_ |= 512;
+          this.edgeFlags_ = value;
+          return this;
+      }
+
+      public final int getSource() {
+          return this.source_;
+      }
+
+      public final boolean hasSource() {
+          return (this.bitField0_ & 1024) != 0;
+      }
+
+      public final Proto.MotionEvent clearSource() {
+          this.source_ = 0;
+          this.bitField0_ &= -1025;
+          return this;
+      }
+
+      public final Proto.MotionEvent setSource(int value) {
+          this.bitField0_ |= 1024;
+          this.source_ = value;
+          return this;
+      }
+
+      public final int getFlags() {
+          return this.flags_;
+      }
+
+      public final boolean hasFlags() {
+          return (this.bitField0_ & 2048) != 0;
+      }
+
+      public final Proto.MotionEvent clearFlags() {
+          this.flags_ = 0;
+          this.bitField0_ &= -2049;
+          return this;
+      }
+
+      public final Proto.MotionEvent setFlags(int value) {
+          this.bitField0_ |= 2048;
+          this.flags_ = value;
+          return this;
+      }
+
+      public MotionEvent() {
+          clear();
+      }
+
+      public final Proto.MotionEvent clear() {
+          this.bitField0_ = 0;
+          this.downTime_ = 0L;
+          this.eventTime_ = 0L;
+          this.action_ = 0;
+          this.pointerCount_ = 0;
+          this.pointerProperties = Proto.MotionEvent.PointerProperties.emptyArray();
+          this.pointerCoords = Proto.MotionEvent.PointerCoords.emptyArray();
+          this.metaState_ = 0;
+          this.buttonState_ = 0;
+          this.xPrecision_ = 0.0f;
+          this.yPrecision_ = 0.0f;
+          this.deviceId_ = 0;
+          this.edgeFlags_ = 0;
+          this.source_ = 0;
+          this.flags_ = 0;
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+      }
+
+      @Override
+      public final boolean equals(Object o) {
+          if (o == this) {
+              return true;
+          }
+          if (!(o instanceof Proto.MotionEvent)) {
+              return false;
+          }
+          Proto.MotionEvent other = (Proto.MotionEvent) o;
+          if ((this.bitField0_ & 1) != (other.bitField0_ & 1)
+              || this.downTime_ != other.downTime_) {
+              return false;
+          }
+          if ((this.bitField0_ & 2) != (other.bitField0_ & 2)
+              || this.eventTime_ != other.eventTime_) {
+              return false;
+          }
+          if ((this.bitField0_ & 4) != (other.bitField0_ & 4)
+              || this.action_ != other.action_) {
+              return false;
+          }
+          if ((this.bitField0_ & 8) != (other.bitField0_ & 8)
+              || this.pointerCount_ != other.pointerCount_) {
+              return false;
+          }
+          if (!InternalNano.equals(this.pointerProperties, other.pointerProperties)) {
+              return false;
+          }
+          if (!InternalNano.equals(this.pointerCoords, other.pointerCoords)) {
+              return false;
+          }
+          if ((this.bitField0_ & 16) != (other.bitField0_ & 16)
+              || this.metaState_ != other.metaState_) {
+              return false;
+          }
+          if ((this.bitField0_ & 32) != (other.bitField0_ & 32)
+              || this.buttonState_ != other.buttonState_) {
+              return false;
+          }
+          if ((this.bitField0_ & 64) != (other.bitField0_ & 64)
+              || Float.floatToIntBits(this.xPrecision_) != Float.floatToIntBits(other.xPrecision_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 128) != (other.bitField0_ & 128)
+              || Float.floatToIntBits(this.yPrecision_) != Float.floatToIntBits(other.yPrecision_)) {
+              return false;
+          }
+          if ((this.bitField0_ & 256) != (other.bitField0_ & 256)
+              || this.deviceId_ != other.deviceId_) {
+              return false;
+          }
+          if ((this.bitField0_ & 512) != (other.bitField0_ & 512)
+              || this.edgeFlags_ != other.edgeFlags_) {
+              return false;
+          }
+          if ((this.bitField0_ & 1024) != (other.bitField0_ & 1024)
+              || this.source_ != other.source_) {
+              return false;
+          }
+          if ((this.bitField0_ & 2048) != (other.bitField0_ & 2048)
+              || this.flags_ != other.flags_) {
+              return false;
+          }
+          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+          }
+          return this.unknownFieldData.equals(other.unknownFieldData);
+      }
+
+      @Override
+      public final int hashCode() {
+          int result = 527 + getClass().getName().hashCode();
+          result = 31 * result + (int) (this.downTime_ ^ (this.downTime_ >>> 32));
+          result = 31 * result + (int) (this.eventTime_ ^ (this.eventTime_ >>> 32));
+          result = 31 * result + this.action_;
+          result = 31 * result + this.pointerCount_;
+          result = 31 * result + InternalNano.hashCode(this.pointerProperties);
+          result = 31 * result + InternalNano.hashCode(this.pointerCoords);
+          result = 31 * result + this.metaState_;
+          result = 31 * result + this.buttonState_;
+          result = 31 * result + Float.floatToIntBits(this.xPrecision_);
+          result = 31 * result + Float.floatToIntBits(this.yPrecision_);
+          result = 31 * result + this.deviceId_;
+          result = 31 * result + this.edgeFlags_;
+          result = 31 * result + this.source_;
+          result = 31 * result + this.flags_;
+          result = 31 * result
+              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+              ? 0 : this.unknownFieldData.hashCode());
+          return result;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+          if ((this.bitField0_ & 1) != 0) {
+              output.writeInt64(1, this.downTime_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              output.writeInt64(2, this.eventTime_);
+          }
+          if ((this.bitField0_ & 4) != 0) {
+              output.writeInt32(3, this.action_);
+          }
+          if ((this.bitField0_ & 8) != 0) {
+              output.writeInt32(4, this.pointerCount_);
+          }
+          if (this.pointerProperties != null) {
+              for (Proto.MotionEvent.PointerProperties element : this.pointerProperties) {
+                  if (element != null) {
+                      output.writeMessage(5, element);
+                  }
+              }
+          }
+          if (this.pointerCoords != null) {
+              for (Proto.MotionEvent.PointerCoords element : this.pointerCoords) {
+                  if (element != null) {
+                      output.writeMessage(6, element);
+                  }
+              }
+          }
+          if ((this.bitField0_ & 16) != 0) {
+              output.writeInt32(7, this.metaState_);
+          }
+          if ((this.bitField0_ & 32) != 0) {
+              output.writeInt32(8, this.buttonState_);
+          }
+          if ((this.bitField0_ & 64) != 0) {
+              output.writeFloat(9, this.xPrecision_);
+          }
+          if ((this.bitField0_ & 128) != 0) {
+              output.writeFloat(10, this.yPrecision_);
+          }
+          if ((this.bitField0_ & 256) != 0) {
+              output.writeInt32(11, this.deviceId_);
+          }
+          if ((this.bitField0_ & 512) != 0) {
+              output.writeInt32(12, this.edgeFlags_);
+          }
+          if ((this.bitField0_ & 1024) != 0) {
+              output.writeInt32(13, this.source_);
+          }
+          if ((this.bitField0_ & 2048) != 0) {
+              output.writeInt32(14, this.flags_);
+          }
+          super.writeTo(output);
+      }
+
+      @Override
+      protected final int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if ((this.bitField0_ & 1) != 0) {
+              size += CodedOutputByteBufferNano.computeInt64Size(1, this.downTime_);
+          }
+          if ((this.bitField0_ & 2) != 0) {
+              size += CodedOutputByteBufferNano.computeInt64Size(2, this.eventTime_);
+          }
+          if ((this.bitField0_ & 4) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(3, this.action_);
+          }
+          if ((this.bitField0_ & 8) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(4, this.pointerCount_);
+          }
+          if (this.pointerProperties != null) {
+              for (Proto.MotionEvent.PointerProperties element : this.pointerProperties) {
+                  if (element != null) {
+                      size += CodedOutputByteBufferNano.computeMessageSize(5, element);
+                  }
+              }
+          }
+          if (this.pointerCoords != null) {
+              for (Proto.MotionEvent.PointerCoords element : this.pointerCoords) {
+                  if (element != null) {
+                      size += CodedOutputByteBufferNano.computeMessageSize(6, element);
+                  }
+              }
+          }
+          if ((this.bitField0_ & 16) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(7, this.metaState_);
+          }
+          if ((this.bitField0_ & 32) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(8, this.buttonState_);
+          }
+          if ((this.bitField0_ & 64) != 0) {
+              size += CodedOutputByteBufferNano.computeFloatSize(9, this.xPrecision_);
+          }
+          if ((this.bitField0_ & 128) != 0) {
+              size += CodedOutputByteBufferNano.computeFloatSize(10, this.yPrecision_);
+          }
+          if ((this.bitField0_ & 256) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(11, this.deviceId_);
+          }
+          if ((this.bitField0_ & 512) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(12, this.edgeFlags_);
+          }
+          if ((this.bitField0_ & 1024) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(13, this.source_);
+          }
+          if ((this.bitField0_ & 2048) != 0) {
+              size += CodedOutputByteBufferNano.computeInt32Size(14, this.flags_);
+          }
+          return size;
+      }
+
+      @Override
+      public final Proto.MotionEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+          while (true) {
+              int tag = input.readTag();
+              switch (tag) {
+                  case 0:
+                      return this;
+                  default:
+                      if (!super.storeUnknownField(input, tag)) {
+                          return this;
+                      }
+                      break;
+                  case 8:
+                      this.downTime_ = input.readInt64();
+                      this.bitField0_ |= 1;
+                      break;
+                  case 16:
+                      this.eventTime_ = input.readInt64();
+                      this.bitField0_ |= 2;
+                      break;
+                  case 24:
+                      this.action_ = input.readInt32();
+                      this.bitField0_ |= 4;
+                      break;
+                  case 32:
+                      this.pointerCount_ = input.readInt32();
+                      this.bitField0_ |= 8;
+                      break;
+                  case 42:
+                      {
+                          int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
+                          int i = this.pointerProperties == null ? 0 : this.pointerProperties.length;
+                          Proto.MotionEvent.PointerProperties[] newArray = new Proto.MotionEvent.PointerProperties[i + arrayLength];
+                          if (i != 0) {
+                              System.arraycopy(this.pointerProperties, 0, newArray, 0, i);
+                          }
+                          for (; i < newArray.length - 1; i++) {
+                              newArray[i] = new Proto.MotionEvent.PointerProperties();
+                              input.readMessage(newArray[i]);
+                              input.readTag();
+                          }
+                          newArray[i] = new Proto.MotionEvent.PointerProperties();
+                          input.readMessage(newArray[i]);
+                          this.pointerProperties = newArray;
+                      }
+                      break;
+                  case 50:
+                      {
+                          int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
+                          int i = this.pointerCoords == null ? 0 : this.pointerCoords.length;
+                          Proto.MotionEvent.PointerCoords[] newArray = new Proto.MotionEvent.PointerCoords[i + arrayLength];
+                          if (i != 0) {
+                              System.arraycopy(this.pointerCoords, 0, newArray, 0, i);
+                          }
+                          for (; i < newArray.length - 1; i++) {
+                              newArray[i] = new Proto.MotionEvent.PointerCoords();
+                              input.readMessage(newArray[i]);
+                              input.readTag();
+                          }
+                          newArray[i] = new Proto.MotionEvent.PointerCoords();
+                          input.readMessage(newArray[i]);
+                          this.pointerCoords = newArray;
+                      }
+                      break;
+                  case 56:
+                      this.metaState_ = input.readInt32();
+                      this.bitField0_ |= 16;
+                      break;
+                  case 64:
+                      this.buttonState_ = input.readInt32();
+                      this.bitField0_ |= 32;
+                      break;
+                  case 77:
+                      this.xPrecision_ = input.readFloat();
+                      this.bitField0_ |= 64;
+                      break;
+                  case 85:
+                      this.yPrecision_ = input.readFloat();
+                      this.bitField0_ |= 128;
+                      break;
+                  case 88:
+                      this.deviceId_ = input.readInt32();
+                      this.bitField0_ |= 256;
+                      break;
+                  case 96:
+                      this.edgeFlags_ = input.readInt32();
+                      this.bitField0_ |= 512;
+                      break;
+                  case 104:
+                      this.source_ = input.readInt32();
+                      this.bitField0_ |= 1024;
+                      break;
+                  case 112:
+                      this.flags_ = input.readInt32();
+                      this.bitField0_ |= 2048;
+                      break;
+              }
+          }
+      }
+
+      public static Proto.MotionEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new Proto.MotionEvent(), data);
+      }
+
+      public static Proto.MotionEvent parseFrom(CodedInputByteBufferNano input) throws IOException {
+          return new Proto.MotionEvent().mergeFrom(input);
+      }
+
+      /**
+       * Identity and tool type of one pointer, as two optional int32 fields numbered 1 and 2. Their
+       * presence is kept in bitField0_: id 0x1, toolType 0x2.
+       */
+      public static final class PointerProperties
+        extends ExtendableMessageNano
+      {
+        private static volatile Proto.MotionEvent.PointerProperties[] _emptyArray;
+        private int bitField0_;
+        private int id_;
+        private int toolType_;
+
+        public static Proto.MotionEvent.PointerProperties[] emptyArray()
+        {
+          if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+              if (_emptyArray == null)
+                _emptyArray = new Proto.MotionEvent.PointerProperties[0];
+            }
+          }
+          return _emptyArray;
+        }
+
+        public final int getId()
+        {
+          return this.id_;
+        }
+
+        public final boolean hasId() {
+          return (this.bitField0_ & 0x1) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerProperties clearId() {
+          this.id_ = 0;
+          // -2 is ~0x1. Zeroing the value too makes a cleared id equal to one never set.
+          this.bitField0_ &= -2;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerProperties setId(int id)
+        {
+          this.bitField0_ |= 1;
+          this.id_ = id;
+          return this;
+        }
+
+        public final int getToolType()
+        {
+          return this.toolType_;
+        }
+
+        public final boolean hasToolType() {
+          return (this.bitField0_ & 0x2) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerProperties clearToolType() {
+          this.toolType_ = 0;
+          this.bitField0_ &= -3;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerProperties setToolType(int toolType)
+        {
+          this.bitField0_ |= 2;
+          this.toolType_ = toolType;
+          return this;
+        }
+
+        public PointerProperties()
+        {
+          clear();
+        }
+
+        public final Proto.MotionEvent.PointerProperties clear()
+        {
+          this.bitField0_ = 0;
+          this.id_ = 0;
+          this.toolType_ = 0;
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+        }
+
+        @Override
+        public final boolean equals(Object object)
+        {
+          boolean b = false;
+          if (object == this) {
+              b = true;
+          }
+          else if (!(object instanceof Proto.MotionEvent.PointerProperties)){
+              b = false;
+          }
+          else {
+              Proto.MotionEvent.PointerProperties other = (Proto.MotionEvent.PointerProperties)object;
+              // Presence bits must match as well as values, so an explicitly set 0 differs from an unset
+              // field. If any check fails, b keeps its initial false.
+              if ((this.bitField0_ & 0x1) == (other.bitField0_ & 0x1))
+              if (this.id_ == other.id_)
+                if ((this.bitField0_ & 0x2) == (other.bitField0_ & 0x2))
+                  if (this.toolType_ == other.toolType_)
+                      if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+                          b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+                      else
+                          b =  this.unknownFieldData.equals(other.unknownFieldData);
+                  else
+                      b = false;
+              }
+
+          return b;
+        }
+
+        @Override
+        public final int hashCode()
+        {
+          int k = 31;
+          // Presence bits are left out of the hash. That stays consistent with equals, which only adds
+          // stricter checks.
+          int i = ((31 * (31 * (527 + getClass().getName().hashCode()) + this.id_) + this.toolType_) * k);
+          int j;
+          if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+            j = 0;
+          else
+            j = this.unknownFieldData.hashCode();
+
+          return i + j;
+        }
+
+        @Override
+        public final void writeTo(CodedOutputByteBufferNano output)
+          throws IOException
+        {
+            // int32 values go out as varints. A negative value is sign-extended to 64 bits and so takes
+            // 10 bytes after the tag.
+            if ((this.bitField0_ & 1) != 0)
+                output.writeInt32(1, this.id_);
+            if ((this.bitField0_ & 2) != 0)
+                output.writeInt32(2, this.toolType_);
+            super.writeTo(output);
+        }
+
+        @Override
+        protected final int computeSerializedSize()
+        {
+            int i = super.computeSerializedSize();
+            // This must mirror the bit tests in writeTo so the computed size matches the output.
+            if ((this.bitField0_ & 1) != 0)
+                i += CodedOutputByteBufferNano.computeInt32Size(1, this.id_);
+            if ((this.bitField0_ & 2) != 0)
+                i += CodedOutputByteBufferNano.computeInt32Size(2, this.toolType_);
+            return i;
+        }
+
+        @Override
+        public final Proto.MotionEvent.PointerProperties mergeFrom(CodedInputByteBufferNano input)
+          throws IOException
+        {
+          while (true)
+            {
+              int tag = input.readTag();
+              switch (tag)
+              {
+              // Tag 0 marks the end of the input.
+              case 0:
+                  return this;
+              // Tag 8 is field 1 and tag 16 is field 2, both wire type 0 (varint): (1 << 3) | 0 and (2
+              // << 3) | 0.
+              case 8:
+                this.id_ = input.readInt32();
+                this.bitField0_ |= 1;
+                break;
+              case 16:
+                this.toolType_ = input.readInt32();
+                this.bitField0_ |= 2;
+                break;
+              default:
+                  // A declined tag stops parsing and returns the fields read so far.
+                  if (!super.storeUnknownField(input, tag)) return this;
+                  break;
+                }
+            }
+        }
+
+        public static Proto.MotionEvent.PointerProperties parseFrom(byte[] bytes)
+          throws InvalidProtocolBufferNanoException
+        {
+          return (Proto.MotionEvent.PointerProperties)MessageNano.mergeFrom(new Proto.MotionEvent.PointerProperties(), bytes);
+        }
+
+        public static Proto.MotionEvent.PointerProperties parseFrom(CodedInputByteBufferNano input)
+          throws IOException
+        {
+            return new Proto.MotionEvent.PointerProperties().mergeFrom(input);
+        }
+      }
+
+      /**
+       * Coordinates of one pointer, held as nine optional float fields numbered 1 to 9. bitField0_
+       * records which fields were set, so an explicit 0.0 is told apart from an unset field.
+       */
+      public static final class PointerCoords
+        extends ExtendableMessageNano
+      {
+        private static volatile Proto.MotionEvent.PointerCoords[] _emptyArray;
+        /**
+         * Presence bits: orientation 0x1, pressure 0x2, size 0x4, toolMajor 0x8, toolMinor 0x10,
+         * touchMajor 0x20, touchMinor 0x40, x 0x80, y 0x100.
+         */
+        private int bitField0_;
+        private float orientation_;
+        private float pressure_;
+        private float size_;
+        private float toolMajor_;
+        private float toolMinor_;
+        private float touchMajor_;
+        private float touchMinor_;
+        private float x_;
+        private float y_;
+
+        public static Proto.MotionEvent.PointerCoords[] emptyArray()
+        {
+          if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+              if (_emptyArray == null)
+                _emptyArray = new Proto.MotionEvent.PointerCoords[0];
+            }
+          }
+          return _emptyArray;
+        }
+
+        public final float getOrientation()
+        {
+          return this.orientation_;
+        }
+
+        public final boolean hasOrientation() {
+          return (this.bitField0_ & 0x1) != 0;
+      }
+
+        public final Proto.MotionEvent.PointerCoords clearOrientation() {
+          this.orientation_ = 0.0F;
+          // -2 is ~0x1. Resetting the value as well makes a cleared field equal to one that was never
+          // set.
+          this.bitField0_ &= -2;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setOrientation(float orientation)
+        {
+          // The bit is set even for 0.0F, so a zero passed here is still written on output.
+          this.bitField0_ |= 1;
+          this.orientation_ = orientation;
+          return this;
+        }
+
+        public final float getPressure()
+        {
+          return this.pressure_;
+        }
+
+        public final boolean hasPressure() {
+          return (this.bitField0_ & 0x2) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearPressure() {
+          this.pressure_ = 0.0F;
+          // Each clear method masks with the complement of its bit. Here -3 is ~0x2, and y's -257 is
+          // ~0x100.
+          this.bitField0_ &= -3;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setPressure(float pressure)
+        {
+          this.bitField0_ |= 2;
+          this.pressure_ = pressure;
+          return this;
+        }
+
+        public final float getSize()
+        {
+          return this.size_;
+        }
+
+        public final boolean hasSize() {
+          return (this.bitField0_ & 0x4) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearSize() {
+          this.size_ = 0.0F;
+          this.bitField0_ &= -5;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setSize(float size)
+        {
+          this.bitField0_ |= 4;
+          this.size_ = size;
+          return this;
+        }
+
+        public final float getToolMajor()
+        {
+          return this.toolMajor_;
+        }
+
+        public final boolean hasToolMajor() {
+          return (this.bitField0_ & 0x8) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearToolMajor() {
+          this.toolMajor_ = 0.0F;
+          this.bitField0_ &= -9;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setToolMajor(float toolMajor)
+        {
+          this.bitField0_ |= 8;
+          this.toolMajor_ = toolMajor;
+          return this;
+        }
+
+        public final float getToolMinor()
+        {
+          return this.toolMinor_;
+        }
+
+        public final boolean hasToolMinor() {
+          return (this.bitField0_ & 0x10) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearToolMinor() {
+          this.toolMinor_ = 0.0F;
+          this.bitField0_ &= -17;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setToolMinor(float toolMinor)
+        {
+          this.bitField0_ |= 16;
+          this.toolMinor_ = toolMinor;
+          return this;
+        }
+
+        public final float getTouchMajor()
+        {
+          return this.touchMajor_;
+        }
+
+        public final boolean hasTouchMajor() {
+          return (this.bitField0_ & 0x20) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearTouchMajor() {
+          this.touchMajor_ = 0.0F;
+          this.bitField0_ &= -33;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setTouchMajor(float touchMajor)
+        {
+          this.bitField0_ |= 32;
+          this.touchMajor_ = touchMajor;
+          return this;
+        }
+
+        public final float getTouchMinor()
+        {
+          return this.touchMinor_;
+        }
+
+        public final boolean hasTouchMinor() {
+          return (this.bitField0_ & 0x40) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearTouchMinor() {
+          this.touchMinor_ = 0.0F;
+          this.bitField0_ &= -65;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setTouchMinor(float touchMinor)
+        {
+          this.bitField0_ |= 64;
+          this.touchMinor_ = touchMinor;
+          return this;
+        }
+
+        public final float getX()
+        {
+          return this.x_;
+        }
+
+        public final boolean hasX() {
+          return (this.bitField0_ & 0x80) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearX() {
+          this.x_ = 0.0F;
+          this.bitField0_ &= -129;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setX(float x)
+        {
+          this.bitField0_ |= 128;
+          this.x_ = x;
+          return this;
+        }
+
+        public final float getY()
+        {
+          return this.y_;
+        }
+
+        public final boolean hasY() {
+          return (this.bitField0_ & 0x100) != 0;
+        }
+
+        public final Proto.MotionEvent.PointerCoords clearY() {
+          this.y_ = 0.0F;
+          this.bitField0_ &= -257;
+          return this;
+        }
+
+        public final Proto.MotionEvent.PointerCoords setY(float y)
+        {
+          this.bitField0_ |= 256;
+          this.y_ = y;
+          return this;
+        }
+
+        public PointerCoords()
+        {
+          clear();
+        }
+
+        public final Proto.MotionEvent.PointerCoords clear()
+        {
+          // Dropping every bit makes all nine fields read as absent; the zeroed values keep equals and
+          // hashCode stable.
+          this.bitField0_ = 0;
+          this.orientation_ = 0.0F;
+          this.pressure_ = 0.0F;
+          this.size_ = 0.0F;
+          this.toolMajor_ = 0.0F;
+          this.toolMinor_ = 0.0F;
+          this.touchMajor_ = 0.0F;
+          this.touchMinor_ = 0.0F;
+          this.x_ = 0.0F;
+          this.y_ = 0.0F;
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+        }
+
+        @Override
+        public final boolean equals(Object object)
+        {
+          // b starts false, so any check in the nested chain below that fails assigns nothing and the
+          // method returns false.
+          boolean b = false;
+          if (object == this) {
+              b = true;
+          }else if (!(object instanceof Proto.MotionEvent.PointerCoords)) {
+              b = false;
+          }else {
+              Proto.MotionEvent.PointerCoords other = (Proto.MotionEvent.PointerCoords)object;
+              // Each field must match in presence bit and in bit pattern. floatToIntBits makes NaN equal
+              // to NaN and tells 0.0 from -0.0, the same bits hashCode uses.
+              if ((this.bitField0_ & 0x1) == (other.bitField0_ & 0x1))
+
+              if (Float.floatToIntBits(this.orientation_) == Float.floatToIntBits(other.orientation_))
+                if ((this.bitField0_ & 0x2) == (other.bitField0_ & 0x2))
+                  if (Float.floatToIntBits(this.pressure_) == Float.floatToIntBits(other.pressure_))
+                    if ((this.bitField0_ & 0x4) == (other.bitField0_ & 0x4))
+                      if (Float.floatToIntBits(this.size_) == Float.floatToIntBits(other.size_))
+                        if ((this.bitField0_ & 0x8) == (other.bitField0_ & 0x8))
+                          if (Float.floatToIntBits(this.toolMajor_) == Float.floatToIntBits(other.toolMajor_))
+                            if ((this.bitField0_ & 0x10) == (other.bitField0_ & 0x10))
+                              if (Float.floatToIntBits(this.toolMinor_) == Float.floatToIntBits(other.toolMinor_))
+                                if ((this.bitField0_ & 0x20) == (other.bitField0_ & 0x20))
+                                  if (Float.floatToIntBits(this.touchMajor_) == Float.floatToIntBits(other.touchMajor_))
+                                    if ((this.bitField0_ & 0x40) == (other.bitField0_ & 0x40))
+                                      if (Float.floatToIntBits(this.touchMinor_) == Float.floatToIntBits(other.touchMinor_))
+                                        if ((this.bitField0_ & 0x80) == (other.bitField0_ & 0x80))
+                                          if (Float.floatToIntBits(this.x_) == Float.floatToIntBits(other.x_))
+                                            if ((this.bitField0_ & 0x100) == (other.bitField0_ & 0x100))
+                                              if (Float.floatToIntBits(this.y_) == Float.floatToIntBits(other.y_))
+                  if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
+                      b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+                  else
+                      b = this.unknownFieldData.equals(other.unknownFieldData);
+              else
+                      b = false;
+      }
+          return b;
+        }
+
+        @Override
+        public final int hashCode()
+        {
+          // Only the value bit patterns are hashed, not the presence bits. Equal objects still hash
+          // alike, because equals compares those same bits.
+          int i = 31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (527 + getClass().getName().hashCode()) + Float.floatToIntBits(this.orientation_)) + Float.floatToIntBits(this.pressure_)) + Float.floatToIntBits(this.size_)) + Float.floatToIntBits(this.toolMajor_)) + Float.floatToIntBits(this.toolMinor_)) + Float.floatToIntBits(this.touchMajor_)) + Float.floatToIntBits(this.touchMinor_)) + Float.floatToIntBits(this.x_));
+          // Null and empty unknown-field data both hash to 0, matching equals.
+          int j = 31 * (i + Float.floatToIntBits(this.y_)) + ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()) ? 0 : this.unknownFieldData.hashCode());
+          return j;
+        }
+
+        @Override
+        public final void writeTo(CodedOutputByteBufferNano output)
+          throws IOException
+        {
+            // Fields are written in field-number order and only when their presence bit is set; unknown
+            // fields follow last.
+            if ((this.bitField0_ & 0x1) != 0)
+                output.writeFloat(1, this.orientation_);
+            if ((this.bitField0_ & 0x2) != 0)
+                output.writeFloat(2, this.pressure_);
+            if ((this.bitField0_ & 0x4) != 0)
+                output.writeFloat(3, this.size_);
+            if ((this.bitField0_ & 0x8) != 0)
+                output.writeFloat(4, this.toolMajor_);
+            if ((this.bitField0_ & 0x10) != 0)
+                output.writeFloat(5, this.toolMinor_);
+            if ((this.bitField0_ & 0x20) != 0)
+                output.writeFloat(6, this.touchMajor_);
+            if ((this.bitField0_ & 0x40) != 0)
+                output.writeFloat(7, this.touchMinor_);
+            if ((this.bitField0_ & 0x80) != 0)
+                output.writeFloat(8, this.x_);
+            if ((this.bitField0_ & 0x100) != 0)
+                output.writeFloat(9, this.y_);
+            super.writeTo(output);
+        }
+
+        @Override
+        protected final int computeSerializedSize()
+        {
+            int i = super.computeSerializedSize();
+            // This must test the same bits as writeTo, or the size will not match the bytes written.
+            // Each set float costs 5 bytes, a one-byte tag plus 4 fixed bytes. With only x and y set,
+            // that is 10 bytes plus any unknown fields.
+            if ((this.bitField0_ & 0x1) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(1, this.orientation_);
+            if ((this.bitField0_ & 0x2) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(2, this.pressure_);
+            if ((this.bitField0_ & 0x4) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(3, this.size_);
+            if ((this.bitField0_ & 0x8) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(4, this.toolMajor_);
+            if ((this.bitField0_ & 0x10) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(5, this.toolMinor_);
+            if ((this.bitField0_ & 0x20) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(6, this.touchMajor_);
+            if ((this.bitField0_ & 0x40) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(7, this.touchMinor_);
+            if ((this.bitField0_ & 0x80) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(8, this.x_);
+            if ((this.bitField0_ & 0x100) != 0)
+                i += CodedOutputByteBufferNano.computeFloatSize(9, this.y_);
+            return i;
+        }
+
+        @Override
+        public final Proto.MotionEvent.PointerCoords mergeFrom(CodedInputByteBufferNano input)
+          throws IOException
+        {
+          while (true)
+            {
+              int tag = input.readTag();
+              switch (tag)
+              {
+              // Tag 0 marks the end of the input.
+              case 0:
+                return this;
+              // Tags are (field << 3) | 5, where wire type 5 is a fixed 32-bit value. Orientation is 13
+              // = (1 << 3) | 5, up to y at 77 = (9 << 3) | 5.
+              case 13:
+                // A field that repeats overwrites the earlier value, so the last one read wins.
+                this.orientation_ = input.readFloat();
+                this.bitField0_ |= 1;
+                break;
+              case 21:
+                this.pressure_ = input.readFloat();
+                this.bitField0_ |= 2;
+                break;
+              case 29:
+                this.size_ = input.readFloat();
+                this.bitField0_ |= 4;
+                break;
+              case 37:
+                this.toolMajor_ = input.readFloat();
+                this.bitField0_ |= 8;
+                break;
+              case 45:
+                this.toolMinor_ = input.readFloat();
+                this.bitField0_ |= 16;
+                break;
+              case 53:
+                this.touchMajor_ = input.readFloat();
+                this.bitField0_ |= 32;
+                break;
+              case 61:
+                this.touchMinor_ = input.readFloat();
+                this.bitField0_ |= 64;
+                break;
+              case 69:
+                this.x_ = input.readFloat();
+                this.bitField0_ |= 128;
+                break;
+              case 77:
+                this.y_ = input.readFloat();
+                this.bitField0_ |= 256;
+                break;
+              default:
+                  // A declined tag ends parsing, keeping whatever was read before it.
+                  if (!super.storeUnknownField(input, tag))
+                    return this;
+                  break;
+                }
+            }
+        }
+
+        public static Proto.MotionEvent.PointerCoords parseFrom(byte[] bytes)
+          throws InvalidProtocolBufferNanoException
+        {
+            return (Proto.MotionEvent.PointerCoords)MessageNano.mergeFrom(new Proto.MotionEvent.PointerCoords(), bytes);
+        }
+
+        public static Proto.MotionEvent.PointerCoords parseFrom(CodedInputByteBufferNano input)
+          throws IOException
+        {
+            return new Proto.MotionEvent.PointerCoords().mergeFrom(input);
+        }
       }
   }
 }

@@ -15,14 +15,15 @@ import com.google.android.gms.auth.GooglePlayServicesAvailabilityException;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.common.collect.ImmutableMap;
-import com.google.glass.companion.CompanionSharedState;
-import com.google.glass.companion.GservicesConfig;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
 
 import java.io.IOException;
 import java.util.Map;
+
+import unnamed.CompanionState;
+import unnamed.GlassSettingsReader;
 
 /**
  * Base class for requests that use the de-facto standard for Google authentication.
@@ -51,16 +52,16 @@ public abstract class AuthenticatedRequest<T> extends DeliverableResponseRequest
 
   @Override
   public Map<String, String> getHeaders() throws AuthFailureError {
-    // A non-empty token from GservicesConfig overrides the account lookup. Under tests the
+    // A non-empty token from the Gservices settings overrides the account lookup. Under tests the
     // override is never read, so the account path always runs.
     String authToken =
         !Assert.getIsTest()
-            ? new GservicesConfig(context.getApplicationContext().getContentResolver())
+            ? new GlassSettingsReader(context.getApplicationContext().getContentResolver())
                 .getAuthToken()
             : null;
 
     if (TextUtils.isEmpty(authToken)) {
-      String accountName = CompanionSharedState.getInstance().getSelectedAccount();
+      String accountName = CompanionState.getInstance().getAccount();
       // Fails before any token lookup when no account is selected.
       if (TextUtils.isEmpty(accountName)) {
         throw new AuthFailureError("No account selected");

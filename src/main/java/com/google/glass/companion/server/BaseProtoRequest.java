@@ -8,7 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.glass.companion.CompanionApplication;
+import com.google.android.apps.myglass.CompanionApplication;
 import com.google.glass.companion.util.TrackableRequest;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -67,7 +67,7 @@ public class BaseProtoRequest<RequestProto extends MessageNano, ResponseProto ex
   protected final Response<ResponseProto> parseNetworkResponse(NetworkResponse response) {
     // Logs URL, status and elapsed time. If onPrepareRequest never ran, as for a response built by
     // ServerConnection.checkCache, the start time is still 0 and "t" is the whole current time.
-    CompanionApplication.from(context).getUserEventHelper().log(UserEventAction.COMPANION_API_URL_REQUEST,
+    CompanionApplication.fromContext(context).getUserEventHelper().log(UserEventAction.COMPANION_API_URL_REQUEST,
         UserEventHelper.createEventTuple(
             "u", getUrl(), 
             "r", response.statusCode, 

@@ -25,7 +25,6 @@ import com.google.android.volley.GoogleHttpClient;
 import com.google.glass.android.accounts.AccountManagerProvider;
 import com.google.glass.build.BuildHelper;
 import com.google.glass.build.BuildHelperProvider;
-import com.google.glass.companion.CompanionHelper;
 import com.google.glass.companion.util.TrackableRequest;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -36,6 +35,8 @@ import java.io.IOException;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+
+import unnamed.CompanionUtils;
 
 /**
  * Interface with the server.
@@ -69,6 +70,13 @@ public class ServerConnection {
     return instance;
   }
   
+  /**
+   * Makes {@code connection}, already initialized, the one getInstance returns.
+   */
+  protected static void setInstance(ServerConnection connection) {
+    instance = connection;
+  }
+
   public static void setInstanceForTest(ServerConnection instance) {
     Assert.assertIsTest();
     
@@ -108,7 +116,7 @@ public class ServerConnection {
     }
 
     GoogleHttpClient httpClient = new GoogleHttpClient(context,
-        CompanionHelper.getMyGlassUserAgentTag(context), true);
+        CompanionUtils.getUserAgentTag(context), true);
     // Wraps the stack so a TrackableRequest records its start time only when it is actually sent.
     network = new BasicNetwork(new HttpClientStack(httpClient) {
       @Override

@@ -46,13 +46,13 @@ import com.google.glass.companion.connectivity.WifiConnectionStateReceiver;
 import com.google.glass.companion.media.MediaRemoteController;
 import com.google.glass.companion.media.MediaRemoteControllerDelegate;
 import com.google.glass.companion.screenshare.ScreenshotListener;
-import com.google.glass.companion.setup.AccountVerifier;
+import com.google.android.apps.myglass.setup.AccountVerifier;
 import com.google.glass.companion.setup.SetupStringLoader;
 import com.google.glass.companion.sms.CompanionSmsManager;
 import com.google.glass.companion.sms.SmsUtils;
 import com.google.glass.companion.util.InteractiveStateReceiver;
 import com.google.glass.companion.util.LocationProvidersChangedReceiver;
-import com.google.glass.companion.view.ToastWrapper;
+import unnamed.ToastMaker;
 import com.google.glass.entity.EntityUtils;
 import com.google.glass.inject.InitializableProvider;
 import com.google.glass.logging.FormattingLogger;
@@ -588,7 +588,7 @@ public class CompanionService extends Service
           } else {
             toastRes = R.string.version_mismatch_require_new_companion;
           }
-          ToastWrapper.showToast(CompanionService.this, toastRes, Toast.LENGTH_LONG);
+          ToastMaker.show(CompanionService.this, toastRes, Toast.LENGTH_LONG);
         }
       }
     });

@@ -1,5 +1,8 @@
 package com.google.glass.companion.setup;
 
+import com.google.android.apps.myglass.setup.ConnectionStatusView;
+import com.google.android.apps.myglass.setup.ErrorFragment;
+import com.google.android.apps.myglass.setup.SetupFlowActivity;
 import static com.google.glass.companion.CompanionHelper.findViewById;
 import static com.google.glass.userevent.UserEventHelper.createEventTuple;
 
@@ -34,7 +37,7 @@ import com.google.glass.companion.R;
 import com.google.glass.companion.connectivity.GlassDevicesScanner;
 import com.google.glass.companion.hidden.HiddenBluetoothDevice;
 import com.google.glass.companion.service.CompanionService;
-import com.google.glass.companion.view.ToastWrapper;
+import unnamed.ToastMaker;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
@@ -277,7 +280,7 @@ public abstract class PairingFragment extends Fragment implements YouTubePlayer.
           }
         } else if (selectedDevice.getBondState() == BluetoothDevice.BOND_BONDING) {
           // Don't attempt the pair. Just show toast that it is being paired.
-          ToastWrapper.showToast(getActivity(), getString(R.string.msg_being_paired,
+          ToastMaker.show(getActivity(), getString(R.string.msg_being_paired,
                   selectedDevice.getName()), Toast.LENGTH_LONG);
         } else {
           // Pair.

@@ -1,5 +1,9 @@
 package com.google.glass.companion.setup;
 
+import com.google.android.apps.myglass.setup.AccountVerifier;
+import com.google.android.apps.myglass.setup.ErrorFragment;
+import com.google.android.apps.myglass.setup.SetupFlowActivity;
+import unnamed.SetupFragment;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.accounts.AccountManagerCallback;
@@ -23,7 +27,7 @@ import com.google.glass.android.accounts.AccountManagerProvider;
 import com.google.glass.companion.R;
 import com.google.glass.companion.server.ServerConnection;
 import com.google.glass.companion.view.TermsOfServiceFragment;
-import com.google.glass.companion.view.ToastWrapper;
+import unnamed.ToastMaker;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.userevent.UserEventAction;
@@ -146,7 +150,7 @@ public class SelectingAccountFragment extends Fragment {
       public void onEnd(int message) {
         // -1 means there is no message to show.
         if (message != -1) {
-          ToastWrapper.showToast(getActivity(), message, Toast.LENGTH_LONG);
+          ToastMaker.show(getActivity(), message, Toast.LENGTH_LONG);
         }
         // Every end of verification closes the whole setup activity, after the optional toast.
         getActivity().finish();
@@ -208,7 +212,7 @@ public class SelectingAccountFragment extends Fragment {
           @Override
           public void run() {
             // Continue to the glass setup fragment.
-            SetupFlowActivity.pushFragment(GlassSetupFragment.createGlassSetupFragment(account),
+            SetupFlowActivity.pushFragment(SetupFragment.newInstance(account),
                 activity);
           }
         });

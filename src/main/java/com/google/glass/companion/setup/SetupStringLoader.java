@@ -1,5 +1,6 @@
 package com.google.glass.companion.setup;
 
+import com.google.android.apps.myglass.setup.SetupPageWebViewClient;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.AsyncTask;

@@ -1,5 +1,7 @@
 package com.google.glass.companion.setup;
 
+import com.google.android.apps.myglass.setup.SetupFlowActivity;
+import unnamed.SetupFragment;
 import android.accounts.Account;
 import android.app.Fragment;
 import android.content.Intent;
@@ -70,8 +72,7 @@ public class SkipSetupFragment extends Fragment {
                 ((SetupFlowActivity) getActivity()).runRunnableAfterResumed(new Runnable() {
                   @Override
                   public void run() {
-                    SetupFlowActivity.pushFragment(GlassSetupFragment
-                        .createGlassSetupFragment(account), getActivity());
+                    SetupFlowActivity.pushFragment(SetupFragment.newInstance(account), getActivity());
                   }
                 });
               }

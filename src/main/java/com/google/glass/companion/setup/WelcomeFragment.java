@@ -1,5 +1,6 @@
 package com.google.glass.companion.setup;
 
+import com.google.android.apps.myglass.setup.SetupFlowActivity;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;

@@ -14,7 +14,7 @@ import android.text.format.DateUtils;
 import com.google.glass.companion.CompanionTimelineUtils;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
-import com.google.googlex.glass.common.proto.TimelineNano;
+import com.google.googlex.glass.common.proto.nano.TimelineItem;
 
 /**
  * Responsible for forwarding SMSs as timeline items to Glass.
@@ -26,7 +26,7 @@ public class CompanionSmsManager {
    */
   public static interface SmsTimelineForwarder {
     /** Forwards a timeline item representing an SMS. */
-    boolean forward(TimelineNano.TimelineItem item);
+    boolean forward(TimelineItem item);
   }
 
   private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
@@ -112,7 +112,7 @@ public class CompanionSmsManager {
   }
 
   /**
-   * @param intent the intent from which to read the {@link TimelineNano.TimelineItem} info
+   * @param intent the intent from which to read the {@link TimelineItem} info
    * @return whether the SMS message was successfully forwarded to be turned into a timeline item
    */
   public boolean forwardSmsIntent(Intent intent) {
@@ -152,7 +152,7 @@ public class CompanionSmsManager {
   /**
    * Inserts the SMS into the database for later delivery.
    * 
-   * @param intent the intent from which to read the {@link TimelineNano.TimelineItem} info
+   * @param intent the intent from which to read the {@link TimelineItem} info
    */
   public void enqueueSms(Intent intent) {
     ContentValues cv = new ContentValues();
@@ -307,7 +307,7 @@ public class CompanionSmsManager {
             boolean isOutgoingMessage = cursor.getInt(cursor.getColumnIndexOrThrow(
                 NotificationColumns.IS_OUTGOING_MESSAGE)) == 1;
 
-            TimelineNano.TimelineItem timelineItem =
+            TimelineItem timelineItem =
                 CompanionTimelineUtils.getCompanionSmsTimelineItem(context,
                 body, displayName, sender, timestamp, isOutgoingMessage,
                 EXTRA_SMS_NATIVE == smsType ? CompanionTimelineUtils.SmsType.NATIVE_SMS

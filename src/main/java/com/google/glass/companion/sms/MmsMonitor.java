@@ -20,7 +20,7 @@ import com.google.glass.companion.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.userevent.UserEventHelper;
-import com.google.googlex.glass.common.proto.TimelineNano.TimelineItem;
+import com.google.googlex.glass.common.proto.nano.TimelineItem;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.google.glass.async.MainThreadExecutorManager;
 import com.google.glass.companion.CompanionApplication;
 import com.google.glass.companion.R;
-import com.google.glass.companion.view.ToastWrapper;
+import unnamed.ToastMaker;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.SafeBroadcastReceiver;
@@ -123,7 +123,7 @@ public class NativeSmsSender {
     mStatusReceiver = new SmsStatusReceiver(messageCount, messageToken);
     mStatusReceiver.register(context);
 
-    ToastWrapper.showToast(context.getApplicationContext(),
+    ToastMaker.show(context.getApplicationContext(),
         R.string.sms_sending_sms, Toast.LENGTH_SHORT);
 
     Intent intent = new Intent(ACTION_SMS_STATUS);
@@ -178,7 +178,7 @@ public class NativeSmsSender {
     cleanup();
     CompanionApplication.from(context).getSmsResultHandler().onSendSmsResult(
         SmsUtils.SendSmsResult.FAILED_SENDER_ERROR, messageId);
-    ToastWrapper.showToast(context.getApplicationContext(),
+    ToastMaker.show(context.getApplicationContext(),
         R.string.sms_error_sending_sms, Toast.LENGTH_SHORT);
   }
 

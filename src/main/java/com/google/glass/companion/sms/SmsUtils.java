@@ -19,7 +19,7 @@ import com.google.glass.companion.service.CompanionService;
 import com.google.glass.companion.sms.SendGoogleVoiceSmsActivity.GoogleVoiceStatus;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
-import com.google.googlex.glass.common.proto.TimelineNano;
+import com.google.googlex.glass.common.proto.nano.Entity;
 
 import java.lang.reflect.Method;
 import java.util.HashSet;
@@ -180,7 +180,7 @@ public class SmsUtils {
    * A phone number wins over the entity ID. Null means neither is set, and the senders below
    * report FAILED_INVALID_PARAMETER for it.
    */
-  public static String getRecipient(TimelineNano.Entity entity) {
+  public static String getRecipient(Entity entity) {
     String recipient;
     if (entity.hasPhoneNumber()) {
       recipient = entity.getPhoneNumber();
@@ -200,7 +200,7 @@ public class SmsUtils {
    *
    * @param id ID tag passed back to the result handler.
    */
-  public static void sendGoogleVoiceSms(Context context, TimelineNano.Entity recipientEntity,
+  public static void sendGoogleVoiceSms(Context context, Entity recipientEntity,
       String message, String id, boolean shouldFallBackToNative) {
 
     String recipient = getRecipient(recipientEntity);
@@ -266,7 +266,7 @@ public class SmsUtils {
    * @param message         The body of text to send
    * @param id              ID tag passed back to the result handler.
    */
-  public static void sendNativeSms(Context context, TimelineNano.Entity recipientEntity,
+  public static void sendNativeSms(Context context, Entity recipientEntity,
       String message, String id) {
 
     // Validation repeats here because decideRouteAndSendSms calls this directly, not only as the
@@ -305,7 +305,7 @@ public class SmsUtils {
   }
 
   public static void decideRouteAndSendSms(
-      Context context, TimelineNano.Entity recipientEntity, String message, String id) {
+      Context context, Entity recipientEntity, String message, String id) {
 
     String recipient = getRecipient(recipientEntity);
 

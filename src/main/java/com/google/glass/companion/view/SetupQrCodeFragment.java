@@ -1,5 +1,6 @@
 package com.google.glass.companion.view;
 
+import unnamed.BaseSetupFragment;
 import android.accounts.Account;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -26,7 +27,7 @@ import com.google.glass.companion.CompanionHelper;
 import com.google.glass.companion.CompanionSharedState;
 import com.google.glass.companion.R;
 import com.google.glass.companion.service.CompanionService;
-import com.google.glass.companion.setup.SetupPageWebViewClient;
+import com.google.android.apps.myglass.setup.SetupPageWebViewClient;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.BluetoothHelper;
@@ -48,7 +49,7 @@ import org.apache.http.message.BasicNameValuePair;
  * A base fragment for showing the setup QR code. The QR code is used as a wrapper to pass setup
  * info (account, SSID, password, Bluetooth address...) to Glass.
  */
-public abstract class SetupQrCodeFragment extends NetworkFailureFragment {
+public abstract class SetupQrCodeFragment extends BaseSetupFragment {
 
   /**
    * An interface for class to implement for supply data to QR will need to present. Can be

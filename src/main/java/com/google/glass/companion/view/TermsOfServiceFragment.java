@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.glass.companion.R;
-import com.google.glass.companion.setup.SetupFlowActivity;
+import com.google.android.apps.myglass.setup.SetupFlowActivity;
 
 /**
  * Common behavior for the Terms of Service screens.

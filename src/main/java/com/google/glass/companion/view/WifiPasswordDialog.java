@@ -1,5 +1,6 @@
 package com.google.glass.companion.view;
 
+import unnamed.ToastMaker;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -135,7 +136,7 @@ public class WifiPasswordDialog extends AlertDialog implements
       // Only encryption types without a length rule can reach here empty; the listener is then not
       // called.
       if (TextUtils.isEmpty(getPassword())) {
-        ToastWrapper.showToast(getContext(),
+        ToastMaker.show(getContext(),
             getContext().getString(R.string.wifi_please_enter_password), Toast.LENGTH_LONG);
         return;
       }

@@ -14,7 +14,7 @@ import com.google.android.clockwork.stream.NotificationCollectorMonitorService;
 import com.google.android.clockwork.stream.StreamFiltererImpl;
 import com.google.android.clockwork.stream.StreamManager;
 import com.google.android.clockwork.stream.bridger.NotificationBridger;
-import com.google.android.gsf.f;
+import com.google.android.gsf.GservicesValue;
 import com.google.glass.companion.CompanionSharedState;
 import com.google.glass.context.BroadcastReceiverRegistrarProvider;
 import com.google.glass.logging.FormattingLogger;
@@ -48,7 +48,7 @@ public class WearInitializer {
 
     logger.i("Initializing Wear.");
 
-    f.a(app);
+    GservicesValue.init(app);
     WearableHost host = WearableHost.initialize(app);
     WearableHostWithRpcCallback.setRpcManager(WearableHost.getClient(app).getRpcManager());
 

@@ -2,6 +2,7 @@ package com.google.android.apps.myglass.base;
 
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -37,9 +38,9 @@ import unnamed.BondStateReceiver;
 import unnamed.AdapterStateReceiver;
 import unnamed.DeviceConnectionReceiver;
 import unnamed.GlassNeedsSetupReceiver;
-import unnamed.BluetoothDiscoveryController;
-import unnamed.DeviceDiscoveryCallback;
-import unnamed.BluetoothPairingHelper;
+import unnamed.BluetoothScanReceiver;
+import unnamed.BluetoothScanCallback;
+import unnamed.BondUtils;
 import unnamed.ListViewStyler;
 import unnamed.TypefaceProvider;
 import unnamed.ToastMaker;
@@ -73,17 +74,17 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
    * Registered in onResume and unregistered in onPause. The bond and connection receivers below
    * live from onCreate to onDestroy.
    */
-  private final AdapterStateReceiver companionStatusReceiver = new AdapterStateReceiver(this, null);
-  private final DeviceConnectionReceiver bluetoothStateReceiver = new DeviceConnectionReceiver(this, null);
-  private final BondStateReceiver bondStateReceiver = new BondStateReceiver(this, null);
+  private final AdapterStateReceiver companionStatusReceiver = new AdapterStateReceiver(this);
+  private final DeviceConnectionReceiver bluetoothStateReceiver = new DeviceConnectionReceiver(this);
+  private final BondStateReceiver bondStateReceiver = new BondStateReceiver(this);
   private boolean paused;
-  private BluetoothDiscoveryController discoveryController;
+  private BluetoothScanReceiver discoveryController;
   /**
    * Stays 0 until the discovery listener records a start time, which makes the delay computed in
    * onResume very large and negative.
    */
   private long discoveryStartTime = 0L;
-  private DeviceDiscoveryCallback discoveryCallback = new ConnectivityDeviceListener(this);
+  private BluetoothScanCallback discoveryCallback = new ConnectivityDeviceListener(this);
 
   @Override
   public void onCreate(Bundle savedInstanceState)
@@ -92,7 +93,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
 
     // Injection runs before any field or view set up below is used.
     ActivityInjector.inject(this);
-    this.discoveryController = new BluetoothDiscoveryController(this, this.discoveryCallback);
+    this.discoveryController = new BluetoothScanReceiver(this, this.discoveryCallback);
 
     this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     this.devices = new ArrayList();
@@ -138,7 +139,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
 
     this.connectivityMonitor = new GlassNeedsSetupReceiver(this);
 
-    this.discoveryController.startDiscovery();
+    this.discoveryController.startScan();
   }
 
   @Override
@@ -160,8 +161,8 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   protected void onResume()
   {
     super.onResume();
-    // The setup flow is skipped under tests.
-    if (!Assert.getIsTest())
+    // Without an account, the setup flow is started instead, as on the main screen.
+    if (CompanionState.getInstance().getAccount() == null)
       CompanionUtils.startSetupFlowSkippingWelcome(this);
     CompanionApplication.fromContext(this).getUserEventLogger().onPageStart("b");
 
@@ -205,7 +206,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     this.companionStatusReceiver.register(receiverRegistrar);
 
     this.paused = false;
-    if (!this.discoveryController.isDiscovering()) {
+    if (!this.discoveryController.isScanning()) {
       // The delay is 58000 ms minus the time since discovery last started. For example, a start
       // 20000 ms ago gives 38000 ms. Once more than 58 s have passed, the value is zero or
       // negative.
@@ -225,7 +226,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     // paused state.
     this.paused = true;
     this.discoveringKeeper.stop(this);
-    this.discoveryController.stopDiscovery();
+    this.discoveryController.stopScan();
 
     CompanionApplication.fromContext(this).getUserEventLogger().onPageEnd("b");
     this.connectivityMonitor.unregister(receiverRegistrar);
@@ -277,7 +278,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   protected boolean onPrepareOptionsPanel(View paramView, Menu paramMenu)
   {
     super.onPrepareOptionsPanel(paramView, paramMenu);
-    boolean isDiscovering = this.discoveryController.isDiscovering();
+    boolean isDiscovering = this.discoveryController.isScanning();
     paramMenu.findItem(3).setVisible(!isDiscovering);
     paramMenu.findItem(4).setVisible(isDiscovering);
     return true;
@@ -287,7 +288,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   public boolean onOptionsItemSelected(MenuItem paramMenuItem)
   {
     if (paramMenuItem.getItemId() == 3) {
-      this.discoveryController.startDiscovery();
+      this.discoveryController.startScan();
       return true;
     }
     return super.onOptionsItemSelected(paramMenuItem);
@@ -305,14 +306,15 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
       return;
     }
 
-    this.discoveryController.stopDiscovery();
+    this.discoveryController.stopScan();
     logger.v("Tap to connect to device %s", new Object[] { deviceWrapper });
 
     CompanionState.getInstance().setPreferredDevice(deviceWrapper);
     this.selectedDevice = deviceWrapper;
 
     // 12 is BluetoothDevice.BOND_BONDED and 11 is BOND_BONDING. A bonded device is sent to the
-    // service for connection only if it is not already the connected one.
+    // service for connection only if it is not already the connected one; any other device is
+    // asked to bond.
     if (deviceWrapper.getBondState() == 12) {
       if ((this.connectedDevice == null) || (!this.connectedDevice.equals(deviceWrapper))) {
         Intent connectIntent = new Intent("com.google.glass.companion.ACTION_CONNECT_PREFERRED_DEVICE");
@@ -321,7 +323,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
       }
     } else if (deviceWrapper.getBondState() == 11)
       ToastMaker.show(this, getString(R.string.msg_being_paired, new Object[] { deviceWrapper.getName() }), 1);
-    else if (!BluetoothPairingHelper.canPairWith(deviceWrapper.getDevice())) {
+    else if (!BondUtils.createBond(deviceWrapper.getDevice())) {
       ToastMaker.show(this, getString(R.string.msg_unable_to_pair_to, new Object[] { deviceWrapper.getName() }), 1);
     }
 
@@ -396,7 +398,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
       }
     }
     this.scanStatusView.setVisibility(0);
-    if (this.discoveryController.isDiscovering()) {
+    if (this.discoveryController.isScanning()) {
       this.scanStatusText.setText(R.string.device_list_status_loading_devices);
       this.emptyText.setText(R.string.device_empty_frame_loading_devices);
 
@@ -426,6 +428,18 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     }
 
     this.scanStatusText.setText(getString(R.string.device_list_tap_to_connect_to_glass));
+  }
+
+  /**
+   * Wraps a found device so that it reports the given name instead of the device's own.
+   */
+  public static BluetoothDeviceWrapper wrapDeviceWithName(BluetoothDevice device, final String deviceName) {
+    return new BluetoothDeviceWrapper(device) {
+      @Override
+      public String getName() {
+        return deviceName;
+      }
+    };
   }
 
   // Accessors used by the listener and receiver classes.
@@ -492,7 +506,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     return connectionStatusLogger;
   }
 
-  public static BluetoothDiscoveryController getDiscoveryController(ConnectivityActivity activity) {
+  public static BluetoothScanReceiver getDiscoveryController(ConnectivityActivity activity) {
     return activity.discoveryController;
   }
 

@@ -271,13 +271,13 @@ public class GlasswareDetailsActivity extends FragmentActivity
   @Override
   protected void onResume() {
     super.onResume();
-    CompanionApplication.fromContext(this).getUserEventLogger().screenResumed("f");
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageStart("f");
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    CompanionApplication.fromContext(this).getUserEventLogger().screenPaused("f");
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageEnd("f");
   }
 
   // OnClickListener implementation --------------------------------------------------------------

@@ -75,7 +75,7 @@ public class MoreGlasswareActivity extends FragmentActivity implements AdapterVi
     // Each row view must carry a GlasswareViewHolder2 as its tag. Any other tag makes this cast
     // throw.
     GlasswareViewHolder2 holder = (GlasswareViewHolder2) view.getTag();
-    GlasswareDetailsActivity.showDetails(this, holder.glassware);
+    GlasswareDetailsActivity.start(this, holder.glassware);
   }
 
   /**

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.myglass.navdrawer.NavDrawerListView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.apps.myglass.screenshare.ScreenshareActivity;
 import com.google.glass.async.AsyncThreadExecutorManager;
 import com.google.glass.build.BuildHelper;
@@ -25,14 +26,13 @@ import com.google.glass.companion.R;
 import com.google.glass.context.BroadcastReceiverRegistrarProvider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
+import com.google.glass.predicates.Assert;
 import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventHelper;
 import com.google.glass.userevent.UserEventHelperProvider;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import junit.framework.Assert;
 
 import unnamed.ActiveGlasswareFragment;
 import unnamed.ActivityInjector;
@@ -45,10 +45,9 @@ import unnamed.GlassNeedsSetupReceiver;
 import unnamed.LatestPhotoTask;
 import unnamed.MoreGlasswareFragment;
 import unnamed.NativeCancelListener;
-import unnamed.NavDrawerListener;
 import unnamed.NavigationItem;
+import unnamed.NavigationListener;
 import unnamed.NoOpClickListener;
-import unnamed.PlayServices;
 import unnamed.PrimaryNavigationItem;
 import unnamed.SecondaryNavigationItem;
 import unnamed.ServiceUrls;
@@ -56,7 +55,7 @@ import unnamed.ServiceUrls;
 /**
  * {@link Activity} that is the main View controller for Glass My Device.
  */
-public class NativeMyGlassActivity extends FragmentActivity implements NavDrawerListener {
+public class NativeMyGlassActivity extends FragmentActivity implements NavigationListener {
   // Used to determine that my glass activity is in foreground.
   private static boolean resumed = false;
 
@@ -252,11 +251,11 @@ public class NativeMyGlassActivity extends FragmentActivity implements NavDrawer
   private final void checkPlayServices() {
     // 0 means Play services are available. Request code 2 routes the dialog's result to case 2 of
     // onActivityResult.
-    int errorCode = PlayServices.isGooglePlayServicesAvailable(this);
+    int errorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
     if (errorCode != 0) {
       logger.e("gmscore unavailable, errorCode=%d", errorCode);
-      if (PlayServices.isUserRecoverableError(errorCode)) {
-        PlayServices.getErrorDialog(errorCode, this, 2, cancelListener).show();
+      if (GooglePlayServicesUtil.isUserRecoverableError(errorCode)) {
+        GooglePlayServicesUtil.getErrorDialog(errorCode, this, 2, cancelListener).show();
       }
     }
   }
@@ -380,7 +379,7 @@ public class NativeMyGlassActivity extends FragmentActivity implements NavDrawer
   /**
    * The flag is static and shared by all instances. The most recent onResume or onPause sets it.
    */
-  public static boolean isResumed() {
+  public static boolean isInForeground() {
     return resumed;
   }
 

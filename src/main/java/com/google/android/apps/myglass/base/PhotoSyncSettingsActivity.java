@@ -85,7 +85,7 @@ public class PhotoSyncSettingsActivity extends FragmentActivity
       // Only the photo sync toggle is forwarded to Glass as feature info; the notification toggle
       // goes to local state and the cloud only.
       CompanionUtils.fillFeatureInfo(outgoingMessage);
-      CompanionApplication.from(this).getEnvelopeSender().send(outgoingMessage);
+      CompanionApplication.fromContext(this).getEnvelopeSender().send(outgoingMessage);
     } else if (notificationSwitch == buttonView) {
       settings.setPhotoSyncNotificationEnabled(isChecked);
       userEventHelper.log(UserEventAction.COMPANION_SETTINGS, isChecked ? "2" : "3");
@@ -104,7 +104,7 @@ public class PhotoSyncSettingsActivity extends FragmentActivity
     request.settings = setting;
     SettingsRequest syncSettingsRequest =
         new SettingsRequest(this, ServiceUrls.getSetSettingsUrl(), request,
-            ProtoParsers.parserFor(SetSettingsResponse.class), null);
+            ProtoParsers.forClass(SetSettingsResponse.class), null);
     RequestQueue.getInstance().add(syncSettingsRequest);
 
     // Turning photo sync off hides the notification switch straight away.

@@ -108,7 +108,7 @@ public class SettingsActivity extends PreferenceActivity {
     getLoaderManager().initLoader(GLASS_DEVICE_LOADER_ID, new Bundle(), glassDeviceLoaderCallbacks);
     getLoaderManager().initLoader(SETTINGS_LOADER_ID, new Bundle(), settingsLoaderCallbacks);
     // The "s" tag must match the activityStopped call in onPause.
-    CompanionApplication.from(this).getActivityTracker().activityStarted("s");
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageStart("s");
   }
 
   @Override
@@ -116,7 +116,7 @@ public class SettingsActivity extends PreferenceActivity {
     super.onPause();
     getLoaderManager().destroyLoader(GLASS_DEVICE_LOADER_ID);
     getLoaderManager().destroyLoader(SETTINGS_LOADER_ID);
-    CompanionApplication.from(this).getActivityTracker().activityStopped("s");
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageEnd("s");
   }
 
   @SuppressWarnings("deprecation")
@@ -157,7 +157,7 @@ public class SettingsActivity extends PreferenceActivity {
       return true;
     } else if ("pref_wear".equals(prefKey)) {
       // Wear clicks are only logged, then fall through to the default handling.
-      CompanionApplication.from(this).getUserEventHelper().log(
+      CompanionApplication.fromContext(this).getUserEventHelper().log(
           UserEventAction.COMPANION_WEAR_SETTINGS, "en");
     }
     return super.onPreferenceTreeClick(root, preference);

@@ -22,12 +22,12 @@ import com.google.googlex.glass.frontend.api.proto.nano.GlassDevice;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.Consts;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.message.BasicNameValuePair;
 
 import unnamed.ActivityInjector;
-import unnamed.ContentCharsets;
 import unnamed.GlassDevicesFetcher;
 import unnamed.ProtoParsers;
 import unnamed.QrCodeHelper;
@@ -77,7 +77,7 @@ public class UnlockDeviceActivity extends FragmentActivity implements Response.L
     messageView = ((TextView) findViewById(R.id.text));
     
     devicesFetcher = new GlassDevicesFetcher(this, ServiceUrls.getGlassDevicesUrl(),
-        new GetGlassDevicesRequest(), ProtoParsers.parserFor(GetGlassDevicesResponse.class),
+        new GetGlassDevicesRequest(), ProtoParsers.forClass(GetGlassDevicesResponse.class),
         errorListener);
     // Responses arrive in onResponse, whose cast matches the GetGlassDevicesResponse parser passed
     // above.
@@ -88,13 +88,13 @@ public class UnlockDeviceActivity extends FragmentActivity implements Response.L
   @Override
   protected void onResume() {
     super.onResume();
-    CompanionApplication.from(this).getActivityTracker().activityStarted("u");
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageStart("u");
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    CompanionApplication.from(this).getActivityTracker().activityStopped("u");
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageEnd("u");
   }
 
   @Override
@@ -159,7 +159,7 @@ public class UnlockDeviceActivity extends FragmentActivity implements Response.L
       nameValuePairs.add(new BasicNameValuePair("c", Long.toString(unlockCode)));
   
       String translatedString =
-          URLEncodedUtils.format(nameValuePairs, ContentCharsets.UTF_8.name());
+          URLEncodedUtils.format(nameValuePairs, Consts.UTF_8.name());
 
       QrCodeHelperProvider.getInstance().getHelper();
       // The bitmap is built at the view's exact size.

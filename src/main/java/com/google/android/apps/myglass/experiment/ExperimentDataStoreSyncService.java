@@ -27,7 +27,7 @@ import unnamed.ExperimentSyncErrorListener;
 import unnamed.ExperimentSyncResponseListener;
 import unnamed.GlassDevicesFetcher;
 import unnamed.ProtoParsers;
-import unnamed.RequestQueueManager;
+import unnamed.RequestQueue;
 import unnamed.ServiceUrls;
 
 /**
@@ -48,6 +48,7 @@ public class ExperimentDataStoreSyncService extends Service {
   public void onCreate() {
     super.onCreate();
     this.alarmManager = AlarmManagerProvider.getInstance().from(this);
+    ExperimentOverrides.initialize(this);
   }
 
   @Override
@@ -148,11 +149,11 @@ public class ExperimentDataStoreSyncService extends Service {
     this.syncRequest = new GlassDevicesFetcher(this, ServiceUrls.getExperimentsUrl(), createRequest(),
         createResponseParser(), this.errorListener);
     this.syncRequest.setResponseListener(this.responseListener);
-    RequestQueueManager.getInstance().add(this.syncRequest);
+    RequestQueue.getInstance().add(this.syncRequest);
   }
 
   private static ProtoParser createResponseParser() {
-    return ProtoParsers.parserFor(GetExperimentsResponse.class);
+    return ProtoParsers.forClass(GetExperimentsResponse.class);
   }
 
   private static GetExperimentsRequest createRequest() {

@@ -236,7 +236,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         request.setRequestScreenDimensions(true);
         sendGlassInfoRequest(request);
         // Queued SMS are flushed only once this connection is confirmed as current.
-        this.smsForwardQueue.sendQueuedSms();
+        this.smsForwardQueue.flushQueue();
         if (this.connectBackoff != null) {
             this.connectBackoff.success();
         }
@@ -247,9 +247,9 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         this.registrationManager.startListening();
         if (this.mediaRemoteController != null) {
             if (connection.isMediaRemoteControlEnabled()) {
-                this.mediaRemoteController.start(this);
+                this.mediaRemoteController.register(this);
             } else {
-                this.mediaRemoteController.stop(this);
+                this.mediaRemoteController.unregister(this);
             }
         }
         startBackgroundTask();
@@ -274,7 +274,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         this.broadcastRegistry.unregister(registrar);
         this.registrationManager.stopListening();
         if (this.mediaRemoteController != null) {
-            this.mediaRemoteController.stop(this);
+            this.mediaRemoteController.unregister(this);
         }
         removeStickyBroadcast(new Intent("com.google.glass.companion.GLASS_NEEDS_SETUP"));
         sendBroadcast(new Intent("com.google.glass.companion.DEVICE_DISCONNECTED").putExtra("device", connection.getDevice()));
@@ -347,7 +347,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         } else {
             logger.i("Bluetooth not yet enabled on startup");
         }
-        this.userEventHelper = CompanionApplication.from(this).getUserEventHelper();
+        this.userEventHelper = CompanionApplication.fromContext(this).getUserEventHelper();
         this.batteryMonitor = new StatusNotificationReceiver(this);
         this.photoManager = new PhotoSyncManager(this, this.batteryMonitor);
         this.photoManager.cleanupOldPhotos();
@@ -531,7 +531,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         this.uuidFetcher = null;
         this.headsetConnector = null;
         if (this.mediaRemoteController != null) {
-            this.mediaRemoteController.stop(this);
+            this.mediaRemoteController.unregister(this);
             this.mediaRemoteController = null;
         }
         super.onDestroy();
@@ -733,7 +733,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     public final void handleCompanionInfo(Proto.CompanionInfo info) {
-        this.companionInfoHandler.onCompanionInfo(info);
+        this.companionInfoHandler.asyncRequestCompanionInfo(info);
     }
 
     public final void startBackgroundTask() {
@@ -745,11 +745,11 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     public final void startSync() {
-        this.notificationSync.sendCurrentNetwork();
+        this.notificationSync.syncCurrentNetwork();
     }
 
     private void stopSync() {
-        this.notificationSync.sendConfiguredNetworks();
+        this.notificationSync.syncConfiguredNetworks();
     }
 
     public final void refreshTimeline() {
@@ -793,11 +793,11 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                     CompanionUtils.logExplicit(logger.getTag(), "handle component : %s", component);
                     if (!TextUtils.isEmpty(component)) {
                         if (component.startsWith("com.google.android.apps.googlevoice")) {
-                            SmsUtils.sendGoogleVoiceMessage(this, entity, item.getText(), item.getId(), false);
+                            SmsUtils.sendViaGoogleVoice(this, entity, item.getText(), item.getId(), false);
                         } else if (component.startsWith("com.android.mms")) {
-                            SmsUtils.sendMmsMessage(this, entity, item.getText(), item.getId());
+                            SmsUtils.sendNativeSms(this, entity, item.getText(), item.getId());
                         } else if (component.startsWith("com.google.glass.companion.sms")) {
-                            SmsUtils.sendCompanionSms(this, entity, item.getText(), item.getId());
+                            SmsUtils.routeAndSendSms(this, entity, item.getText(), item.getId());
                         } else {
                             logger.w("Can't handle component %s", component);
                         }
@@ -851,7 +851,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     public final void handleCardList(List list) {
-        this.notificationSync.addNetworks(list);
+        this.notificationSync.addNewOpenNetworks(list);
     }
 
     private final boolean isKeyguardLocked() {
@@ -871,7 +871,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     private static boolean isNativeActivityRunning() {
-        return NativeMyGlassActivity.isResumed();
+        return NativeMyGlassActivity.isInForeground();
     }
 
     private void showKeyboardNotification(Context context, Proto.OpenEndedInputRequest request) {
@@ -979,5 +979,87 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
 
     public static FormattingLogger getLogger() {
         return logger;
+    }
+
+    // Accessors used by the service's helper classes.
+
+    public static void notifyConnected(CompanionService service, CompanionConnection connection) {
+        service.onDeviceConnected(connection);
+    }
+
+    public static void notifyDisconnected(CompanionService service, CompanionConnection connection) {
+        service.onDeviceDisconnected(connection);
+    }
+
+    public static void notifyConnectionFailed(CompanionService service, CompanionConnection connection) {
+        service.onConnectionFailed(connection);
+    }
+
+    public static void connectToFoundDeviceFor(CompanionService service) {
+        service.connectToFoundDevice();
+    }
+
+    public static void triggerScan(CompanionService service) {
+        service.scanForGlass();
+    }
+
+    public static void connectToDeviceFor(CompanionService service, BluetoothDevice device) {
+        service.connectToDevice(device);
+    }
+
+    public static void sendSetupStringFor(CompanionService service, String setupString) {
+        service.sendSetupString(setupString);
+    }
+
+    public static String getDeviceDescriptionFor(CompanionService service, BluetoothDevice device) {
+        return getDeviceDescription(device);
+    }
+
+    public static boolean equalsPreferred(CompanionService service, String one, String other) {
+        return stringsEqual(one, other);
+    }
+
+    public static BinaryExponentialBackoff getConnectBackoff(CompanionService service) {
+        return service.connectBackoff;
+    }
+
+    public static void setConnectBackoff(CompanionService service, BinaryExponentialBackoff backoff) {
+        service.connectBackoff = backoff;
+    }
+
+    public static CompanionConnection getConnection(CompanionService service) {
+        return service.connection;
+    }
+
+    public static Handler getHandler(CompanionService service) {
+        return service.mainHandler;
+    }
+
+    public static PingServerManager getScanner(CompanionService service) {
+        return service.glassScanner;
+    }
+
+    public static UuidFetcher getUuidFetcher(CompanionService service) {
+        return service.uuidFetcher;
+    }
+
+    public static HeadsetProxy getHeadsetConnector(CompanionService service) {
+        return service.headsetConnector;
+    }
+
+    public static ReceiverGroup getReceiverGroup(CompanionService service) {
+        return service.receiverGroup;
+    }
+
+    public static ScreenStateReceiver getBroadcastRegistry(CompanionService service) {
+        return service.broadcastRegistry;
+    }
+
+    public static GpsStateReceiver getRegistrationManager(CompanionService service) {
+        return service.registrationManager;
+    }
+
+    public static LocationReporter getTimezoneReceiver(CompanionService service) {
+        return service.timezoneReceiver;
     }
 }

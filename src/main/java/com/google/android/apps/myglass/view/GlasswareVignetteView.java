@@ -74,7 +74,7 @@ public class GlasswareVignetteView extends Gallery implements AdapterView.OnItem
   }
 
   public void setVignettes(List bindVignettes) {
-    adapter.setVignettes(bindVignettes);
+    adapter.setItems(bindVignettes);
     // Sized to the new list, which drops bitmaps from any earlier list.
     bitmaps = new Bitmap[bindVignettes.size()];
     currentIndex = 0;

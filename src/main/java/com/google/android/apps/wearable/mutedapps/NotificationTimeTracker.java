@@ -206,7 +206,7 @@ public class NotificationTimeTracker {
       Set<String> deletionCandidates = new HashSet<String>();
 
       // Fetch trackable duration and calculate oldest trackable time.
-      long threshold = GKeys.NOTIFICATION_TIME_TRACKING_DURATION_MS.a();
+      long threshold = GKeys.NOTIFICATION_TIME_TRACKING_DURATION_MS.get();
       // With now = 1000000 and a duration of 100000, this gives 900000; cached entries older than
       // that are deleted.
       long oldestTrackableTime = System.currentTimeMillis() - threshold;
@@ -229,7 +229,7 @@ public class NotificationTimeTracker {
       }
 
       // Update WearableHost with any unsynced writes and get deletion list.
-      long updateThrottle = GKeys.NOTIFICATION_TIME_TRACKING_WRITE_THROTTLE_MS.a();
+      long updateThrottle = GKeys.NOTIFICATION_TIME_TRACKING_WRITE_THROTTLE_MS.get();
       for (String packageName : mUnsyncedTimes.keySet()) {
         long lastTimeMs = mUnsyncedTimes.get(packageName);
 
@@ -307,7 +307,7 @@ public class NotificationTimeTracker {
    * Returns true if the time (in ms) lies within the write throttle period before now.
    */
   private boolean isAfterThrottleCutoff(long lastNotificationTimeMs) {
-    long threshold = GKeys.NOTIFICATION_TIME_TRACKING_WRITE_THROTTLE_MS.a();
+    long threshold = GKeys.NOTIFICATION_TIME_TRACKING_WRITE_THROTTLE_MS.get();
     // With a throttle of 60000 and now = 200000, any time after 140000 counts as recent.
     return System.currentTimeMillis() - threshold < lastNotificationTimeMs;
   }

@@ -35,7 +35,7 @@ import com.google.android.clockwork.stream.StreamItemGroup;
 import com.google.android.clockwork.stream.StreamListener;
 import com.google.android.clockwork.stream.StreamManager;
 import com.google.android.clockwork.utils.WakeUtils;
-import com.google.android.gms.common.data.e;
+import com.google.android.gms.common.data.FreezableUtils;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
@@ -50,7 +50,7 @@ import com.google.android.wearable.gmsclient.WearableException;
 import com.google.android.wearable.util.Dumpable;
 import com.google.android.wearable.util.IndentingPrintWriter;
 import com.google.common.collect.HashBiMap;
-import com.google.common.collect.v;
+import com.google.common.collect.BiMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -141,7 +141,7 @@ public class NotificationBridger
      * The map is one-to-one in both directions (remote id to local bridged id). Lookups through
      * inverse() depend on each local id belonging to only one remote id.
      */
-    private final v<RemoteStreamItemId, StreamItemEntryId> mBridgedItemsMap = HashBiMap.create();
+    private final BiMap<RemoteStreamItemId, StreamItemEntryId> mBridgedItemsMap = HashBiMap.create();
     /**
      * These entries expire after the tracking window and are pruned only when the lists are
      * searched.
@@ -470,7 +470,7 @@ public class NotificationBridger
         // Each acquire is paired with one MSG_RELEASE_WAKELOCK, queued behind the work message, so
         // the lock is held until the event has been processed on the handler thread.
         mWakeLock.acquire();
-        mHandler.obtainMessage(MSG_ON_DATA_CHANGED, e.a(eventBuffer)).sendToTarget();
+        mHandler.obtainMessage(MSG_ON_DATA_CHANGED, FreezableUtils.freezeIterable(eventBuffer)).sendToTarget();
         mHandler.sendEmptyMessage(MSG_RELEASE_WAKELOCK);
     }
 

@@ -34,9 +34,9 @@ public final class StreamItemPackageNameComparator implements Comparator<StreamI
      * flag keeps the previous ranking and logs an error.
      */
     public static void updatePackageList() {
-        UNKNOWN_PACKAGE = GKeys.PACKAGE_RANKING_UNKNOWN_PACKAGE.a();
-        String delim = GKeys.PACKAGE_RANKING_SEPARATOR.a();
-        String packageList = GKeys.PACKAGE_RANKING.a();
+        UNKNOWN_PACKAGE = GKeys.PACKAGE_RANKING_UNKNOWN_PACKAGE.get();
+        String delim = GKeys.PACKAGE_RANKING_SEPARATOR.get();
+        String packageList = GKeys.PACKAGE_RANKING.get();
         if (packageList.isEmpty()) {
             Log.e(TAG, "Couldn't find package ranking in gservices.");
         } else {

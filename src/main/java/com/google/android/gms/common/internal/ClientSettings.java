@@ -27,7 +27,8 @@ public final class ClientSettings {
     }
 
     public static final class ParcelableClientSettings implements SafeParcelable {
-        public static final a CREATOR = new a();
+        public static final ParcelableClientSettingsCreator CREATOR =
+            new ParcelableClientSettingsCreator();
         private final List<String> c = new ArrayList();
         private final String b;
         private final int d;
@@ -76,7 +77,7 @@ public final class ClientSettings {
         }
 
         public final void writeToParcel(Parcel out, int flags) {
-            a.a(this, out, flags);
+            ParcelableClientSettingsCreator.writeToParcel(this, out, flags);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
 
 import unnamed.MessageSet;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public final class ErrorInfo extends ExtendableMessageNano implements Cloneable {
   /**
@@ -343,7 +345,7 @@ public final class ErrorInfo extends ExtendableMessageNano implements Cloneable 
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     // Fields are written in field-number order, not presence-bit order. computeSerializedSize must
     // test the same bits with the same field numbers, or the cached size will not match the bytes
     // written.
@@ -412,7 +414,7 @@ public final class ErrorInfo extends ExtendableMessageNano implements Cloneable 
   }
 
   @Override
-  public final ErrorInfo mergeFrom(CodedInputByteBufferNano input) {
+  public final ErrorInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
     // Reads tags until the end of the input. Each tag is the field number shifted left by three,
     // ORed with the wire type. Field 1 as a string gives (1 << 3) | 2 = 10, and field 5 as an
     // int32 gives (5 << 3) | 0 = 40. If a scalar field appears more than once, its last value
@@ -476,11 +478,11 @@ public final class ErrorInfo extends ExtendableMessageNano implements Cloneable 
   /**
    * Each call parses into a fresh instance, so nothing carries over between calls.
    */
-  public static ErrorInfo parseFrom(byte[] data) {
+  public static ErrorInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return (ErrorInfo) MessageNano.mergeFrom(new ErrorInfo(), data);
   }
 
-  public static ErrorInfo parseFrom(CodedInputByteBufferNano input) {
+  public static ErrorInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new ErrorInfo().mergeFrom(input);
   }
 }

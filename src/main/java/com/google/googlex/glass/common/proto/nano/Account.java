@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with four optional strings, whose presence is tracked in bitField0_, and three repeated
@@ -193,7 +195,7 @@ public final class Account extends ExtendableMessageNano {
         return result + i;
     }
 
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int i = 0;
         if ((this.bitField0_ & 1) != 0) {
             output.writeString(1, this.packageName_);
@@ -288,7 +290,7 @@ public final class Account extends ExtendableMessageNano {
         return size;
     }
 
-    public final Account mergeFrom(CodedInputByteBufferNano input) {
+    public final Account mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag is (field number << 3) | wire type. Here the wire type is always 2
             // (length-delimited): 10 is field 1 and 58 is field 7. Tag 0 means the input has
@@ -383,12 +385,12 @@ public final class Account extends ExtendableMessageNano {
         }
     }
 
-    public static Account parseFrom(byte[] data) {
+    public static Account parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         // MessageNano.mergeFrom parses the whole byte array into the new instance.
         return (Account) MessageNano.mergeFrom(new Account(), data);
     }
 
-    public static Account parseFrom(CodedInputByteBufferNano input) {
+    public static Account parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Account().mergeFrom(input);
     }
 
@@ -513,7 +515,7 @@ public final class Account extends ExtendableMessageNano {
           return result + i;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeString(1, this.type_);
           }
@@ -536,7 +538,7 @@ public final class Account extends ExtendableMessageNano {
           return size;
       }
 
-      public final Account.AuthToken mergeFrom(CodedInputByteBufferNano input) {
+      public final Account.AuthToken mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
               switch (tag) {
@@ -563,11 +565,11 @@ public final class Account extends ExtendableMessageNano {
           }
       }
 
-      public static Account.AuthToken parseFrom(byte[] data) {
+      public static Account.AuthToken parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Account.AuthToken) MessageNano.mergeFrom(new Account.AuthToken(), data);
       }
 
-      public static Account.AuthToken parseFrom(CodedInputByteBufferNano input) {
+      public static Account.AuthToken parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Account.AuthToken().mergeFrom(input);
       }
   }
@@ -693,7 +695,7 @@ public final class Account extends ExtendableMessageNano {
           return result + i;
       }
 
-      public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((this.bitField0_ & 1) != 0) {
               output.writeString(1, this.key_);
           }
@@ -716,7 +718,7 @@ public final class Account extends ExtendableMessageNano {
           return size;
       }
 
-      public final Account.UserData mergeFrom(CodedInputByteBufferNano input) {
+      public final Account.UserData mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
               switch (tag) {
@@ -743,11 +745,11 @@ public final class Account extends ExtendableMessageNano {
           }
       }
 
-      public static Account.UserData parseFrom(byte[] data) {
+      public static Account.UserData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
           return (Account.UserData) MessageNano.mergeFrom(new Account.UserData(), data);
       }
 
-      public static Account.UserData parseFrom(CodedInputByteBufferNano input) {
+      public static Account.UserData parseFrom(CodedInputByteBufferNano input) throws IOException {
           return new Account.UserData().mergeFrom(input);
       }
   }

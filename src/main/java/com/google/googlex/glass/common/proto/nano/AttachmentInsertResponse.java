@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public final class AttachmentInsertResponse extends ExtendableMessageNano {
   /**
@@ -130,7 +132,7 @@ public final class AttachmentInsertResponse extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     // Field numbers, order and presence checks here must match computeSerializedSize, or the
     // cached size won't fit the bytes written.
     if ((bitField0_ & 0x00000001) != 0) {
@@ -155,7 +157,7 @@ public final class AttachmentInsertResponse extends ExtendableMessageNano {
   }
 
   @Override
-  public final AttachmentInsertResponse mergeFrom(CodedInputByteBufferNano input) {
+  public final AttachmentInsertResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -202,11 +204,11 @@ public final class AttachmentInsertResponse extends ExtendableMessageNano {
     }
   }
 
-  public static AttachmentInsertResponse parseFrom(byte[] data) {
+  public static AttachmentInsertResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return (AttachmentInsertResponse) MessageNano.mergeFrom(new AttachmentInsertResponse(), data);
   }
 
-  public static AttachmentInsertResponse parseFrom(CodedInputByteBufferNano input) {
+  public static AttachmentInsertResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new AttachmentInsertResponse().mergeFrom(input);
   }
 

@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Nano protobuf message for one entity. Singular fields carry a presence bit in bitField0_,
@@ -480,7 +482,7 @@ public final class Entity extends ExtendableMessageNano {
      */
     @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-                      throws CodedOutputByteBufferNano.OutOfSpaceException {
+                      throws IOException {
     if ((bitField0_ & 0x00000001) != 0) {
       output.writeString(1, source_);
     }
@@ -756,7 +758,7 @@ public final class Entity extends ExtendableMessageNano {
      */
     @Override
   public final Entity mergeFrom(
-          CodedInputByteBufferNano input) {
+          CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -1206,11 +1208,11 @@ public final class Entity extends ExtendableMessageNano {
   /**
    * Parses a complete buffer into a fresh message.
    */
-  public static Entity parseFrom(byte[] data) {
+  public static Entity parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new Entity(), data);
   }
 
-  public static Entity parseFrom(CodedInputByteBufferNano input) {
+  public static Entity parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new Entity().mergeFrom(input);
   }
 
@@ -1401,7 +1403,7 @@ public final class Entity extends ExtendableMessageNano {
        */
       @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-                          throws CodedOutputByteBufferNano.OutOfSpaceException {
+                          throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
           output.writeUInt32(1, glasswareAffinity_);
         }
@@ -1445,7 +1447,7 @@ public final class Entity extends ExtendableMessageNano {
        */
       @Override
     public final Entity.Priority mergeFrom(
-            CodedInputByteBufferNano input) {
+            CodedInputByteBufferNano input) throws IOException {
         while (true) {
           int tag = input.readTag();
           switch (tag) {
@@ -1482,11 +1484,11 @@ public final class Entity extends ExtendableMessageNano {
         }
       }
 
-      public static Entity.Priority parseFrom(byte[] data) {
+      public static Entity.Priority parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new Entity.Priority(), data);
       }
 
-      public static Entity.Priority parseFrom(CodedInputByteBufferNano input) {
+      public static Entity.Priority parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Entity.Priority().mergeFrom(input);
       }
     }
@@ -1711,7 +1713,7 @@ public final class Entity extends ExtendableMessageNano {
        */
       @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-                          throws CodedOutputByteBufferNano.OutOfSpaceException {
+                          throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
           output.writeInt32(1, type_);
         }
@@ -1767,7 +1769,7 @@ public final class Entity extends ExtendableMessageNano {
        */
       @Override
     public final Entity.Command mergeFrom(
-            CodedInputByteBufferNano input) {
+            CodedInputByteBufferNano input) throws IOException {
         while (true) {
           int tag = input.readTag();
           switch (tag) {
@@ -1862,11 +1864,11 @@ public final class Entity extends ExtendableMessageNano {
         }
       }
 
-      public static Entity.Command parseFrom(byte[] data) {
+      public static Entity.Command parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new Entity.Command(), data);
       }
 
-      public static Entity.Command parseFrom(CodedInputByteBufferNano input) {
+      public static Entity.Command parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Entity.Command().mergeFrom(input);
       }
 

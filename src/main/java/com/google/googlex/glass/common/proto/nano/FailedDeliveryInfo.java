@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public final class FailedDeliveryInfo extends ExtendableMessageNano {
   private static volatile FailedDeliveryInfo[] _emptyArray;
@@ -130,7 +132,7 @@ public final class FailedDeliveryInfo extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     // Null elements are skipped, and computeSerializedSize skips the same ones so the size matches
     // the bytes written.
     if (failedUserAction != null && failedUserAction.length > 0) {
@@ -172,7 +174,7 @@ public final class FailedDeliveryInfo extends ExtendableMessageNano {
   }
 
   @Override
-  public final FailedDeliveryInfo mergeFrom(CodedInputByteBufferNano input) {
+  public final FailedDeliveryInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       switch (tag) {
@@ -229,11 +231,11 @@ public final class FailedDeliveryInfo extends ExtendableMessageNano {
     }
   }
 
-  public static FailedDeliveryInfo parseFrom(byte[] data) {
+  public static FailedDeliveryInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return (FailedDeliveryInfo) MessageNano.mergeFrom(new FailedDeliveryInfo(), data);
   }
 
-  public static FailedDeliveryInfo parseFrom(CodedInputByteBufferNano input) {
+  public static FailedDeliveryInfo parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new FailedDeliveryInfo().mergeFrom(input);
   }
 }

@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Nano proto message. Which fields are set is tracked in bitField0_, not by null checks, and the
@@ -214,7 +216,7 @@ public final class GlasswareSyncRequest extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-                      throws CodedOutputByteBufferNano.OutOfSpaceException {
+                      throws IOException {
     // Fields are written in ascending field number, not bit order. A scalar is written only when
     // its bit is set.
     if ((bitField0_ & 0x00000002) != 0) {
@@ -277,7 +279,7 @@ public final class GlasswareSyncRequest extends ExtendableMessageNano {
 
   @Override
   public final GlasswareSyncRequest mergeFrom(
-          CodedInputByteBufferNano input) {
+          CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // A tag is (field number << 3) | wire type. 8 is field 1 varint and 32 is field 4 varint.
       // 18, 26, 42 and 50 are fields 2, 3, 5 and 6, length-delimited. A repeated scalar tag keeps
@@ -349,12 +351,12 @@ public final class GlasswareSyncRequest extends ExtendableMessageNano {
   /**
    * Parses a whole buffer into a fresh message.
    */
-  public static GlasswareSyncRequest parseFrom(byte[] data) {
+  public static GlasswareSyncRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return (GlasswareSyncRequest) MessageNano.mergeFrom(new GlasswareSyncRequest(), data);
   }
 
   public static GlasswareSyncRequest parseFrom(
-          CodedInputByteBufferNano input) {
+          CodedInputByteBufferNano input) throws IOException {
     return new GlasswareSyncRequest().mergeFrom(input);
   }
 }

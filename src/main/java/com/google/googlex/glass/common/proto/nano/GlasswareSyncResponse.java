@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Nano proto message. Scalar presence is tracked in bitField0_. The repeated fields are public
@@ -131,7 +133,7 @@ public final class GlasswareSyncResponse extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-                      throws CodedOutputByteBufferNano.OutOfSpaceException {
+                      throws IOException {
     // Written in field number order. Null arrays and null elements are skipped.
     if (installedGlassware != null && installedGlassware.length > 0) {
       for (int i = 0; i < installedGlassware.length; i++) {
@@ -189,7 +191,7 @@ public final class GlasswareSyncResponse extends ExtendableMessageNano {
 
   @Override
   public final GlasswareSyncResponse mergeFrom(
-          CodedInputByteBufferNano input) {
+          CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // 10 and 26 are fields 1 and 3, length-delimited. 16 and 32 are fields 2 and 4, varint.
       int tag = input.readTag();
@@ -263,12 +265,12 @@ public final class GlasswareSyncResponse extends ExtendableMessageNano {
   /**
    * Parses a whole buffer into a fresh message.
    */
-  public static GlasswareSyncResponse parseFrom(byte[] data) {
+  public static GlasswareSyncResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return (GlasswareSyncResponse) MessageNano.mergeFrom(new GlasswareSyncResponse(), data);
   }
 
   public static GlasswareSyncResponse parseFrom(
-          CodedInputByteBufferNano input) {
+          CodedInputByteBufferNano input) throws IOException {
     return new GlasswareSyncResponse().mergeFrom(input);
   }
 }

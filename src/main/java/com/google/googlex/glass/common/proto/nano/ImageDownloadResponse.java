@@ -7,6 +7,8 @@ import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import java.util.Arrays;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with two optional fields; bit 0 of bitField0_ marks image as present, bit 1 marks
@@ -105,7 +107,7 @@ public final class ImageDownloadResponse extends ExtendableMessageNano {
     return computeSerializedSize;
   }
 
-  public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException {
+  public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
     if ((this.bitField0_ & 0x1) != 0) {
       codedOutputByteBufferNano.writeBytes(1, this.image);
     }
@@ -115,7 +117,7 @@ public final class ImageDownloadResponse extends ExtendableMessageNano {
     super.writeTo(codedOutputByteBufferNano);
   }
 
-  public final ImageDownloadResponse mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) {
+  public final ImageDownloadResponse mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
     while (true) {
       // A tag of 0 means the end of input.
       int readTag = codedInputByteBufferNano.readTag();
@@ -151,11 +153,11 @@ public final class ImageDownloadResponse extends ExtendableMessageNano {
     return this;
   }
 
-  public static ImageDownloadResponse parseFrom(byte[] bArr) {
+  public static ImageDownloadResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferNanoException {
     return (ImageDownloadResponse) MessageNano.mergeFrom(new ImageDownloadResponse(), bArr);
   }
 
-  public static ImageDownloadResponse parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) {
+  public static ImageDownloadResponse parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
     return new ImageDownloadResponse().mergeFrom(codedInputByteBufferNano);
   }
 

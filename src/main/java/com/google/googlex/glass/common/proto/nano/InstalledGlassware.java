@@ -318,7 +318,7 @@ public final class InstalledGlassware extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Fields are written in ascending field-number order, 1 through 11, and only when present.
         if ((this.bitField0_ & 1) != 0) {
             output.writeInt64(1, this.glasswareId_);

@@ -140,7 +140,7 @@ public final class LinkSpec extends ExtendableMessageNano {
     }
 
     @Override
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
             // The int is written as an unsigned varint, and readUInt32 returns the same 32 bits. A
             // negative value therefore round-trips but takes the longest encoding.

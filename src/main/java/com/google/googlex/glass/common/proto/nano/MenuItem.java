@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Nano protobuf message. Bits in bitField0_ record which scalar fields are present: 1 id, 2
@@ -309,7 +311,7 @@ public final class MenuItem extends ExtendableMessageNano {
      * Fields are written in ascending field-number order. Each condition must match
      * computeSerializedSize, or the precomputed size will not fit what is written.
      */
-    public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano codedOutputByteBufferNano) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
             codedOutputByteBufferNano.writeString(1, this.id_);
         }
@@ -386,7 +388,7 @@ public final class MenuItem extends ExtendableMessageNano {
         return n;
     }
 
-    public final MenuItem mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) {
+    public final MenuItem mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
         int n;
         // readTag returns 0 at end of input. A tag is field number << 3 | wire type, so 10 =
         // 1<<3|2 (id, length-delimited) and 16 = 2<<3|0 (action, varint).
@@ -530,14 +532,14 @@ public final class MenuItem extends ExtendableMessageNano {
     /**
      * Parses the whole array as a single message.
      */
-    public static MenuItem parseFrom(byte[] byArray) {
+    public static MenuItem parseFrom(byte[] byArray) throws InvalidProtocolBufferNanoException {
         return (MenuItem) MessageNano.mergeFrom(new MenuItem(), byArray);
     }
 
     /**
      * Reads until end of input or an end-group tag.
      */
-    public static MenuItem parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) {
+    public static MenuItem parseFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
         return new MenuItem().mergeFrom(codedInputByteBufferNano);
     }
 

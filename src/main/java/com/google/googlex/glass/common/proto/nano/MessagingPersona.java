@@ -94,7 +94,7 @@ public final class MessagingPersona extends ExtendableMessageNano {
      * through super. The bytes written must match computeSerializedSize exactly.
      */
     @Override
-    public void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((bitField0_ & 0x1) != 0) {
             output.writeString(1, source_);
         }
@@ -587,7 +587,7 @@ public final class MessagingPersona extends ExtendableMessageNano {
       }
 
       @Override
-      public void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((bitField0_ & 0x1) != 0) {
               output.writeString(1, profileEmail_);
           }
@@ -764,7 +764,7 @@ public final class MessagingPersona extends ExtendableMessageNano {
       }
 
       @Override
-      public void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+      public void writeTo(CodedOutputByteBufferNano output) throws IOException {
           if ((bitField0_ & 0x1) != 0) {
               output.writeString(1, phoneNumber_);
           }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with one optional int64 field, project ID (field 1). Bit 1 of bitField0_ records whether
@@ -90,7 +92,7 @@ public final class MirrorMetadata extends ExtendableMessageNano {
         return result;
     }
 
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
             output.writeInt64(1, this.projectId_);
         }
@@ -105,7 +107,7 @@ public final class MirrorMetadata extends ExtendableMessageNano {
         return size;
     }
 
-    public final MirrorMetadata mergeFrom(CodedInputByteBufferNano input) {
+    public final MirrorMetadata mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -127,11 +129,11 @@ public final class MirrorMetadata extends ExtendableMessageNano {
         }
     }
 
-    public static MirrorMetadata parseFrom(byte[] data) {
+    public static MirrorMetadata parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (MirrorMetadata) MessageNano.mergeFrom(new MirrorMetadata(), data);
     }
 
-    public static MirrorMetadata parseFrom(CodedInputByteBufferNano input) {
+    public static MirrorMetadata parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new MirrorMetadata().mergeFrom(input);
     }
 }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with two optional fields: level (field 1, int32) and delivery time (field 2, uint64).
@@ -121,7 +123,7 @@ public final class NotificationConfig extends ExtendableMessageNano {
         return result;
     }
 
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
             output.writeInt32(1, this.level_);
         }
@@ -146,7 +148,7 @@ public final class NotificationConfig extends ExtendableMessageNano {
         return size;
     }
 
-    public final NotificationConfig mergeFrom(CodedInputByteBufferNano input) {
+    public final NotificationConfig mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -185,11 +187,11 @@ public final class NotificationConfig extends ExtendableMessageNano {
         }
     }
 
-    public static NotificationConfig parseFrom(byte[] data) {
+    public static NotificationConfig parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (NotificationConfig) MessageNano.mergeFrom(new NotificationConfig(), data);
     }
 
-    public static NotificationConfig parseFrom(CodedInputByteBufferNano input) {
+    public static NotificationConfig parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new NotificationConfig().mergeFrom(input);
     }
 }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with three optional fields: name (field 1, string), requiresUserAcknowledgement (field
@@ -146,7 +148,7 @@ public final class Permission extends ExtendableMessageNano {
         return result;
     }
 
-    public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
             output.writeString(1, this.name_);
         }
@@ -175,7 +177,7 @@ public final class Permission extends ExtendableMessageNano {
         return size;
     }
 
-    public final Permission mergeFrom(CodedInputByteBufferNano input) {
+    public final Permission mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -206,11 +208,11 @@ public final class Permission extends ExtendableMessageNano {
         }
     }
 
-    public static Permission parseFrom(byte[] data) {
+    public static Permission parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (Permission) MessageNano.mergeFrom(new Permission(), data);
     }
 
-    public static Permission parseFrom(CodedInputByteBufferNano input) {
+    public static Permission parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Permission().mergeFrom(input);
     }
 }

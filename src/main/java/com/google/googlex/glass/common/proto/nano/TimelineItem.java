@@ -6,6 +6,8 @@ import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * An item as a protocol buffer message. Scalar and string fields are private, and a presence bit
@@ -1297,7 +1299,7 @@ public final class TimelineItem extends ExtendableMessageNano {
    * buffer.
    */
   public void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws IOException
   {
     if ((bitField0_ & 0x1) != 0) {
       output.writeString(1, id_);
@@ -1697,7 +1699,7 @@ public final class TimelineItem extends ExtendableMessageNano {
    * append. Each case label is a wire tag, (field number << 3) | wire type. For example, 202 = 25
    * << 3 | 2 is bundleId, sent as a length-delimited string.
    */
-  public TimelineItem mergeFrom(CodedInputByteBufferNano input)
+  public TimelineItem mergeFrom(CodedInputByteBufferNano input) throws IOException
   {
     for (;;)
     {
@@ -2261,7 +2263,7 @@ public final class TimelineItem extends ExtendableMessageNano {
   /**
    * Parses into a fresh item, so no earlier state is merged in.
    */
-  public static TimelineItem parseFrom(byte[] data)
+  public static TimelineItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
   {
     return (TimelineItem)MessageNano.mergeFrom(new TimelineItem(), data);
   }
@@ -2269,7 +2271,7 @@ public final class TimelineItem extends ExtendableMessageNano {
   /**
    * Reads until the end of the input or an end-group tag.
    */
-  public static TimelineItem parseFrom(CodedInputByteBufferNano input)
+  public static TimelineItem parseFrom(CodedInputByteBufferNano input) throws IOException
   {
     return new TimelineItem().mergeFrom(input);
   }
@@ -2395,7 +2397,7 @@ public final class TimelineItem extends ExtendableMessageNano {
     }
 
     public void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException
+      throws IOException
     {
       if ((bitField0_ & 0x1) != 0) {
         output.writeString(1, label_);
@@ -2412,7 +2414,7 @@ public final class TimelineItem extends ExtendableMessageNano {
       return size;
     }
 
-    public TimelineItem.ProgressStatus mergeFrom(CodedInputByteBufferNano input)
+    public TimelineItem.ProgressStatus mergeFrom(CodedInputByteBufferNano input) throws IOException
     {
       for (;;)
       {
@@ -2435,12 +2437,12 @@ public final class TimelineItem extends ExtendableMessageNano {
       }
     }
 
-    public static TimelineItem.ProgressStatus parseFrom(byte[] data)
+    public static TimelineItem.ProgressStatus parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
     {
       return (TimelineItem.ProgressStatus)MessageNano.mergeFrom(new TimelineItem.ProgressStatus(), data);
     }
 
-    public static TimelineItem.ProgressStatus parseFrom(CodedInputByteBufferNano input)
+    public static TimelineItem.ProgressStatus parseFrom(CodedInputByteBufferNano input) throws IOException
     {
       return new TimelineItem.ProgressStatus().mergeFrom(input);
     }

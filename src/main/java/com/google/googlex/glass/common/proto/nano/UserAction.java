@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * User actions.
@@ -135,7 +137,7 @@ public final class UserAction extends ExtendableMessageNano {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     
     // Only fields whose presence bit is set are written; unknown fields go after the known ones.
     if ((bitField0_ & 0x1) != 0) {
@@ -165,7 +167,7 @@ public final class UserAction extends ExtendableMessageNano {
   }
 
   @Override
-  public final UserAction mergeFrom(CodedInputByteBufferNano input) {
+  public final UserAction mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // Tag is field number shifted left three bits plus wire type: 8 = 1<<3|0 (varint), 18 =
       // 2<<3|2 (length-delimited); 0 ends input.
@@ -217,11 +219,11 @@ public final class UserAction extends ExtendableMessageNano {
       }
     }
   }
-  public static UserAction parseFrom(byte[] data) {
+  public static UserAction parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     return (UserAction) MessageNano.mergeFrom(new UserAction(), data);
   }
 
-  public static UserAction parseFrom(CodedInputByteBufferNano input) {
+  public static UserAction parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new UserAction().mergeFrom(input);
   }
 

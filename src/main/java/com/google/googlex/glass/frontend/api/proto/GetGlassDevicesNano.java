@@ -7,6 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
+import com.google.googlex.glass.frontend.api.proto.nano.GlassDevice;
 import java.util.Arrays;
 
 /**
@@ -231,11 +232,11 @@ public interface GetGlassDevicesNano {
     public static final GetGlassDevicesResponse[] EMPTY_ARRAY
         = new GetGlassDevicesResponse[0];
     
-    public GlassDeviceProto.GlassDevice[] glassDevice;
+    public GlassDevice[] glassDevice;
     
     public GetGlassDevicesResponse() {
       // Shared empty default keeps the field non-null.
-      this.glassDevice = GlassDeviceProto.GlassDevice.EMPTY_ARRAY;
+      this.glassDevice = GlassDevice.emptyArray();
     }
 
     @Override
@@ -247,7 +248,7 @@ public interface GetGlassDevicesNano {
         // Each device is cloned so the copy shares no GlassDevice with this message. Null slots
         // stay null.
         if (this.glassDevice != null && this.glassDevice.length > 0) {
-          cloned.glassDevice = new GlassDeviceProto.GlassDevice[this.glassDevice.length];
+          cloned.glassDevice = new GlassDevice[this.glassDevice.length];
           for (int i = 0; i < this.glassDevice.length; i++) {
             if (this.glassDevice[i] != null) {
               cloned.glassDevice[i] = this.glassDevice[i].clone();
@@ -288,7 +289,7 @@ public interface GetGlassDevicesNano {
         result = 31 * result;
       } else {
         for (int i = 0; i < this.glassDevice.length; i++) {
-          final GlassDeviceProto.GlassDevice elem = this.glassDevice[i];
+          final GlassDevice elem = this.glassDevice[i];
           result = 31 * result
               + (elem == null ? 0 : elem.hashCode());
         }
@@ -300,7 +301,7 @@ public interface GetGlassDevicesNano {
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {      
       if (this.glassDevice != null) {
-        for (GlassDeviceProto.GlassDevice element : this.glassDevice) {
+        for (GlassDevice element : this.glassDevice) {
           // Null slots are skipped here and in getSerializedSize, keeping the size consistent with
           // the bytes written.
           if (element != null) {
@@ -315,7 +316,7 @@ public interface GetGlassDevicesNano {
       int serializedSize = 0;
       
       if (this.glassDevice != null) {
-        for (GlassDeviceProto.GlassDevice element : this.glassDevice) {
+        for (GlassDevice element : this.glassDevice) {
           if (element != null) {
             serializedSize += CodedOutputByteBufferNano.computeMessageSize(1, element);
           }
@@ -359,14 +360,14 @@ public interface GetGlassDevicesNano {
             final int contactsSize =
                 WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int listIndex = this.glassDevice == null ? 0 : this.glassDevice.length;
-            final GlassDeviceProto.GlassDevice[] expandedList =
-                new GlassDeviceProto.GlassDevice[contactsSize + listIndex];
+            final GlassDevice[] expandedList =
+                new GlassDevice[contactsSize + listIndex];
             if (this.glassDevice != null) {
               System.arraycopy(this.glassDevice, 0, expandedList, 0, listIndex);
             }
             this.glassDevice = expandedList;
             while (listIndex < this.glassDevice.length - 1) {
-              this.glassDevice[listIndex] = new GlassDeviceProto.GlassDevice();
+              this.glassDevice[listIndex] = new GlassDevice();
               input.readMessage(this.glassDevice[listIndex]);
               // Consumes the tag before the next device. The last device is read without it, so
               // the outer loop reads the next tag.
@@ -374,7 +375,7 @@ public interface GetGlassDevicesNano {
               ++listIndex;
             }
             
-            this.glassDevice[listIndex] = new GlassDeviceProto.GlassDevice();
+            this.glassDevice[listIndex] = new GlassDevice();
             input.readMessage(this.glassDevice[listIndex]);
             break;
           }

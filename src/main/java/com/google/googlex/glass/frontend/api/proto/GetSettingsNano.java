@@ -1,4 +1,7 @@
 package com.google.googlex.glass.frontend.api.proto;
+import com.google.googlex.glass.frontend.api.proto.nano.Settings;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public interface GetSettingsNano {
 
@@ -75,13 +78,13 @@ public interface GetSettingsNano {
     /**
      * <code>optional .Settings settings = 1;</code>
      */
-    private com.google.googlex.glass.frontend.api.proto.SettingsProto.Settings settings_;
+    private Settings settings_;
 
     public GetSettingsResponse() {
       settings_ = null;
     }
 
-    public com.google.googlex.glass.frontend.api.proto.SettingsProto.Settings getSettings() {
+    public Settings getSettings() {
       return settings_;
     }
 
@@ -90,7 +93,7 @@ public interface GetSettingsNano {
      * Null is rejected. Use clearSettings to mark the field absent.
      */
     public GetSettingsNano.GetSettingsResponse setSettings(
-        com.google.googlex.glass.frontend.api.proto.SettingsProto.Settings value) {
+        Settings value) {
       if (value == null) {
         throw new NullPointerException();
       }
@@ -202,7 +205,7 @@ public interface GetSettingsNano {
             // A repeated occurrence of field 1 merges into the existing Settings instead of
             // replacing it, following protobuf's rule for singular embedded messages.
             if (this.settings_ == null) {
-              this.settings_ = new com.google.googlex.glass.frontend.api.proto.SettingsProto.Settings();
+              this.settings_ = new Settings();
             }
             input.readMessage(this.settings_);
             break;

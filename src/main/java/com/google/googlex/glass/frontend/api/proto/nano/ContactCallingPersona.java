@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with three optional fields: label (field 1), phone number (field 2) and primary flag
@@ -175,7 +177,7 @@ public final class ContactCallingPersona extends ExtendableMessageNano
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         // A field is written only when its bit is set. computeSerializedSize must test the same
         // bits, or the size will not match the bytes.
         if ((bitField0_ & 1) != 0) {
@@ -206,7 +208,7 @@ public final class ContactCallingPersona extends ExtendableMessageNano
     }
 
     @Override
-    public final ContactCallingPersona mergeFrom(CodedInputByteBufferNano input) {
+    public final ContactCallingPersona mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Values read here overwrite current ones without clearing first. Fields absent from the
         // input are kept, and a field repeated in the input keeps its last value.
         while (true) {
@@ -244,12 +246,12 @@ public final class ContactCallingPersona extends ExtendableMessageNano
     /**
      * Starts from a fresh message, so unlike mergeFrom no earlier state carries over.
      */
-    public static ContactCallingPersona parseFrom(byte[] data) {
+    public static ContactCallingPersona parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (ContactCallingPersona) MessageNano.mergeFrom(
                 new ContactCallingPersona(), data);
     }
 
-    public static ContactCallingPersona parseFrom(CodedInputByteBufferNano input) {
+    public static ContactCallingPersona parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new ContactCallingPersona().mergeFrom(input);
     }
 }

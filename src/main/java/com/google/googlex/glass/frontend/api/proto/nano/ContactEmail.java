@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with optional label (field 1), email (field 2) and primary flag (field 3), with presence
@@ -171,7 +173,7 @@ public final class ContactEmail extends ExtendableMessageNano
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         // Each check here must match the one in computeSerializedSize, or the size will not match
         // the bytes.
         if ((bitField0_ & 1) != 0) {
@@ -202,7 +204,7 @@ public final class ContactEmail extends ExtendableMessageNano
     }
 
     @Override
-    public final ContactEmail mergeFrom(CodedInputByteBufferNano input) {
+    public final ContactEmail mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Overlays input onto current state. Absent fields keep their values, and a repeated field
         // keeps its last value.
         while (true) {
@@ -235,11 +237,11 @@ public final class ContactEmail extends ExtendableMessageNano
         }
     }
 
-    public static ContactEmail parseFrom(byte[] data) {
+    public static ContactEmail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (ContactEmail) MessageNano.mergeFrom(new ContactEmail(), data);
     }
 
-    public static ContactEmail parseFrom(CodedInputByteBufferNano input) {
+    public static ContactEmail parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new ContactEmail().mergeFrom(input);
     }
 }

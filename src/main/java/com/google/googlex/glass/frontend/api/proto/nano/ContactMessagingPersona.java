@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Seven optional fields, each with a presence bit from 1 to 64 in bitField0_. Bits follow
@@ -279,7 +281,7 @@ public final class ContactMessagingPersona extends ExtendableMessageNano
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         // Fields go out in field-number order 1 to 7. That is why the bit-64 check (primary, field
         // 6) comes before the bit-32 check (displayId, field 7).
         if ((bitField0_ & 1) != 0) {
@@ -336,7 +338,7 @@ public final class ContactMessagingPersona extends ExtendableMessageNano
     }
 
     @Override
-    public final ContactMessagingPersona mergeFrom(CodedInputByteBufferNano input) {
+    public final ContactMessagingPersona mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Values read here overwrite current ones without clearing first. Fields absent from the
         // input are kept, and a field seen twice keeps its last value.
         while (true) {
@@ -393,12 +395,12 @@ public final class ContactMessagingPersona extends ExtendableMessageNano
      * Starts from a fresh message, so no earlier state carries over as it would with mergeFrom on
      * an existing instance.
      */
-    public static ContactMessagingPersona parseFrom(byte[] data) {
+    public static ContactMessagingPersona parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (ContactMessagingPersona) MessageNano.mergeFrom(
                 new ContactMessagingPersona(), data);
     }
 
-    public static ContactMessagingPersona parseFrom(CodedInputByteBufferNano input) {
+    public static ContactMessagingPersona parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new ContactMessagingPersona().mergeFrom(input);
     }
 }

@@ -171,7 +171,7 @@ public final class ContactPhone extends ExtendableMessageNano implements Cloneab
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if ((bitField0_ & 0x00000001) != 0) {
       output.writeString(1, label_);
     }

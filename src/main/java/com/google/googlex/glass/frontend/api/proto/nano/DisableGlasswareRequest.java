@@ -127,7 +127,7 @@ public final class DisableGlasswareRequest extends ExtendableMessageNano impleme
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if ((bitField0_ & 0x00000001) != 0) {
       // int64 is a plain varint, so a negative id always takes 10 bytes, and computeInt64Size
       // counts the same.

@@ -103,7 +103,7 @@ public final class EnableGlasswareRequest extends ExtendableMessageNano implemen
   }
 
   @Override
-  public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+  public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
     if ((bitField0_ & 0x00000001) != 0) {
       output.writeInt64(1, glasswareId_);
     }

@@ -6,6 +6,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message holding one optional string, deviceId, whose presence is tracked apart from its value.
@@ -110,7 +112,7 @@ implements Cloneable {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano _os)
-      throws OutOfSpaceException {
+      throws IOException {
     // The field is written only when set. An unset field emits no bytes, while an explicit ""
     // does.
     if ((bitField0_ & 0x1) != 0)
@@ -127,7 +129,7 @@ implements Cloneable {
   }
 
   @Override
-  public final FactoryResetRequest mergeFrom(CodedInputByteBufferNano _is) {
+  public final FactoryResetRequest mergeFrom(CodedInputByteBufferNano _is) throws IOException {
     for (;;) {
       final int _t = _is.readTag();
       switch (_t) {
@@ -146,11 +148,11 @@ implements Cloneable {
     }
   }
 
-  public static FactoryResetRequest parseFrom(final byte[] _data) {
+  public static FactoryResetRequest parseFrom(final byte[] _data) throws InvalidProtocolBufferNanoException {
     return (FactoryResetRequest) MessageNano.mergeFrom(new FactoryResetRequest(), _data);
   }
 
-  public static FactoryResetRequest parseFrom(final CodedInputByteBufferNano _is) {
+  public static FactoryResetRequest parseFrom(final CodedInputByteBufferNano _is) throws IOException {
     return new FactoryResetRequest().mergeFrom(_is);
   }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with no declared fields. Only unknown fields and extensions carry data.
@@ -67,7 +69,7 @@ implements Cloneable {
   }
 
   @Override
-  public final FactoryResetResponse mergeFrom(CodedInputByteBufferNano _is) {
+  public final FactoryResetResponse mergeFrom(CodedInputByteBufferNano _is) throws IOException {
     for (;;) {
       final int _t = _is.readTag();
       switch (_t) {
@@ -83,11 +85,11 @@ implements Cloneable {
     }
   }
 
-  public static FactoryResetResponse parseFrom(final byte[] _data) {
+  public static FactoryResetResponse parseFrom(final byte[] _data) throws InvalidProtocolBufferNanoException {
     return (FactoryResetResponse) MessageNano.mergeFrom(new FactoryResetResponse(), _data);
   }
 
-  public static FactoryResetResponse parseFrom(final CodedInputByteBufferNano _is) {
+  public static FactoryResetResponse parseFrom(final CodedInputByteBufferNano _is) throws IOException {
     return new FactoryResetResponse().mergeFrom(_is);
   }
 }

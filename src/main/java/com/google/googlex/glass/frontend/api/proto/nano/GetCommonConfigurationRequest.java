@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Request with no declared fields. Any content travels as unknown fields or extensions.
@@ -68,7 +70,7 @@ implements Cloneable {
   }
 
   @Override
-  public final GetCommonConfigurationRequest mergeFrom(CodedInputByteBufferNano _is) {
+  public final GetCommonConfigurationRequest mergeFrom(CodedInputByteBufferNano _is) throws IOException {
     for (;;) {
       final int _t = _is.readTag();
       switch (_t) {
@@ -83,11 +85,11 @@ implements Cloneable {
     }
   }
 
-  public static GetCommonConfigurationRequest parseFrom(final byte[] _data) {
+  public static GetCommonConfigurationRequest parseFrom(final byte[] _data) throws InvalidProtocolBufferNanoException {
     return (GetCommonConfigurationRequest) MessageNano.mergeFrom(new GetCommonConfigurationRequest(), _data);
   }
 
-  public static GetCommonConfigurationRequest parseFrom(final CodedInputByteBufferNano _is) {
+  public static GetCommonConfigurationRequest parseFrom(final CodedInputByteBufferNano _is) throws IOException {
     return new GetCommonConfigurationRequest().mergeFrom(_is);
   }
 }

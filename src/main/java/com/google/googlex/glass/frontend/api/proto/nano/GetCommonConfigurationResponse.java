@@ -6,6 +6,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano.OutOfSpaceException;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public final class GetCommonConfigurationResponse extends ExtendableMessageNano
 implements Cloneable {
@@ -79,7 +81,7 @@ implements Cloneable {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano _os)
-      throws OutOfSpaceException {
+      throws IOException {
     // Written length-prefixed under field 1. computeSerializedSize must count exactly the fields
     // emitted here.
     if (commonConfiguration != null)
@@ -96,7 +98,7 @@ implements Cloneable {
   }
 
   @Override
-  public final GetCommonConfigurationResponse mergeFrom(CodedInputByteBufferNano _is) {
+  public final GetCommonConfigurationResponse mergeFrom(CodedInputByteBufferNano _is) throws IOException {
     for (;;) {
       final int _t = _is.readTag();
       switch (_t) {
@@ -117,11 +119,11 @@ implements Cloneable {
     }
   }
 
-  public static GetCommonConfigurationResponse parseFrom(final byte[] _data) {
+  public static GetCommonConfigurationResponse parseFrom(final byte[] _data) throws InvalidProtocolBufferNanoException {
     return (GetCommonConfigurationResponse) MessageNano.mergeFrom(new GetCommonConfigurationResponse(), _data);
   }
 
-  public static GetCommonConfigurationResponse parseFrom(final CodedInputByteBufferNano _is) {
+  public static GetCommonConfigurationResponse parseFrom(final CodedInputByteBufferNano _is) throws IOException {
     return new GetCommonConfigurationResponse().mergeFrom(_is);
   }
 }

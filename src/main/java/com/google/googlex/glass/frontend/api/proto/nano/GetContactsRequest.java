@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Request with no declared fields. Content arrives only as unknown fields or extensions.
@@ -67,7 +69,7 @@ implements Cloneable {
   }
 
   @Override
-  public final GetContactsRequest mergeFrom(CodedInputByteBufferNano _is) {
+  public final GetContactsRequest mergeFrom(CodedInputByteBufferNano _is) throws IOException {
     for (;;) {
       final int _t = _is.readTag();
       switch (_t) {
@@ -83,11 +85,11 @@ implements Cloneable {
     }
   }
 
-  public static GetContactsRequest parseFrom(final byte[] _data) {
+  public static GetContactsRequest parseFrom(final byte[] _data) throws InvalidProtocolBufferNanoException {
     return (GetContactsRequest) MessageNano.mergeFrom(new GetContactsRequest(), _data);
   }
 
-  public static GetContactsRequest parseFrom(final CodedInputByteBufferNano _is) {
+  public static GetContactsRequest parseFrom(final CodedInputByteBufferNano _is) throws IOException {
     return new GetContactsRequest().mergeFrom(_is);
   }
 }

@@ -8,6 +8,8 @@ import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public final class GetContactsResponse extends ExtendableMessageNano
 implements Cloneable {
@@ -85,7 +87,7 @@ implements Cloneable {
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano _os)
-      throws OutOfSpaceException {
+      throws IOException {
     // Null elements are skipped, matching computeSerializedSize so the written and computed sizes
     // agree.
     if (contact != null && contact.length > 0) {
@@ -112,7 +114,7 @@ implements Cloneable {
   }
 
   @Override
-  public final GetContactsResponse mergeFrom(CodedInputByteBufferNano _is) {
+  public final GetContactsResponse mergeFrom(CodedInputByteBufferNano _is) throws IOException {
     for (;;) {
       final int _t = _is.readTag();
       switch (_t) {
@@ -145,11 +147,11 @@ implements Cloneable {
     }
   }
 
-  public static GetContactsResponse parseFrom(final byte[] _data) {
+  public static GetContactsResponse parseFrom(final byte[] _data) throws InvalidProtocolBufferNanoException {
     return (GetContactsResponse) MessageNano.mergeFrom(new GetContactsResponse(), _data);
   }
 
-  public static GetContactsResponse parseFrom(final CodedInputByteBufferNano _is) {
+  public static GetContactsResponse parseFrom(final CodedInputByteBufferNano _is) throws IOException {
     return new GetContactsResponse().mergeFrom(_is);
   }
 }

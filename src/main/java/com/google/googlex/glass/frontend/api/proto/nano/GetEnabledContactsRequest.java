@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Request with no declared fields. Any content arrives as unknown fields or extensions.
@@ -68,7 +70,7 @@ implements Cloneable {
   }
 
   @Override
-  public final GetEnabledContactsRequest mergeFrom(CodedInputByteBufferNano _is) {
+  public final GetEnabledContactsRequest mergeFrom(CodedInputByteBufferNano _is) throws IOException {
     for (;;) {
       final int _t = _is.readTag();
       switch (_t) {
@@ -84,11 +86,11 @@ implements Cloneable {
     }
   }
 
-  public static GetEnabledContactsRequest parseFrom(final byte[] _data) {
+  public static GetEnabledContactsRequest parseFrom(final byte[] _data) throws InvalidProtocolBufferNanoException {
     return (GetEnabledContactsRequest) MessageNano.mergeFrom(new GetEnabledContactsRequest(), _data);
   }
 
-  public static GetEnabledContactsRequest parseFrom(final CodedInputByteBufferNano _is) {
+  public static GetEnabledContactsRequest parseFrom(final CodedInputByteBufferNano _is) throws IOException {
     return new GetEnabledContactsRequest().mergeFrom(_is);
   }
 }

@@ -7,6 +7,8 @@ import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with one repeated Contact field. mergeFrom appends to the array, so merging twice
@@ -107,7 +109,7 @@ public final class GetEnabledContactsResponse extends
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         if (contact != null && contact.length > 0) {
             for (int i = 0; i < contact.length; i++) {
                 Contact element = contact[i];
@@ -137,7 +139,7 @@ public final class GetEnabledContactsResponse extends
     }
 
     @Override
-    public final GetEnabledContactsResponse mergeFrom(CodedInputByteBufferNano input) {
+    public final GetEnabledContactsResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -174,11 +176,11 @@ public final class GetEnabledContactsResponse extends
         }
     }
 
-    public static GetEnabledContactsResponse parseFrom(byte[] data) {
+    public static GetEnabledContactsResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new GetEnabledContactsResponse(), data);
     }
 
-    public static GetEnabledContactsResponse parseFrom(CodedInputByteBufferNano input) {
+    public static GetEnabledContactsResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new GetEnabledContactsResponse().mergeFrom(input);
     }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Request with no declared fields. Any content it carries is kept as unknown fields or extensions.
@@ -80,7 +82,7 @@ public final class GetExperimentsRequest extends ExtendableMessageNano<GetExperi
     }
 
     @Override
-    public final GetExperimentsRequest mergeFrom(CodedInputByteBufferNano input) {
+    public final GetExperimentsRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -97,11 +99,11 @@ public final class GetExperimentsRequest extends ExtendableMessageNano<GetExperi
         }
     }
 
-    public static GetExperimentsRequest parseFrom(byte[] data) {
+    public static GetExperimentsRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new GetExperimentsRequest(), data);
     }
 
-    public static GetExperimentsRequest parseFrom(CodedInputByteBufferNano input) {
+    public static GetExperimentsRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new GetExperimentsRequest().mergeFrom(input);
     }
 }

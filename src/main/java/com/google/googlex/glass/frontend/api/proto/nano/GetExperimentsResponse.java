@@ -7,6 +7,8 @@ import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with one repeated int32 list. Parsing accepts both the packed and unpacked forms, but
@@ -92,7 +94,7 @@ public final class GetExperimentsResponse extends ExtendableMessageNano<GetExper
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         if (experimentId != null && experimentId.length > 0) {
             for (int i = 0; i < experimentId.length; i++) {
                 // Each value is written with its own tag (unpacked), even when it was read in
@@ -120,7 +122,7 @@ public final class GetExperimentsResponse extends ExtendableMessageNano<GetExper
     }
 
     @Override
-    public final GetExperimentsResponse mergeFrom(CodedInputByteBufferNano input) {
+    public final GetExperimentsResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -181,11 +183,11 @@ public final class GetExperimentsResponse extends ExtendableMessageNano<GetExper
         }
     }
 
-    public static GetExperimentsResponse parseFrom(byte[] data) {
+    public static GetExperimentsResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new GetExperimentsResponse(), data);
     }
 
-    public static GetExperimentsResponse parseFrom(CodedInputByteBufferNano input) {
+    public static GetExperimentsResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new GetExperimentsResponse().mergeFrom(input);
     }
 }

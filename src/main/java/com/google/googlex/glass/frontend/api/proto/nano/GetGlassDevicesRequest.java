@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Request with an optional limit and an optional sort order. Presence is tracked in bitField0_
@@ -161,7 +163,7 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         // Only fields whose presence bit is set are written, even if their value equals the
         // default.
         if ((bitField0_ & 0x00000001) != 0) {
@@ -188,7 +190,7 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
     }
 
     @Override
-    public final GetGlassDevicesRequest mergeFrom(CodedInputByteBufferNano input) {
+    public final GetGlassDevicesRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -227,11 +229,11 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
         }
     }
 
-    public static GetGlassDevicesRequest parseFrom(byte[] data) {
+    public static GetGlassDevicesRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new GetGlassDevicesRequest(), data);
     }
 
-    public static GetGlassDevicesRequest parseFrom(CodedInputByteBufferNano input) {
+    public static GetGlassDevicesRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new GetGlassDevicesRequest().mergeFrom(input);
     }
 

@@ -7,6 +7,8 @@ import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with one repeated GlassDevice field. mergeFrom appends rather than replaces, so repeated
@@ -102,7 +104,7 @@ public final class GetGlassDevicesResponse extends ExtendableMessageNano<GetGlas
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         if (glassDevice != null && glassDevice.length > 0) {
             for (int i = 0; i < glassDevice.length; i++) {
                 GlassDevice element = glassDevice[i];
@@ -132,7 +134,7 @@ public final class GetGlassDevicesResponse extends ExtendableMessageNano<GetGlas
     }
 
     @Override
-    public final GetGlassDevicesResponse mergeFrom(CodedInputByteBufferNano input) {
+    public final GetGlassDevicesResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -168,11 +170,11 @@ public final class GetGlassDevicesResponse extends ExtendableMessageNano<GetGlas
         }
     }
 
-    public static GetGlassDevicesResponse parseFrom(byte[] data) {
+    public static GetGlassDevicesResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new GetGlassDevicesResponse(), data);
     }
 
-    public static GetGlassDevicesResponse parseFrom(CodedInputByteBufferNano input) {
+    public static GetGlassDevicesResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new GetGlassDevicesResponse().mergeFrom(input);
     }
 }

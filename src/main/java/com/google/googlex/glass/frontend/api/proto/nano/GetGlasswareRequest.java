@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with no declared fields. Every tag read is kept as unknown field data, so equality and
@@ -79,7 +81,7 @@ public final class GetGlasswareRequest extends ExtendableMessageNano
 
   @Override
   public final GetGlasswareRequest mergeFrom(
-      CodedInputByteBufferNano in) {
+      CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       switch (tag) {
@@ -99,11 +101,11 @@ public final class GetGlasswareRequest extends ExtendableMessageNano
   }
 
   public static GetGlasswareRequest parseFrom(
-      byte[] input) {
+      byte[] input) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new GetGlasswareRequest(), input);
   }
 
-  public static GetGlasswareRequest parseFrom(CodedInputByteBufferNano input) {
+  public static GetGlasswareRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new GetGlasswareRequest().mergeFrom(input);
   }
 }

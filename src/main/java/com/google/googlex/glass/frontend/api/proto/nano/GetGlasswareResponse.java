@@ -7,6 +7,8 @@ import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Holds a repeated Glassware field, field number 1, in glassware.
@@ -94,7 +96,7 @@ public final class GetGlasswareResponse extends ExtendableMessageNano
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano out)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     // Null elements are skipped, so they do not survive a write followed by a re-parse.
     if (this.glassware != null && this.glassware.length > 0) {
       for (int i = 0; i < this.glassware.length; i++) {
@@ -126,7 +128,7 @@ public final class GetGlasswareResponse extends ExtendableMessageNano
 
   @Override
   public final GetGlasswareResponse mergeFrom(
-      CodedInputByteBufferNano in) {
+      CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       switch (tag) {
@@ -167,11 +169,11 @@ public final class GetGlasswareResponse extends ExtendableMessageNano
   }
 
   public static GetGlasswareResponse parseFrom(
-      byte[] input) {
+      byte[] input) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new GetGlasswareResponse(), input);
   }
 
-  public static GetGlasswareResponse parseFrom(CodedInputByteBufferNano input) {
+  public static GetGlasswareResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new GetGlasswareResponse().mergeFrom(input);
   }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Request with no declared fields. Any tag parsed is stored as unknown field data, which alone
@@ -77,7 +79,7 @@ public final class GetSettingsRequest extends ExtendableMessageNano
 
   @Override
   public final GetSettingsRequest mergeFrom(
-      CodedInputByteBufferNano in) {
+      CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       switch (tag) {
@@ -97,11 +99,11 @@ public final class GetSettingsRequest extends ExtendableMessageNano
   }
 
   public static GetSettingsRequest parseFrom(
-      byte[] input) {
+      byte[] input) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new GetSettingsRequest(), input);
   }
 
-  public static GetSettingsRequest parseFrom(CodedInputByteBufferNano input) {
+  public static GetSettingsRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new GetSettingsRequest().mergeFrom(input);
   }
 }

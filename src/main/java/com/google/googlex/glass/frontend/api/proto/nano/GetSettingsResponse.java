@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Response with one optional Settings message as field 1; null means unset.
@@ -89,7 +91,7 @@ public final class GetSettingsResponse extends ExtendableMessageNano
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano out)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     // A null settings writes nothing, so it parses back as unset.
     if (this.settings != null) {
       out.writeMessage(1, this.settings);
@@ -109,7 +111,7 @@ public final class GetSettingsResponse extends ExtendableMessageNano
 
   @Override
   public final GetSettingsResponse mergeFrom(
-      CodedInputByteBufferNano in) {
+      CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       switch (tag) {
@@ -137,11 +139,11 @@ public final class GetSettingsResponse extends ExtendableMessageNano
   }
 
   public static GetSettingsResponse parseFrom(
-      byte[] input) {
+      byte[] input) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new GetSettingsResponse(), input);
   }
 
-  public static GetSettingsResponse parseFrom(CodedInputByteBufferNano input) {
+  public static GetSettingsResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new GetSettingsResponse().mergeFrom(input);
   }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Carries no declared fields. All input is kept as unknown field data, and messages are compared
@@ -78,7 +80,7 @@ public final class GetSetupConfigRequest extends ExtendableMessageNano
 
   @Override
   public final GetSetupConfigRequest mergeFrom(
-      CodedInputByteBufferNano in) {
+      CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       switch (tag) {
@@ -98,11 +100,11 @@ public final class GetSetupConfigRequest extends ExtendableMessageNano
   }
 
   public static GetSetupConfigRequest parseFrom(
-      byte[] input) {
+      byte[] input) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new GetSetupConfigRequest(), input);
   }
 
-  public static GetSetupConfigRequest parseFrom(CodedInputByteBufferNano input) {
+  public static GetSetupConfigRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new GetSetupConfigRequest().mergeFrom(input);
   }
 }

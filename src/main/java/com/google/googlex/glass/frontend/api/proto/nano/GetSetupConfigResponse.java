@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Response with one optional SetupConfig message as field 1; null means unset.
@@ -90,7 +92,7 @@ public final class GetSetupConfigResponse extends ExtendableMessageNano
 
   @Override
   public final void writeTo(CodedOutputByteBufferNano out)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     if (this.setupConfig != null) {
       out.writeMessage(1, this.setupConfig);
     }
@@ -110,7 +112,7 @@ public final class GetSetupConfigResponse extends ExtendableMessageNano
 
   @Override
   public final GetSetupConfigResponse mergeFrom(
-      CodedInputByteBufferNano in) {
+      CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       switch (tag) {
@@ -138,11 +140,11 @@ public final class GetSetupConfigResponse extends ExtendableMessageNano
   }
 
   public static GetSetupConfigResponse parseFrom(
-      byte[] input) {
+      byte[] input) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new GetSetupConfigResponse(), input);
   }
 
-  public static GetSetupConfigResponse parseFrom(CodedInputByteBufferNano input) {
+  public static GetSetupConfigResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new GetSetupConfigResponse().mergeFrom(input);
   }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * No declared fields. Everything parsed is kept as unknown field data, which is all that equals
@@ -76,7 +78,7 @@ public final class GetUserConfigRequest extends ExtendableMessageNano
 
   @Override
   public final GetUserConfigRequest mergeFrom(
-      CodedInputByteBufferNano in) {
+      CodedInputByteBufferNano in) throws IOException {
     while (true) {
       int tag = in.readTag();
       switch (tag) {
@@ -97,11 +99,11 @@ public final class GetUserConfigRequest extends ExtendableMessageNano
   }
 
   public static GetUserConfigRequest parseFrom(
-      byte[] input) {
+      byte[] input) throws InvalidProtocolBufferNanoException {
     return MessageNano.mergeFrom(new GetUserConfigRequest(), input);
   }
 
-  public static GetUserConfigRequest parseFrom(CodedInputByteBufferNano input) {
+  public static GetUserConfigRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
     return new GetUserConfigRequest().mergeFrom(input);
   }
 }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 public final class GetUserConfigResponse extends ExtendableMessageNano
     implements Cloneable {
@@ -104,7 +106,7 @@ public final class GetUserConfigResponse extends ExtendableMessageNano
   
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws IOException
   {
     if (this.userConfig != null) {
       output.writeMessage(1, this.userConfig);
@@ -123,7 +125,7 @@ public final class GetUserConfigResponse extends ExtendableMessageNano
   }
   
   @Override
-  public final GetUserConfigResponse mergeFrom(CodedInputByteBufferNano input)
+  public final GetUserConfigResponse mergeFrom(CodedInputByteBufferNano input) throws IOException
   {
     for (;;)
     {
@@ -149,12 +151,12 @@ public final class GetUserConfigResponse extends ExtendableMessageNano
     }
   }
   
-  public static GetUserConfigResponse parseFrom(byte[] bytes)
+  public static GetUserConfigResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException
   {
     return (GetUserConfigResponse)MessageNano.mergeFrom(new GetUserConfigResponse(), bytes);
   }
   
-  public static GetUserConfigResponse parseFrom(CodedInputByteBufferNano input)
+  public static GetUserConfigResponse parseFrom(CodedInputByteBufferNano input) throws IOException
   {
     return new GetUserConfigResponse().mergeFrom(input);
   }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Each optional field has a presence bit in bitField0_: bit 0 (0x1) is deviceId and bit 7 (0x80)
@@ -373,7 +375,7 @@ public final class GlassDevice extends ExtendableMessageNano
   
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws IOException
   {
     // Fields are written in ascending field number, ahead of extension and unknown data.
     // computeSerializedSize must test the same bits, or the precomputed size will not match the
@@ -438,7 +440,7 @@ public final class GlassDevice extends ExtendableMessageNano
   }
   
   @Override
-  public final GlassDevice mergeFrom(CodedInputByteBufferNano input)
+  public final GlassDevice mergeFrom(CodedInputByteBufferNano input) throws IOException
   {
     for (;;)
     {
@@ -492,12 +494,12 @@ public final class GlassDevice extends ExtendableMessageNano
     }
   }
   
-  public static GlassDevice parseFrom(byte[] bytes)
+  public static GlassDevice parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException
   {
     return (GlassDevice)MessageNano.mergeFrom(new GlassDevice(), bytes);
   }
   
-  public static GlassDevice parseFrom(CodedInputByteBufferNano input)
+  public static GlassDevice parseFrom(CodedInputByteBufferNano input) throws IOException
   {
     return new GlassDevice().mergeFrom(input);
   }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Presence bits: 0x1 for locale, 0x2 for nativeDisplayName and 0x4 for localDisplayName. Only
@@ -205,7 +207,7 @@ public final class GlassLocale extends ExtendableMessageNano
   
   @Override
   public final void writeTo(CodedOutputByteBufferNano output)
-    throws CodedOutputByteBufferNano.OutOfSpaceException
+    throws IOException
   {
     // Written in field order before unknown data. computeSerializedSize must check the same bits.
     if ((0x1 & this.bitField0_) != 0) {
@@ -237,7 +239,7 @@ public final class GlassLocale extends ExtendableMessageNano
   }
   
   @Override
-  public final GlassLocale mergeFrom(CodedInputByteBufferNano input)
+  public final GlassLocale mergeFrom(CodedInputByteBufferNano input) throws IOException
   {
     for (;;)
     {
@@ -269,12 +271,12 @@ public final class GlassLocale extends ExtendableMessageNano
     }
   }
   
-  public static GlassLocale parseFrom(byte[] bytes)
+  public static GlassLocale parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException
   {
     return (GlassLocale)MessageNano.mergeFrom(new GlassLocale(), bytes);
   }
   
-  public static GlassLocale parseFrom(CodedInputByteBufferNano input)
+  public static GlassLocale parseFrom(CodedInputByteBufferNano input) throws IOException
   {
     return new GlassLocale().mergeFrom(input);
   }

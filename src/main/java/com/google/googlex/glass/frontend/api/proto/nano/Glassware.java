@@ -7,6 +7,7 @@ import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Glassware metadata.
@@ -1458,7 +1459,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
    */
   @Override
   public void writeTo(CodedOutputByteBufferNano output)
-      throws CodedOutputByteBufferNano.OutOfSpaceException {
+      throws IOException {
     // Presence follows the has-bit, so a name explicitly set to "" is still written.
     if ((this.bitField0_ & 0x00000002) != 0) {
       output.writeString(1, this.name_);
@@ -2197,7 +2198,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
      */
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws IOException {
       if ((this.bitField0_ & 0x00000001) != 0) {
         output.writeString(1, this.packageName_);
       }
@@ -2524,7 +2525,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws IOException {
       if ((this.bitField0_ & 0x00000001) != 0) {
         output.writeInt64(1, this.projectId_);
       }
@@ -2761,7 +2762,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws IOException {
       if ((this.bitField0_ & 0x00000001) != 0) {
         output.writeString(1, this.label_);
       }
@@ -3021,7 +3022,7 @@ public final class Glassware extends ExtendableMessageNano implements Cloneable 
      */
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-        throws CodedOutputByteBufferNano.OutOfSpaceException {
+        throws IOException {
       if ((this.bitField0_ & 0x00000001) != 0) {
         output.writeString(1, this.screenshotImageUrl_);
       }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with one optional bool, contactsInterstitial, at field 1. Presence is tracked in bit 0x1
@@ -108,7 +110,7 @@ public final class SetAcknowledgementsRequest extends ExtendableMessageNano impl
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
             output.writeBool(1, contactsInterstitial_);
         }
@@ -125,7 +127,7 @@ public final class SetAcknowledgementsRequest extends ExtendableMessageNano impl
     }
 
     @Override
-    public final SetAcknowledgementsRequest mergeFrom(CodedInputByteBufferNano input) {
+    public final SetAcknowledgementsRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // A tag is (field << 3) | wire type, so 8 = field 1, varint. Tag 0 means end of input.
@@ -151,11 +153,11 @@ public final class SetAcknowledgementsRequest extends ExtendableMessageNano impl
         }
     }
 
-    public static SetAcknowledgementsRequest parseFrom(byte[] data) {
+    public static SetAcknowledgementsRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (SetAcknowledgementsRequest) MessageNano.mergeFrom(new SetAcknowledgementsRequest(), data);
     }
 
-    public static SetAcknowledgementsRequest parseFrom(CodedInputByteBufferNano input) {
+    public static SetAcknowledgementsRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new SetAcknowledgementsRequest().mergeFrom(input);
     }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * Message with no fields of its own. Everything read is kept as unknown field data, so it is
@@ -78,7 +80,7 @@ public final class SetAcknowledgementsResponse extends ExtendableMessageNano imp
     }
 
     @Override
-    public final SetAcknowledgementsResponse mergeFrom(CodedInputByteBufferNano input) {
+    public final SetAcknowledgementsResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -96,11 +98,11 @@ public final class SetAcknowledgementsResponse extends ExtendableMessageNano imp
         }
     }
 
-    public static SetAcknowledgementsResponse parseFrom(byte[] data) {
+    public static SetAcknowledgementsResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (SetAcknowledgementsResponse) MessageNano.mergeFrom(new SetAcknowledgementsResponse(), data);
     }
 
-    public static SetAcknowledgementsResponse parseFrom(CodedInputByteBufferNano input) {
+    public static SetAcknowledgementsResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new SetAcknowledgementsResponse().mergeFrom(input);
     }
 }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 // Set the calling persona for a contact.
 public final class SetPrimaryContactCallingPersonaRequest extends ExtendableMessageNano implements Cloneable {
@@ -164,7 +166,7 @@ public final class SetPrimaryContactCallingPersonaRequest extends ExtendableMess
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         // Fields go out in field-number order, and then super.writeTo appends unknown fields and
         // extensions.
         if ((bitField0_ & 0x00000001) != 0) {
@@ -197,7 +199,7 @@ public final class SetPrimaryContactCallingPersonaRequest extends ExtendableMess
     }
 
     @Override
-    public final SetPrimaryContactCallingPersonaRequest mergeFrom(CodedInputByteBufferNano input) {
+    public final SetPrimaryContactCallingPersonaRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // For length-delimited strings the tag is (field << 3) | 2: 10 = field 1, 18 = field
@@ -235,11 +237,11 @@ public final class SetPrimaryContactCallingPersonaRequest extends ExtendableMess
     /**
      * Starts from a freshly cleared instance, so only fields present in data are marked as set.
      */
-    public static SetPrimaryContactCallingPersonaRequest parseFrom(byte[] data) {
+    public static SetPrimaryContactCallingPersonaRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (SetPrimaryContactCallingPersonaRequest) MessageNano.mergeFrom(new SetPrimaryContactCallingPersonaRequest(), data);
     }
 
-    public static SetPrimaryContactCallingPersonaRequest parseFrom(CodedInputByteBufferNano input) {
+    public static SetPrimaryContactCallingPersonaRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new SetPrimaryContactCallingPersonaRequest().mergeFrom(input);
     }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 // Set the calling persona for a contact.
 public final class SetPrimaryContactCallingPersonaResponse extends ExtendableMessageNano implements Cloneable {
@@ -77,7 +79,7 @@ public final class SetPrimaryContactCallingPersonaResponse extends ExtendableMes
     }
 
     @Override
-    public final SetPrimaryContactCallingPersonaResponse mergeFrom(CodedInputByteBufferNano input) {
+    public final SetPrimaryContactCallingPersonaResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -93,11 +95,11 @@ public final class SetPrimaryContactCallingPersonaResponse extends ExtendableMes
         }
     }
 
-    public static SetPrimaryContactCallingPersonaResponse parseFrom(byte[] data) {
+    public static SetPrimaryContactCallingPersonaResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (SetPrimaryContactCallingPersonaResponse) MessageNano.mergeFrom(new SetPrimaryContactCallingPersonaResponse(), data);
     }
 
-    public static SetPrimaryContactCallingPersonaResponse parseFrom(CodedInputByteBufferNano input) {
+    public static SetPrimaryContactCallingPersonaResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new SetPrimaryContactCallingPersonaResponse().mergeFrom(input);
     }
 }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A request to set the primary Contact messaging persona.
@@ -286,7 +288,7 @@ public final class SetPrimaryContactMessagingPersonaRequest extends ExtendableMe
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         // Fields are written in field-number order, then super writes unknown and extension data.
         // Any change here must be mirrored in computeSerializedSize, or the precomputed size will
         // not match the bytes written.
@@ -337,7 +339,7 @@ public final class SetPrimaryContactMessagingPersonaRequest extends ExtendableMe
     }
 
     @Override
-    public SetPrimaryContactMessagingPersonaRequest mergeFrom(CodedInputByteBufferNano input) {
+    public SetPrimaryContactMessagingPersonaRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -390,13 +392,13 @@ public final class SetPrimaryContactMessagingPersonaRequest extends ExtendableMe
         }
     }
 
-    public static SetPrimaryContactMessagingPersonaRequest parseFrom(byte[] data)
+    public static SetPrimaryContactMessagingPersonaRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
             {
         // Starts from a fresh instance, so nothing from earlier state is merged in.
         return (SetPrimaryContactMessagingPersonaRequest) MessageNano.mergeFrom(new SetPrimaryContactMessagingPersonaRequest(), data);
     }
 
-    public static SetPrimaryContactMessagingPersonaRequest parseFrom(CodedInputByteBufferNano input)
+    public static SetPrimaryContactMessagingPersonaRequest parseFrom(CodedInputByteBufferNano input) throws IOException
             {
         return new SetPrimaryContactMessagingPersonaRequest().mergeFrom(input);
     }

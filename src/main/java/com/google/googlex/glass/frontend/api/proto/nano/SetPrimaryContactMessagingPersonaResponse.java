@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A response from setting the primary contact messaging persona.
@@ -77,7 +79,7 @@ public final class SetPrimaryContactMessagingPersonaResponse extends ExtendableM
     }
 
     @Override
-    public SetPrimaryContactMessagingPersonaResponse mergeFrom(CodedInputByteBufferNano input) {
+    public SetPrimaryContactMessagingPersonaResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -95,12 +97,12 @@ public final class SetPrimaryContactMessagingPersonaResponse extends ExtendableM
         }
     }
 
-    public static SetPrimaryContactMessagingPersonaResponse parseFrom(byte[] data)
+    public static SetPrimaryContactMessagingPersonaResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
             {
         return (SetPrimaryContactMessagingPersonaResponse) MessageNano.mergeFrom(new SetPrimaryContactMessagingPersonaResponse(), data);
     }
 
-    public static SetPrimaryContactMessagingPersonaResponse parseFrom(CodedInputByteBufferNano input)
+    public static SetPrimaryContactMessagingPersonaResponse parseFrom(CodedInputByteBufferNano input) throws IOException
             {
         return new SetPrimaryContactMessagingPersonaResponse().mergeFrom(input);
     }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A request to set settings.
@@ -82,7 +84,7 @@ public final class SetSettingsRequest extends ExtendableMessageNano implements C
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+            throws IOException {
         if (settings != null) {
             // Written as length-delimited field 1. computeSerializedSize must count the same field
             // under the same null check.
@@ -101,7 +103,7 @@ public final class SetSettingsRequest extends ExtendableMessageNano implements C
     }
 
     @Override
-    public SetSettingsRequest mergeFrom(CodedInputByteBufferNano input) {
+    public SetSettingsRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -126,12 +128,12 @@ public final class SetSettingsRequest extends ExtendableMessageNano implements C
         }
     }
 
-    public static SetSettingsRequest parseFrom(byte[] data)
+    public static SetSettingsRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
             {
         return (SetSettingsRequest) MessageNano.mergeFrom(new SetSettingsRequest(), data);
     }
 
-    public static SetSettingsRequest parseFrom(CodedInputByteBufferNano input)
+    public static SetSettingsRequest parseFrom(CodedInputByteBufferNano input) throws IOException
             {
         return new SetSettingsRequest().mergeFrom(input);
     }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A response from setting settings.
@@ -76,7 +78,7 @@ public final class SetSettingsResponse extends ExtendableMessageNano implements 
     }
 
     @Override
-    public SetSettingsResponse mergeFrom(CodedInputByteBufferNano input) {
+    public SetSettingsResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -94,12 +96,12 @@ public final class SetSettingsResponse extends ExtendableMessageNano implements 
         }
     }
 
-    public static SetSettingsResponse parseFrom(byte[] data)
+    public static SetSettingsResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
             {
         return (SetSettingsResponse) MessageNano.mergeFrom(new SetSettingsResponse(), data);
     }
 
-    public static SetSettingsResponse parseFrom(CodedInputByteBufferNano input)
+    public static SetSettingsResponse parseFrom(CodedInputByteBufferNano input) throws IOException
             {
         return new SetSettingsResponse().mergeFrom(input);
     }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A message containing user settings.
@@ -177,7 +179,7 @@ public final class Settings extends ExtendableMessageNano
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-                    throws CodedOutputByteBufferNano.OutOfSpaceException {
+                    throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
             output.writeString(1, locale_);
         }
@@ -209,7 +211,7 @@ public final class Settings extends ExtendableMessageNano
     }
 
     @Override
-    public final Settings mergeFrom(CodedInputByteBufferNano input) {
+    public final Settings mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag is (field number << 3) | wire type. readTag returns 0 at end of input.
             int tag = input.readTag();
@@ -248,11 +250,11 @@ public final class Settings extends ExtendableMessageNano
     /**
      * Parses a whole buffer into a fresh message. A field seen twice keeps its last value.
      */
-    public static Settings parseFrom(byte[] data) {
+    public static Settings parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (Settings) MessageNano.mergeFrom(new Settings(), data);
     }
 
-    public static Settings parseFrom(CodedInputByteBufferNano input) {
+    public static Settings parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new Settings().mergeFrom(input);
     }
 }

@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A message containing setup configuration parameters.
@@ -165,7 +167,7 @@ public final class SetupConfig extends ExtendableMessageNano
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-                    throws CodedOutputByteBufferNano.OutOfSpaceException {
+                    throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
             // Sent as an int32 varint. For example, status 2 takes 1 tag byte + 1 value byte = 2
             // bytes.
@@ -198,7 +200,7 @@ public final class SetupConfig extends ExtendableMessageNano
     }
 
     @Override
-    public final SetupConfig mergeFrom(CodedInputByteBufferNano input) {
+    public final SetupConfig mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Tags are 8 for field 1, 16 for field 2 and 24 for field 3, all varints (field << 3 | 0).
         // readTag returns 0 at end of input.
         while (true) {
@@ -256,11 +258,11 @@ public final class SetupConfig extends ExtendableMessageNano
     /**
      * Parses a whole buffer into a fresh message that starts from the clear() defaults.
      */
-    public static SetupConfig parseFrom(byte[] data) {
+    public static SetupConfig parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (SetupConfig) MessageNano.mergeFrom(new SetupConfig(), data);
     }
 
-    public static SetupConfig parseFrom(CodedInputByteBufferNano input) {
+    public static SetupConfig parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new SetupConfig().mergeFrom(input);
     }
 

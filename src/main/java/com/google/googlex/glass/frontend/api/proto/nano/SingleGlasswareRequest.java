@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A request object for retrieving information about a single glassware.
@@ -112,7 +114,7 @@ public final class SingleGlasswareRequest extends ExtendableMessageNano
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-                    throws CodedOutputByteBufferNano.OutOfSpaceException {
+                    throws IOException {
         if ((bitField0_ & 0x00000001) != 0) {
             // Tag 10 is field 1, length-delimited. For example, token "ab" costs 1 + 1 + 2 = 4
             // bytes.
@@ -131,7 +133,7 @@ public final class SingleGlasswareRequest extends ExtendableMessageNano
     }
 
     @Override
-    public final SingleGlasswareRequest mergeFrom(CodedInputByteBufferNano input) {
+    public final SingleGlasswareRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -154,11 +156,11 @@ public final class SingleGlasswareRequest extends ExtendableMessageNano
         }
     }
 
-    public static SingleGlasswareRequest parseFrom(byte[] data) {
+    public static SingleGlasswareRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (SingleGlasswareRequest) MessageNano.mergeFrom(new SingleGlasswareRequest(), data);
     }
 
-    public static SingleGlasswareRequest parseFrom(CodedInputByteBufferNano input) {
+    public static SingleGlasswareRequest parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new SingleGlasswareRequest().mergeFrom(input);
     }
 }

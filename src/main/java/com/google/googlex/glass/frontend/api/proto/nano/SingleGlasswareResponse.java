@@ -5,6 +5,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.MessageNano;
+import java.io.IOException;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 
 /**
  * A single glassware response object.
@@ -98,7 +100,7 @@ public final class SingleGlasswareResponse extends ExtendableMessageNano
 
     @Override
     public final void writeTo(CodedOutputByteBufferNano output)
-                    throws CodedOutputByteBufferNano.OutOfSpaceException {
+                    throws IOException {
         if (result != null) {
             // Written length-delimited under tag 10, with its size taken from computeMessageSize.
             output.writeMessage(1, result);
@@ -116,7 +118,7 @@ public final class SingleGlasswareResponse extends ExtendableMessageNano
     }
 
     @Override
-    public final SingleGlasswareResponse mergeFrom(CodedInputByteBufferNano input) {
+    public final SingleGlasswareResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -145,11 +147,11 @@ public final class SingleGlasswareResponse extends ExtendableMessageNano
     /**
      * Parses a whole buffer. result stays null if field 1 is absent.
      */
-    public static SingleGlasswareResponse parseFrom(byte[] data) {
+    public static SingleGlasswareResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return (SingleGlasswareResponse) MessageNano.mergeFrom(new SingleGlasswareResponse(), data);
     }
 
-    public static SingleGlasswareResponse parseFrom(CodedInputByteBufferNano input) {
+    public static SingleGlasswareResponse parseFrom(CodedInputByteBufferNano input) throws IOException {
         return new SingleGlasswareResponse().mergeFrom(input);
     }
 }

@@ -1,0 +1,106 @@
+package com.google.common.logging;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Holds the Framework message of the user event log.
+ */
+public interface FrameworkNano {
+
+  /**
+   * Statistics of the framework part of a user event (GlassUserEventProto field 18). The code reads
+   * and writes none of its fields; what it carries is kept as unknown field data and passes
+   * through unchanged.
+   */
+  public static final class Framework extends ExtendableMessageNano {
+      private static volatile FrameworkNano.Framework[] _emptyArray;
+
+      public static FrameworkNano.Framework[] emptyArray() {
+          if (_emptyArray == null) {
+              synchronized (InternalNano.LAZY_INIT_LOCK) {
+                  if (_emptyArray == null) {
+                      _emptyArray = new FrameworkNano.Framework[0];
+                  }
+              }
+          }
+          return _emptyArray;
+      }
+
+      public Framework() {
+          clear();
+      }
+
+      public final FrameworkNano.Framework clear() {
+          this.unknownFieldData = null;
+          this.cachedSize = -1;
+          return this;
+      }
+
+      @Override
+      public final boolean equals(Object o) {
+          if (o == this) {
+              return true;
+          }
+          if (!(o instanceof FrameworkNano.Framework)) {
+              return false;
+          }
+          FrameworkNano.Framework other = (FrameworkNano.Framework) o;
+          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+          }
+          return this.unknownFieldData.equals(other.unknownFieldData);
+      }
+
+      @Override
+      public final int hashCode() {
+          int result = 527 + getClass().getName().hashCode();
+          result = 31 * result
+              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+              ? 0 : this.unknownFieldData.hashCode());
+          return result;
+      }
+
+      @Override
+      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
+          super.writeTo(output);
+      }
+
+      @Override
+      protected final int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          return size;
+      }
+
+      @Override
+      public final FrameworkNano.Framework mergeFrom(CodedInputByteBufferNano input) throws IOException {
+          while (true) {
+              int tag = input.readTag();
+              switch (tag) {
+                  case 0:
+                      return this;
+                  default:
+                      if (!super.storeUnknownField(input, tag)) {
+                          return this;
+                      }
+                      break;
+              }
+          }
+      }
+
+      public static FrameworkNano.Framework parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new FrameworkNano.Framework(), data);
+      }
+
+      public static FrameworkNano.Framework parseFrom(CodedInputByteBufferNano input) throws IOException {
+          return new FrameworkNano.Framework().mergeFrom(input);
+      }
+  }
+}

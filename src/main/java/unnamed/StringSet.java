@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/**
+ * A hash set of strings.
+ */
+public class StringSet extends HashSet<String> {
+}
