@@ -146,7 +146,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
           }
         }
         CompanionService.getLogger().i("Connecting headset to Glass: %s", new Object[] { CompanionService.getConnection(this.service).getBluetoothDevice() });
-        CompanionService.getHeadsetConnector(this.service).connect(CompanionService.getConnection(this.service).getBluetoothDevice());
+        CompanionService.getHeadsetConnector(this.service).connectDevice(CompanionService.getConnection(this.service).getBluetoothDevice());
       }
     }
   }

@@ -155,7 +155,7 @@ public final class CompanionState
         } else {
             preferences.edit().remove("SELECTED_ACCOUNT").apply();
         }
-        AccountChangeNotifier.getInstance().notifyAccountChanged();
+        ExperimentManager.getInstance().notifyAccountChanged();
     }
 
     public final String getLastWebviewAccount() {
@@ -226,7 +226,7 @@ public final class CompanionState
                 } else {
                     debugAccount = null;
                 }
-                AccountChangeNotifier.getInstance().notifyAccountChanged();
+                ExperimentManager.getInstance().notifyAccountChanged();
             } else {
                 logger.e("No pony for you.");
                 return;

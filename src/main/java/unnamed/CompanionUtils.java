@@ -288,7 +288,7 @@ public final class CompanionUtils {
      * Like startSetupFlow, but with extra flags, and "skip_welcome" is set instead of
      * "skip_pairing".
      */
-    static void startSetupFlowSkippingWelcome(final Activity activity) {
+    public static void startSetupFlowSkippingWelcome(final Activity activity) {
         LOGGER.i("Starting setup flow.");
         UserEventHelperProvider.getInstance().get(activity).log(UserEventAction.COMPANION_SETUP_FLOW_STARTED);
         final Intent intent = new Intent(activity, SetupFlowActivity.class);

@@ -17,8 +17,8 @@ public final class DeviceInfoTask
   public final void run()
   {
     Proto.CompanionDeviceInfo localCompanionDeviceInfo = new Proto.CompanionDeviceInfo();
-    localCompanionDeviceInfo.setWifiConnected(CompanionService.getReceiverGroup(this.service).isWifiConnected());
-    localCompanionDeviceInfo.setIsInteractiveState(CompanionService.getBroadcastRegistry(this.service).isInteractive());
+    localCompanionDeviceInfo.setWifiConnected(CompanionService.getReceiverGroup(this.service).isConnected());
+    localCompanionDeviceInfo.setIsInteractiveState(CompanionService.getBroadcastRegistry(this.service).isScreenOn());
     localCompanionDeviceInfo.setGpsEnabled(CompanionService.getRegistrationManager(this.service).isGpsEnabled());
     // State is gathered on the calling thread; sending is posted to the main thread, where the
     // connection is checked.

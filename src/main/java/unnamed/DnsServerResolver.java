@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemProperties;
+
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 
@@ -17,8 +19,8 @@ final class DnsServerResolver {
     InetAddress result[] = new InetAddress[2];
 
     try {
-      String dnsServer1 = SystemPropertiesReader.get("net.dns1", "0.0.0.0");
-      String dnsServer2 = SystemPropertiesReader.get("net.dns2", "0.0.0.0");
+      String dnsServer1 = SystemProperties.get("net.dns1", "0.0.0.0");
+      String dnsServer2 = SystemProperties.get("net.dns2", "0.0.0.0");
 
       result[0] = InetAddress.getByName(dnsServer1);
       result[1] = InetAddress.getByName(dnsServer2);

@@ -19,6 +19,6 @@ final class EnvelopeSendTask implements Runnable {
   public final void run() {
     // Runs on the thread whose looper MmsObserver's main-thread handler uses, and looks up the
     // envelope sender through the observer's context at run time.
-    CompanionApplication.from(observer.context).getEnvelopeSender().send(envelope);
+    CompanionApplication.fromContext(observer.context).getHandler().matches(envelope);
   }
 }

@@ -22,6 +22,6 @@ public final class InputBoxCancelListener
     // A cancel response carries only the request's handler object, with no response text set.
     Proto.InputBoxResponse response = new Proto.InputBoxResponse();
     response.setHandlerObject(activity.request.getHandlerObject());
-    activity.sendResponse(response);
+    activity.finishWithResponse(response);
   }
 }

@@ -24,6 +24,6 @@ public final class InputBoxSubmitListener
     // object.
     response.setResponse(activity.editText.getText().toString());
     response.setHandlerObject(activity.request.getHandlerObject());
-    activity.sendResponse(response);
+    activity.finishWithResponse(response);
   }
 }

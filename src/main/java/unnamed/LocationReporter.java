@@ -152,7 +152,7 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
 
   private final void postLocationMessage(Proto.LocationMessage message) {
     // Messages are handed on from the main thread, whatever thread the callback came on.
-    MainThreadExecutorManager.getMainThreadExecutor().execute(new LocationMessageTask(this, message));
+    MainThreadExecutorManager.getMainThreadExecutor().execute(new SendLocationTask(this, message));
   }
 
   private static Proto.LocationMessage locationToMessage(Location location) {

@@ -30,13 +30,13 @@ public final class LocationRequestTask
       long fastestInterval = this.request.getFastestInterval();
       // Arguments go in the order priority, minTime, fastestInterval, minDistance, which differs
       // from the order they are read above.
-      CompanionService.getTimezoneReceiver(this.service).requestUpdates(i, minTime, fastestInterval, f);
+      CompanionService.getTimezoneReceiver(this.service).startLocationUpdates(i, minTime, fastestInterval, f);
       if (this.request.getSendLastKnownLocation())
-        CompanionService.getTimezoneReceiver(this.service).sendLastKnownLocation();
+        CompanionService.getTimezoneReceiver(this.service).requestLastLocation();
     }
     // Acts as an if: it returns unless type is 1, so type 0 never reaches removeUpdates.
     while (this.request.type != 1)
       return;
-    CompanionService.getTimezoneReceiver(this.service).removeUpdates();
+    CompanionService.getTimezoneReceiver(this.service).stopLocationUpdates();
   }
 }

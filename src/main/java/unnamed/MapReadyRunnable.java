@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -8,13 +9,13 @@ import com.google.android.gms.maps.model.LatLng;
  */
 final class MapReadyRunnable implements Runnable {
   final MapSetupRunnable parent;
-  final MapFragmentWrapper mapFragment;
+  final SupportMapFragment mapFragment;
 
   final LatLng latLng;
 
   MapReadyRunnable(
       MapSetupRunnable parent,
-      MapFragmentWrapper mapFragment,
+      SupportMapFragment mapFragment,
       LatLng latLng) {
     this.parent = parent;
     this.mapFragment = mapFragment;

@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.glass.companion.R;
@@ -29,9 +30,10 @@ final class MapSetupRunnable implements Runnable {
       LatLng latLng = new LatLng(device.getLatitude(), device.getLongitude());
       CameraPosition position = CameraPosition.fromLatLngZoom(latLng, 17f);
       GoogleMapOptions options = new GoogleMapOptions()
-          .b(false).d(false).a(false).e(false).c(false).f(false)
+          .zoomControlsEnabled(false).compassEnabled(false).scrollGesturesEnabled(false)
+          .zoomGesturesEnabled(false).tiltGesturesEnabled(false).rotateGesturesEnabled(false)
           .camera(position);
-      MapFragmentWrapper mapFragment = MapFragmentWrapper.newInstance(options);
+      SupportMapFragment mapFragment = SupportMapFragment.newInstance(options);
       FragmentManager fragmentManager = fragment.getFragmentManager();
       FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
       fragmentTransaction.replace(R.id.map_view_holder, mapFragment);

@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.android.apps.myglass.service.CompanionService;
+import com.google.common.base.Preconditions;
 import com.google.glass.companion.R;
 import com.google.glass.companion.nano.Proto.Envelope;
 import com.google.glass.logging.FormattingLogger;
@@ -44,16 +45,16 @@ public final class MessageDisplay implements Closeable {
 	  private boolean closed = false;
 
 	  MessageDisplay(Looper looper, Clock clock, ProgressListener progressListener, AtomicReference companionServiceRef, FormattingLogger parentLogger){
-		  this.handler = new MessageHandler(this, (Looper)bkb.a(looper, "null looper"));
-		  this.clock = ((Clock)bkb.a(clock, "null clock"));
-		  this.progressListener = ((ProgressListener)bkb.a(progressListener, "null progressListener"));
-		  this.companionServiceRef = ((AtomicReference)bkb.a(companionServiceRef, "null companionServiceRef"));
+		  this.handler = new MessageHandler(this, (Looper)Preconditions.checkNotNull(looper, "null looper"));
+		  this.clock = ((Clock)Preconditions.checkNotNull(clock, "null clock"));
+		  this.progressListener = ((ProgressListener)Preconditions.checkNotNull(progressListener, "null progressListener"));
+		  this.companionServiceRef = ((AtomicReference)Preconditions.checkNotNull(companionServiceRef, "null companionServiceRef"));
 		  this.logger = FormattingLoggers.getLogger(parentLogger, getClass().getSimpleName());
 	  }
 
 
 	  public final synchronized void sendEnvelopeAndFinish2(Envelope envelope) {
-		  bkb.a(envelope, "null envelope");  
+		  Preconditions.checkNotNull(envelope, "null envelope");  
 		  this.logger.v("sendEnvelopeAndFinish() [envelope=%s, isClosed=%s].",
 				  new Object[] { 
 				  MessageNanoEncodingUtils.lazyBase64String(envelope),
@@ -115,7 +116,7 @@ public final class MessageDisplay implements Closeable {
 
 	  final void closeAndNotify() {
 		  close();
-		  progressListener.onClosed();
+		  progressListener.cancelSharing();
 	  }
 
 	  final void handleSendEnvelope(Message msg) {
@@ -132,7 +133,7 @@ public final class MessageDisplay implements Closeable {
 	  }
 
 	  final void handleMessageShown(Message msg) {
-		  progressListener.showMessage(msg.arg1);
+		  progressListener.updateNotification(msg.arg1);
 		  // Recorded when the message actually appears, which is what the next delay is measured
 		  // from.
 		  lastShownTime = clock.elapsedRealtime();

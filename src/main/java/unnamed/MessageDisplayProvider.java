@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.glass.inject.Provider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.time.Clock;
@@ -22,12 +23,12 @@ public final class MessageDisplayProvider extends Provider {
    */
   public final MessageDisplay create(
       ProgressListener listener, AtomicReference serviceRef, FormattingLogger logger) {
-    bkb.a(listener, "null progressListener");
-    bkb.a(serviceRef, "null companionServiceRef");
-    bkb.a(logger, "null parentLogger");
+    Preconditions.checkNotNull(listener, "null progressListener");
+    Preconditions.checkNotNull(serviceRef, "null companionServiceRef");
+    Preconditions.checkNotNull(logger, "null parentLogger");
 
     Clock clock = (Clock) ClockProvider.getInstance().get();
-    bkb.a(clock, "null clock");
+    Preconditions.checkNotNull(clock, "null clock");
 
     return (MessageDisplay)this.get(
         new MessageDisplaySupplier(this, clock, listener, serviceRef, logger));

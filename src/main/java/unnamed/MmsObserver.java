@@ -30,6 +30,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Observer for new Mms messages, which are forwarded to Glass.
@@ -77,7 +78,7 @@ public final class MmsObserver extends ContentObserver {
     super(createHandler());
     this.context = context;
     this.contentResolverWrapper = context.getContentResolver();
-    userEventHelper = CompanionApplication.from(context).getUserEventHelper();
+    userEventHelper = CompanionApplication.fromContext(context).getUserEventHelper();
     // Bound to the constructing thread's looper, so that thread must have a Looper; sends are
     // posted through it.
     mainThreadHandler = new Handler();
@@ -261,7 +262,7 @@ public final class MmsObserver extends ContentObserver {
       if (is != null) {
         // Lines are joined without their line breaks. If an IOException occurs, whatever was read
         // before it is returned.
-        InputStreamReader isr = new InputStreamReader(is, Encodings.TEXT_CHARSET);
+        InputStreamReader isr = new InputStreamReader(is, StandardCharsets.UTF_8);
         BufferedReader reader = new BufferedReader(isr);
         String temp = reader.readLine();
         while (temp != null) {

@@ -22,7 +22,7 @@ public final class OpenEndedEditorActionListener implements TextView.OnEditorAct
         // Only the Done action sends the input. Returning true consumes the event, while false
         // leaves other actions to default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            OpenEndedInputEntryActivity.sendInputFor(activity);
+            OpenEndedInputEntryActivity.sendInput(activity);
             return true;
         }
         return false;

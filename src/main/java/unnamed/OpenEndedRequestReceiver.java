@@ -47,7 +47,7 @@ public final class OpenEndedRequestReceiver extends SafeBroadcastReceiver {
             OpenEndedInputEntryActivity.getLogger(activity).d(
                     "OpenEndedInputRequest received contains control");
 
-            OpenEndedInputEntryActivity.closeActivityFor(activity);
+            OpenEndedInputEntryActivity.closeActivity(activity);
         }
     }
 

@@ -31,6 +31,6 @@ public final class OpenEndedTextWatcher implements TextWatcher {
         // The caret is read from the field, because onTextChanged reports only the changed range.
         int selectionStart = OpenEndedInputEntryActivity.getInputField(activity).getSelectionStart();
 
-        OpenEndedInputEntryActivity.updateInput(activity, s, selectionStart);
+        OpenEndedInputEntryActivity.sendUpdate(activity, s, selectionStart);
     }
 }

@@ -38,7 +38,7 @@ public final class PhotoSyncManager {
     this.context = context;
     this.listener = listener;
     displayWidth = CompanionUtils.getDisplayWidth(context);
-    userEventHelper = CompanionApplication.from(context).getUserEventHelper();
+    userEventHelper = CompanionApplication.fromContext(context).getUserEventHelper();
     // Holds a two-way id mapping. "m_<MediaStore id>" stores the Glass photo id, and "g_<Glass
     // id>" stores the MediaStore id.
     prefs = context.getSharedPreferences("photo_sync_pref_name", Context.MODE_PRIVATE);

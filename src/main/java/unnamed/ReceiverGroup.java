@@ -72,7 +72,7 @@ public final class ReceiverGroup extends SafeBroadcastReceiver {
     // Repeated broadcasts with an unchanged state are ignored.
     if (isConnected != connected) {
       connected = isConnected;
-      CompanionService service = CompanionApplication.getServices(context).getCompanionService();
+      CompanionService service = CompanionApplication.fromContext(context).getService();
 
       if (connected) {
         WifiManager wm =

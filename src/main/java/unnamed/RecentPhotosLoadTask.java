@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import com.google.common.base.Preconditions;
 import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -56,7 +57,7 @@ public final class RecentPhotosLoadTask extends AsyncTask<Void, Void, LinkedHash
 
         // The 20-photo cap must fill whole rows, so the column count must divide 20. For example,
         // 4 or 5 columns pass and 3 fails.
-        ArgumentChecks.checkArgument(20 % container.getResources().getInteger(
+        Preconditions.checkArgument(20 % container.getResources().getInteger(
                 R.integer.thumbnail_grid_columns) == 0);
 
         layoutAttempts = 0;

@@ -50,8 +50,8 @@ public final class ScreenStateReceiver extends SafeBroadcastReceiver
     if (newValue != screenOn)
     {
       screenOn = newValue;
-      CompanionApplication application = CompanionApplication.from(context);
-      CompanionService service = application.getCompanionService();
+      CompanionApplication application = CompanionApplication.fromContext(context);
+      CompanionService service = application.getService();
       if (service != null)
       {
         service.startBackgroundTask();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.common.base.Preconditions;
 import com.google.glass.inject.Provider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.time.Stopwatch;
@@ -28,15 +29,15 @@ public final class ShareIntentHandlerProvider extends Provider {
       UserEventHelper userEventHelper,
       Stopwatch stopwatch) {
     // Every dependency must be non-null; each message names the argument that failed.
-    bkb.a(intent, "null intent");
-    bkb.a(uiHandler, "null uiHandler");
-    bkb.a(shortUrlResolverFactory, "null shortUrlResolverFactory");
-    bkb.a(parentLogger, "null parentLogger");
-    bkb.a(userEventHelper, "null userEventHelper");
-    bkb.a(stopwatch, "null stopwatch");
+    Preconditions.checkNotNull(intent, "null intent");
+    Preconditions.checkNotNull(uiHandler, "null uiHandler");
+    Preconditions.checkNotNull(shortUrlResolverFactory, "null shortUrlResolverFactory");
+    Preconditions.checkNotNull(parentLogger, "null parentLogger");
+    Preconditions.checkNotNull(userEventHelper, "null userEventHelper");
+    Preconditions.checkNotNull(stopwatch, "null stopwatch");
     // The stopwatch must already be running, because share events report its total elapsed
     // milliseconds.
-    bkb.a(stopwatch.isRunning(), "stopwatch should be running");
+    Preconditions.checkState(stopwatch.isRunning(), "stopwatch should be running");
 
     return (ShareIntentHandler)get(
         new ShareIntentHandlerSupplier(this,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.glass.logging.FormattingLogger;
 
 public final class ShortUrlResolverFactory {
@@ -11,8 +12,8 @@ public final class ShortUrlResolverFactory {
    * Both arguments must be non-null. Each call returns a new resolver.
    */
   public static ShortUrlResolver create(String shortUrl, FormattingLogger parentLogger) {
-    bkb.a(shortUrl, "null shortUrl");
-    bkb.a(parentLogger, "null parentLogger");
+    Preconditions.checkNotNull(shortUrl, "null shortUrl");
+    Preconditions.checkNotNull(parentLogger, "null parentLogger");
 
     return new ShortUrlResolver(shortUrl, parentLogger);
   }

@@ -35,7 +35,7 @@ public final class SmsObserver extends ContentObserver {
     // outgoing SMS. stopMonitoring checks the same condition so that it unregisters only what was
     // registered.
     if (!CompanionUtils.isLollipopOrHigher()) {
-      context.getContentResolver().registerContentObserver(SmsUtils.SMS_URI, true, this);
+      context.getContentResolver().registerContentObserver(SmsUtils.smsUri, true, this);
     }
   }
 
@@ -59,7 +59,7 @@ public final class SmsObserver extends ContentObserver {
     String messageBody;
     try {
       cursor = context.getContentResolver().query(
-          SmsUtils.SMS_URI, null, null, null, null);
+          SmsUtils.smsUri, null, null, null, null);
       if (cursor == null) {
         return;
       }

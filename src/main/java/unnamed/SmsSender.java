@@ -151,7 +151,7 @@ public final class SmsSender
     // The sender is released before the callback, so a late broadcast or timeout cannot report
     // again.
     release();
-    CompanionApplication.from(context).getSmsResultCallback().onResult(SendSmsResult.OK, recipientKey);
+    CompanionApplication.fromContext(context).getListener().onResult(SendSmsResult.OK, recipientKey);
   }
 
   /**
@@ -163,7 +163,7 @@ public final class SmsSender
     // Releasing first cancels the pending timeout, so a failure is reported at most once per
     // release.
     release();
-    CompanionApplication.from(context).getSmsResultCallback().onResult(SendSmsResult.FAILED_SENDER_ERROR, recipientKey);
+    CompanionApplication.fromContext(context).getListener().onResult(SendSmsResult.FAILED_SENDER_ERROR, recipientKey);
     ToastMaker.show(
         context.getApplicationContext(), R.string.sms_error_sending_sms, Toast.LENGTH_SHORT);
   }

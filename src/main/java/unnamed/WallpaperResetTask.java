@@ -32,7 +32,7 @@ public final class WallpaperResetTask extends AsyncTask {
       return ((BitmapFactory) BitmapFactoryProvider.getInstance().get())
           .decodeResource(activity.getResources(), WallpaperActivity.WALLPAPER_IDS[index].intValue());
     } else {
-      return WallpaperActivity.getCustomBitmapFrom(activity);
+      return WallpaperActivity.getCustomBitmapOf(activity);
     }
   }
 

@@ -21,6 +21,7 @@ import com.google.glass.util.HashFunctions;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 
@@ -74,11 +75,11 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
      * the resource index.
      */
     public static WallpaperSetTask forUri(Uri sourceUri, WallpaperActivity activity, FormattingLogger logger, UserEventHelper eventHelper) {
-        return new WallpaperSetTask(sourceUri, null, 0, activity, CompanionApplication.from(activity).getEnvelopePredicate(), CompanionState.getInstance(), activity.getContentResolver(), logger, eventHelper);
+        return new WallpaperSetTask(sourceUri, null, 0, activity, CompanionApplication.fromContext(activity).getHandler(), CompanionState.getInstance(), activity.getContentResolver(), logger, eventHelper);
     }
 
     public static WallpaperSetTask forBitmap(Bitmap bitmap, WallpaperActivity activity, FormattingLogger logger, UserEventHelper eventHelper) {
-        return new WallpaperSetTask(null, bitmap, 0, activity, CompanionApplication.from(activity).getEnvelopePredicate(), CompanionState.getInstance(), activity.getContentResolver(), logger, eventHelper);
+        return new WallpaperSetTask(null, bitmap, 0, activity, CompanionApplication.fromContext(activity).getHandler(), CompanionState.getInstance(), activity.getContentResolver(), logger, eventHelper);
     }
 
     /**
@@ -86,7 +87,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
      * cached-file lookup.
      */
     public static WallpaperSetTask forResource(int id, WallpaperActivity activity, FormattingLogger logger, UserEventHelper eventHelper) {
-        return new WallpaperSetTask(null, null, id, activity, CompanionApplication.from(activity).getEnvelopePredicate(), CompanionState.getInstance(), activity.getContentResolver(), logger, eventHelper);
+        return new WallpaperSetTask(null, null, id, activity, CompanionApplication.fromContext(activity).getHandler(), CompanionState.getInstance(), activity.getContentResolver(), logger, eventHelper);
     }
 
     @Override
@@ -117,8 +118,8 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
             return null;
         }
 
-        // The hash covers exactly the bytes placed in the request.
-        this.imageSha1 = HashFunctions.toSHA1(imageBytes);
+        // The hash covers exactly the bytes placed in the request; it travels as its hex text.
+        this.imageSha1 = HashFunctions.toSHA1(imageBytes).getBytes(StandardCharsets.UTF_8);
         media.setSha1HashCode(imageSha1);
         media.setBytes(imageBytes);
         media.setMimeType("image/jpeg");
@@ -134,7 +135,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
 
         // The preview is built here in the background; onPostExecute only hands it to the
         // activity.
-        previousBitmap = WallpaperProcessor.createPreview(rotatedBitmap, activity.getResources());
+        previousBitmap = WallpaperProcessor.drawClock(rotatedBitmap, activity.getResources());
         return rotatedBitmap;
     }
 
@@ -202,8 +203,8 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
             resolvedBitmap = BitmapFactoryProvider.getInstance().get().decodeResource(activity.getResources(), WallpaperActivity.WALLPAPER_IDS[this.wallpaperIndex]);
         }
 
-        // process and then normalize apply to all three sources, but not to cached bytes.
-        resolvedBitmap = WallpaperProcessor.normalize(WallpaperProcessor.process(resolvedBitmap, activity));
+        // blur and then darken apply to all three sources, but not to cached bytes.
+        resolvedBitmap = WallpaperProcessor.darken(WallpaperProcessor.blur(resolvedBitmap, activity));
         return resolvedBitmap;
     }
 
@@ -213,7 +214,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
         byte[] cachedBytes = readCachedBytes(this.wallpaperIndex);
         if (cachedBytes != null) {
             imageBytes = cachedBytes;
-            // Cached bytes are decoded as-is and skip process and normalize.
+            // Cached bytes are decoded as-is and skip blur and darken.
             bitmap = BitmapFactoryProvider.getInstance().get().decodeByteArray(imageBytes, 0, imageBytes.length);
         } else {
             Bitmap resolvedBitmap = resolveSourceBitmap();

@@ -64,7 +64,10 @@ final class FusedLocationClient implements Api.Client {
     }
   }
 
-  /** Registers (or re-registers) the listener; throws SecurityException without permission. */
+  /**
+   * Registers (or re-registers) the listener with the provider the priority calls for; throws
+   * SecurityException without location permission.
+   */
   synchronized void requestLocationUpdates(LocationRequest request,
       final LocationListener listener) {
     checkConnected();
@@ -87,7 +90,13 @@ final class FusedLocationClient implements Api.Client {
       public void onProviderDisabled(String provider) {
       }
     };
-    locationManager().requestLocationUpdates(providerFor(request.getPriority()),
+    LocationManager manager = locationManager();
+    String provider = providerFor(request.getPriority());
+    if (!manager.getAllProviders().contains(provider)) {
+      // A device without that provider still gets the fixes other apps ask for.
+      provider = LocationManager.PASSIVE_PROVIDER;
+    }
+    manager.requestLocationUpdates(provider,
         Math.max(request.getInterval(), request.getFastestInterval()),
         request.getSmallestDisplacement(), forwarder, looper);
     listeners.put(listener, forwarder);

@@ -20,6 +20,7 @@ import java.util.TreeMap;
  * across the data layer; assets travel by digest only.
  */
 public class DataMap {
+  private static final int T_NULL = 0;
   private static final int T_BOOLEAN = 1;
   private static final int T_INT = 2;
   private static final int T_LONG = 3;
@@ -190,10 +191,6 @@ public class DataMap {
     return value instanceof String[] ? (String[]) value : null;
   }
 
-  public void putStringArrayList(String key, ArrayList<String> value) {
-    values.put(key, value);
-  }
-
   @SuppressWarnings("unchecked")
   public ArrayList<String> getStringArrayList(String key) {
     Object value = values.get(key);
@@ -265,7 +262,9 @@ public class DataMap {
     for (Map.Entry<String, Object> entry : values.entrySet()) {
       out.writeUTF(entry.getKey());
       Object value = entry.getValue();
-      if (value instanceof Boolean) {
+      if (value == null) {
+        out.writeByte(T_NULL);
+      } else if (value instanceof Boolean) {
         out.writeByte(T_BOOLEAN);
         out.writeBoolean((Boolean) value);
       } else if (value instanceof Integer) {
@@ -326,6 +325,9 @@ public class DataMap {
       Object value;
       int n;
       switch (type) {
+        case T_NULL:
+          value = null;
+          break;
         case T_BOOLEAN:
           value = in.readBoolean();
           break;

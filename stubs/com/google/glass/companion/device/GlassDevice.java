@@ -90,6 +90,8 @@ public class GlassDevice {
   public synchronized void attach(InputStream fromApp, OutputStream toApp) {
     this.in = fromApp;
     this.out = toApp;
+    // Each link starts with the app's hello.
+    this.version = 0;
     reader = new Thread(new Runnable() {
       @Override
       public void run() {

@@ -77,6 +77,16 @@ public class BluetoothDeviceWrapper implements Parcelable {
   }
 
   /**
+   * Starts a service discovery (SDP) of the device; its UUIDs arrive in an
+   * {@link BluetoothDevice#ACTION_UUID} broadcast.
+   *
+   * @return {@code true} if the discovery was started
+   */
+  public boolean fetchUuidsWithSdp() {
+    return device != null && device.fetchUuidsWithSdp();
+  }
+
+  /**
    * Creates a secure RFCOMM socket to the service record with the given UUID. The socket is not
    * connected yet.
    */

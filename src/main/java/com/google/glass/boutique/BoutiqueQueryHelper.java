@@ -155,7 +155,7 @@ public class BoutiqueQueryHelper {
 	 * that has a mirror project id.
 	 */
 	public Set queryEnabledMirrorSources(ContentResolver contentResolver) {
-		Set mirrorSources = Sets.a();
+		Set mirrorSources = Sets.newHashSet();
 		Cursor cursor = null;
 		try {
 			cursor =

@@ -58,7 +58,7 @@ public class UuidFetcher extends BroadcastReceiver {
    */
   public void fetch(BluetoothDeviceWrapper device) {
     pending.add(device);
-    if (!device.getDevice().fetchUuidsWithSdp()) {
+    if (!device.fetchUuidsWithSdp()) {
       logger.w("Unable to start UUID fetch for %s", device);
       pending.remove(device);
     }

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -117,7 +118,13 @@ public class GoogleApiClientHelper extends BroadcastReceiver implements Dumpable
         filter.addAction(ACTION_CLIENT_CONNECT);
         // The receiver is registered before connect() so that an alarm scheduled by an early
         // failure has somewhere to arrive.
-        context.registerReceiver(helper, filter);
+        // The reconnect alarm is this app's own broadcast, so the receiver is not exported (API 33+
+        // requires saying so).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(helper, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(helper, filter);
+        }
 
         helper.mClient.connect();
         return helper;
@@ -148,7 +155,8 @@ public class GoogleApiClientHelper extends BroadcastReceiver implements Dumpable
         // within this app's package.
         mClientConnectIntent =
             PendingIntent.getBroadcast(context, CLIENT_CONNECT_REQUEST_CODE,
-                new Intent(ACTION_CLIENT_CONNECT).setPackage(context.getPackageName()), 0);
+                new Intent(ACTION_CLIENT_CONNECT).setPackage(context.getPackageName()),
+                PendingIntent.FLAG_IMMUTABLE);
         mConnectionManager = new ConnectionManager();
         mClient = new GoogleApiClient.Builder(context).addApi(Wearable.API)
             .addConnectionCallbacks(mConnectionManager)

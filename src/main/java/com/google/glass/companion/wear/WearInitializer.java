@@ -60,6 +60,8 @@ public class WearInitializer {
         MutedAppsList.initializeInstance(
             app.getApplicationContext(), WearableHost.getClient(app).getDataManager());
     host.addListenerForFeature("mutedapps", mutedAppsList);
+    // The wear screens keep the user's mute choices here.
+    WearDataStore.init(app);
 
     StreamManager streamManager =
         new StreamManager(app, WearableHost.getClient(app), new StreamFiltererImpl(mutedAppsList));

@@ -84,6 +84,6 @@ public class LaunchNavigationActivity extends Activity {
 
     Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
     envelope.navigationRequestC2G = request;
-    CompanionApplication.fromContext(this).getHandler().send(envelope);
+    CompanionApplication.fromContext(this).getHandler().matches(envelope);
   }
 }

@@ -71,7 +71,7 @@ public class SettingsActivity extends PreferenceActivity {
       getPreferenceScreen().removePreference(
           getPreferenceManager().findPreference("pref_language"));
     }
-    if (!CompanionState.getInstance().isPhotoSyncSupported()) {
+    if (!CompanionState.getInstance().isWearSupported()) {
       getPreferenceScreen().removePreference(
           getPreferenceManager().findPreference("pref_photo_sync"));
     }

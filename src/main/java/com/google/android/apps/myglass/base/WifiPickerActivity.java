@@ -98,18 +98,18 @@ public class WifiPickerActivity extends FragmentActivity implements WifiConnecti
       // This only warns; the picker stays usable and connectToWifi checks the connection again.
       showToast(getString(R.string.wifi_setup_no_connection));
     }
-    // The "w" tag must match the activityStopped call in onPause.
-    CompanionApplication.from(this).getActivityTracker().activityStarted("w");
+    // The "w" tag must match the onPageEnd call in onPause.
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageStart("w");
   }
 
   @Override
   protected void onPause() {
     super.onPause();
-    CompanionApplication.from(this).getActivityTracker().activityStopped("w");
+    CompanionApplication.fromContext(this).getUserEventLogger().onPageEnd("w");
   }
 
   @Override
-  public final void connectToWifi(String ssid, String password, WifiSecurity encryption) {
+  public final void connect(String ssid, String password, WifiSecurity encryption) {
 
     WifiManager wifiManager = WifiHelper.getWifiManager(this);
     WifiConfiguration wifiConfiguration =
@@ -143,6 +143,6 @@ public class WifiPickerActivity extends FragmentActivity implements WifiConnecti
     if (toast != null) {
       toast.cancel();
     }
-    toast = ToastMaker.makeToast(this, text, Toast.LENGTH_LONG);
+    toast = ToastMaker.show(this, text, Toast.LENGTH_LONG);
   }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.google.android.apps.myglass.util.LocalVideoViewController;
 import com.google.glass.companion.R;
 
-import unnamed.PromoActionClickListener;
-import unnamed.PromoDismissClickListener;
 import unnamed.PromoCardListener;
+import unnamed.PromoClickListener;
+import unnamed.PromoDismissListener;
 
 /**
  * Base promo card. It inflates a shared layout, and subclasses set the texts and implement the
@@ -25,8 +25,8 @@ public abstract class PromoCard extends LinearLayout
    * These field initializers run before the constructor body, so both listeners exist when the
    * buttons are wired below.
    */
-  private final View.OnClickListener dismissClickListener = new PromoDismissClickListener(this);
-  private final View.OnClickListener actionClickListener = new PromoActionClickListener(this);
+  private final View.OnClickListener dismissClickListener = new PromoClickListener(this);
+  private final View.OnClickListener actionClickListener = new PromoDismissListener(this);
   private LocalVideoViewController videoController;
 
   public abstract void onDismissPressed();

@@ -217,7 +217,7 @@ public class ScreenshareActivity extends Activity implements DataCallback {
    * Receives a frame and hands it to the background handler, dropping any frames still pending.
    */
   @Override
-  public final void onFrameReceived(byte[] data, boolean nullFrame) {
+  public final void onData(byte[] data, boolean nullFrame) {
     synchronized (lock) {
       // Between onPause and the next onResume, handler is null and incoming frames are discarded.
       if (handler != null) {

@@ -102,8 +102,8 @@ public class WallpaperProcessingService extends IntentService {
     Resources res = getResources();
     BitmapFactory bitmapFactory = BitmapFactoryProvider.getInstance().get();
     Bitmap bitmap = bitmapFactory.decodeResource(res, WallpaperActivity.WALLPAPER_IDS[index]);
-    bitmap = WallpaperProcessor.prepare(bitmap, this);
-    bitmap = WallpaperProcessor.process(bitmap);
+    bitmap = WallpaperProcessor.blur(bitmap, this);
+    bitmap = WallpaperProcessor.darken(bitmap);
 
     // Compress the processed bitmap to JPEG.
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();

@@ -73,7 +73,7 @@ public class SharingService extends Service implements ProgressListener {
     } else {
       stopwatch.reset();
       stopwatch.start();
-      CompanionApplication.getComponent(this).getUserEventHelper().log(
+      CompanionApplication.fromContext(this).getUserEventHelper().log(
           UserEventAction.COMPANION_SHARE_START);
       startForegroundNotification(R.string.sendtoglass_initial_msg);
       Toast.makeText(this, R.string.sendtoglass_initial_msg, Toast.LENGTH_SHORT).show();

@@ -118,7 +118,7 @@ public class SendGoogleVoiceSmsActivity extends Activity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     logger.i("onActivityResult %s", requestCode);
     if (1 == requestCode) {
-      SmsResultCallback callback = CompanionApplication.getComponent(this).getSmsResultCallback();
+      SmsResultCallback callback = CompanionApplication.fromContext(this).getListener();
       String id = getIntent().getStringExtra(EXTRA_ID);
       if (resultCode == Activity.RESULT_OK) {
         callback.onResult(SmsUtils.SendSmsResult.OK, id);
@@ -126,7 +126,7 @@ public class SendGoogleVoiceSmsActivity extends Activity {
         String recipient = getIntent().getStringExtra(EXTRA_RECIPIENT);
         String text = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         if (getIntent().getBooleanExtra(EXTRA_FALL_BACK_TO_NATIVE, false)) {
-          SmsUtils.sendNativeSmsToRecipient(CompanionApplication.getComponent(this), recipient,
+          SmsUtils.sendNativeSmsToRecipient(CompanionApplication.fromContext(this), recipient,
               text, id);
         } else {
           // Report an error; the user opted out of falling back to native.

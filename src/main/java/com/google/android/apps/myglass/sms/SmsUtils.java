@@ -22,8 +22,9 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.common.base.Throwables;
+
 import unnamed.CompanionUtils;
-import unnamed.ErrorReporter;
 import unnamed.SmsResultCallback;
 import unnamed.SmsSender;
 
@@ -105,7 +106,7 @@ public final class SmsUtils {
       final Object result = getOrCreateThreadId.invoke(getOrCreateThreadId, context, recipients);
       threadId = (Long) result;
     } catch (Exception e) {
-      ErrorReporter.report(e);
+      Throwables.throwIfUnchecked(e);
       logger.e(e, "error interacting with sms database");
     }
     return threadId;
@@ -160,7 +161,7 @@ public final class SmsUtils {
     CompanionUtils.logExplicit(logger.getTag(), "sending GV sms of id = %s", id);
     String recipientAddress = getRecipientAddress(recipient);
 
-    SmsResultCallback callback = CompanionApplication.getComponent(context).getSmsResultCallback();
+    SmsResultCallback callback = CompanionApplication.fromContext(context).getListener();
     if (recipientAddress == null) {
       callback.onResult(SendSmsResult.FAILED_INVALID_PARAMETER, id);
     } else if (TextUtils.isEmpty(text)) {
@@ -199,7 +200,7 @@ public final class SmsUtils {
     CompanionUtils.logExplicit(logger.getTag(), "sending native sms to entity for id = %s", id);
     String recipientAddress = getRecipientAddress(recipient);
 
-    SmsResultCallback callback = CompanionApplication.getComponent(context).getSmsResultCallback();
+    SmsResultCallback callback = CompanionApplication.fromContext(context).getListener();
     if (recipientAddress == null) {
       callback.onResult(SendSmsResult.FAILED_INVALID_PARAMETER, id);
     } else if (TextUtils.isEmpty(text)) {
@@ -225,7 +226,7 @@ public final class SmsUtils {
     CompanionUtils.logExplicit(logger.getTag(), "decide route and send sms for id = %s", id);
     String recipient = getRecipientAddress(to);
 
-    SmsResultCallback callback = CompanionApplication.getComponent(context).getSmsResultCallback();
+    SmsResultCallback callback = CompanionApplication.fromContext(context).getListener();
     if (recipient == null) {
       callback.onResult(SendSmsResult.FAILED_INVALID_PARAMETER, id);
     } else if (TextUtils.isEmpty(text)) {

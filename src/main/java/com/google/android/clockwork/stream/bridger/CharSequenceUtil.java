@@ -17,7 +17,7 @@ public class CharSequenceUtil {
             return null;
         }
         Spanned spanned = text instanceof Spanned ? (Spanned) text : new SpannableString(text);
-        return Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
+        return Html.toHtml(spanned);
     }
 
     /** Returns the text as HTML, or defaultValue for null text. */
@@ -30,7 +30,7 @@ public class CharSequenceUtil {
         if (html == null) {
             return null;
         }
-        CharSequence text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT);
+        CharSequence text = Html.fromHtml(html);
         int end = text.length();
         while (end > 0 && text.charAt(end - 1) == '\n') {
             end--;

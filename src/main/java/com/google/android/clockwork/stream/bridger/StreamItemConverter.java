@@ -593,7 +593,7 @@ public class StreamItemConverter {
             contentIntent.setData(dataUri);
             contentIntent.setClass(context, NotificationBridgerService.class);
             PendingIntent contentIntentPending = PendingIntent.getService(context, 0, contentIntent,
-                    PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setContentIntent(contentIntentPending);
             // The content intent only reaches NotificationBridgerService with the remote key, so
             // it is marked as not usable offline.
@@ -678,7 +678,8 @@ public class StreamItemConverter {
         actionIntent.setData(dataUri);
         actionIntent.setClass(context, NotificationBridgerService.class);
         PendingIntent actionPendingIntent = PendingIntent.getService(context, 0, actionIntent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                // Mutable: a remote input's answers are filled into the intent when it is sent.
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         NotificationCompat.Action.Builder actionBuilder =
                 new NotificationCompat.Action.Builder(0, title, actionPendingIntent);
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -14,13 +16,18 @@ import android.support.v4.app.NotificationManagerCompat;
 
 import com.google.android.apps.wearable.mutedapps.MutedAppsList;
 import com.google.android.clockwork.actions.WearableHostWithRpcCallback;
+import com.google.android.clockwork.host.DispatchingWearableListenerService;
 import com.google.android.clockwork.host.WearableHost;
+import com.google.android.clockwork.logging.WearableAppLogger;
 import com.google.android.clockwork.stream.NotificationCollectorService;
 import com.google.android.clockwork.stream.StreamFiltererImpl;
 import com.google.android.clockwork.stream.StreamItem;
+import com.google.android.clockwork.stream.StreamItemEntryId;
 import com.google.android.clockwork.stream.StreamManager;
 import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.internal.WearableDataLayer;
 import com.google.android.wearable.gmsclient.WearableClient;
 
@@ -38,6 +45,7 @@ import org.robolectric.annotation.Config;
 /**
  * The phone's notifications reach a connected wearable node as data items: collected, filtered,
  * ranked into the stream and bridged by the wearable bridge, wired as WearInitializer wires it.
+ * A tap on the wearable comes back as an RPC that opens the notification's content intent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,7 +53,7 @@ public class NotificationBridgingTest {
   private static final String WATCH = "watch1";
 
   @Test
-  public void notificationsAreRankedBridgedMutedAndRemoved() throws Exception {
+  public void notificationsReachTheWatchAndTapsComeBack() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     final WearableDataLayer network = WearableDataLayer.getInstance();
     network.connectNode(WATCH, "Watch");
@@ -53,6 +61,7 @@ public class NotificationBridgingTest {
     WearableHost host = WearableHost.initialize(app);
     WearableClient client = WearableHost.getClient(app);
     WearableHostWithRpcCallback.setRpcManager(client.getRpcManager());
+    WearableAppLogger.setInstance(new WearableAppLogger(app, 2, false).start());
     MutedAppsList mutedApps = MutedAppsList.initializeInstance(app, client.getDataManager());
     host.addListenerForFeature("mutedapps", mutedApps);
     final StreamManager streamManager =
@@ -64,6 +73,7 @@ public class NotificationBridgingTest {
     bridger.setIsNotificationSink(false);
     NotificationBridger.setInstance(bridger);
     bridger.start();
+    Robolectric.buildService(DispatchingWearableListenerService.class).create();
 
     NotificationCollectorService collector =
         Robolectric.buildService(NotificationCollectorService.class).create().get();
@@ -108,6 +118,28 @@ public class NotificationBridgingTest {
     });
     assertEquals("Invoice", bridgedTitles(network).get(0));
     assertEquals(1, streamManager.getTopLevelItems().size());
+
+    // The watch taps the bridged notification: its content intent runs and, being auto-cancel,
+    // the notification leaves the stream and the watch.
+    DataMap tap = new DataMap();
+    tap.putString("rpc_command", "bridged_content_intent");
+    tap.putString("remote_stream_item_id", new RemoteStreamItemId(
+        network.getLocalNode().getId(), new StreamItemEntryId("com.example.mail", null, 2))
+        .getKey());
+    network.sendMessageFrom(WATCH, "/bridger/rpc", tap.toByteArray());
+    waitFor(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        return network.getMessagesReceivedBy(WATCH).size() == 1 && bridgedTitles(network).isEmpty();
+      }
+    });
+    MessageEvent reply = network.getMessagesReceivedBy(WATCH).get(0);
+    assertEquals("/bridger/result", reply.getPath());
+    assertTrue(DataMap.fromByteArray(reply.getData()).getDataMap(
+        "com.google.android.clockwork.actions.RpcWithCallback.result").getBoolean(
+        "com.google.android.clockwork.actions.RpcWithCallback.successful"));
+    assertEquals("open-invoice", shadowOf(app).getNextStartedActivity().getAction());
+    assertTrue(streamManager.getTopLevelItems().isEmpty());
   }
 
   private static StatusBarNotification post(NotificationCollectorService collector, String pkg,
@@ -117,6 +149,9 @@ public class NotificationBridgingTest {
         .setContentTitle(title)
         .setContentText("text of " + title)
         .setPriority(priority)
+        .setAutoCancel(true)
+        .setContentIntent(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), id,
+            new Intent("open-" + title.toLowerCase()), PendingIntent.FLAG_IMMUTABLE))
         .build();
     StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null,
         Process.myUid(), 0, notification, Process.myUserHandle(), null, postTime);

@@ -1,4 +1,4 @@
-package com.google.glass.util;
+package com.google.glass.io;
 
 import android.os.Parcel;
 import android.os.Parcelable;

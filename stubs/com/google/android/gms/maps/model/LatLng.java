@@ -1,0 +1,19 @@
+// Stand-in for the Play services Maps client API (com.google.android.gms.maps.model.LatLng): a point on
+// the map.
+package com.google.android.gms.maps.model;
+
+/** A latitude and longitude in degrees. */
+public final class LatLng {
+  public final double latitude;
+  public final double longitude;
+
+  public LatLng(double latitude, double longitude) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+  }
+
+  @Override
+  public String toString() {
+    return "lat/lng: (" + latitude + "," + longitude + ")";
+  }
+}
