@@ -27,6 +27,6 @@ final class AddAccountRunnable implements Runnable {
     // thread.
     accountManager.addAccount("com.google",
         null, null, new Bundle(), fragment.getActivity(),
-        new AddAccountCallback(this, accountManager), null);
+        new AddedAccountCallback(this), null);
   }
 }

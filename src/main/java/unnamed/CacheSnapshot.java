@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -161,8 +163,7 @@ public final class CacheSnapshot extends ExtendableMessageNano {
      * 0x100 come before 0x10. Any change here must be mirrored in computeSerializedSize.
      */
     @Override
-    public void writeTo(final CodedOutputByteBufferNano output)
-            throws CodedOutputByteBufferNano.OutOfSpaceException {
+    public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
         if (entries != null && entries.length > 0) {
             for (int i = 0; i < entries.length; i++) {
                 final LongPair element = entries[i];
@@ -279,7 +280,7 @@ public final class CacheSnapshot extends ExtendableMessageNano {
     }
 
     @Override
-    public MessageNano mergeFrom(final CodedInputByteBufferNano input) {
+    public MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
         while (true) {
             // A tag is the field number shifted left by 3, OR'd with the wire type. For example,
             // 10 is field 1 length-delimited, 85 is field 10 fixed32 (80 | 5), and 120 is field 15

@@ -78,7 +78,7 @@ public final class CompositeMessage extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
 		if (first != null) {
 			output.writeMessage(1, first);
 		}
@@ -117,7 +117,7 @@ public final class CompositeMessage extends ExtendableMessageNano {
 		return result;
 	}
 
-	private CompositeMessage parseFields(CodedInputByteBufferNano input) {
+	private CompositeMessage parseFields(CodedInputByteBufferNano input) throws java.io.IOException {
 		int	field;
 
 		for (;;) {
@@ -163,7 +163,7 @@ public final class CompositeMessage extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
 		return parseFields(input);
 	}
 }

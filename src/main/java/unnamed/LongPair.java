@@ -80,7 +80,7 @@ public final class LongPair extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
 		// Both fields are written unconditionally. An all-zero pair serialises to 4 bytes: one tag
 		// byte and one value byte per field. A negative value takes a 10-byte varint.
 		output.writeInt64(1, first);
@@ -98,7 +98,7 @@ public final class LongPair extends ExtendableMessageNano {
 		return result;
 	}
 
-	private LongPair parseFields(CodedInputByteBufferNano input) {
+	private LongPair parseFields(CodedInputByteBufferNano input) throws java.io.IOException {
 		int	field;
 
 		for (;;) {
@@ -123,7 +123,7 @@ public final class LongPair extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
 		return parseFields(input);
 	}
 }

@@ -60,7 +60,7 @@ public final class MessageList extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
 		int	i;
 
 		// Null entries are skipped, so they are neither sized nor written. computeSerializedSize
@@ -98,7 +98,7 @@ public final class MessageList extends ExtendableMessageNano {
 		return result;
 	}
 
-	private MessageList parseFields(CodedInputByteBufferNano input) {
+	private MessageList parseFields(CodedInputByteBufferNano input) throws java.io.IOException {
 		int	field;
 
 		for (;;) {
@@ -147,7 +147,7 @@ public final class MessageList extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
 		return parseFields(input);
 	}
 }

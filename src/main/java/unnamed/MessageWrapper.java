@@ -61,7 +61,7 @@ public final class MessageWrapper extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
 		// Unknown fields follow the payload. computeSerializedSize must cover the same fields
 		// under the same conditions.
 		if (payload != null) {
@@ -81,7 +81,7 @@ public final class MessageWrapper extends ExtendableMessageNano {
 		return result;
 	}
 
-	private MessageWrapper parseFields(CodedInputByteBufferNano input) {
+	private MessageWrapper parseFields(CodedInputByteBufferNano input) throws java.io.IOException {
 		int	field;
 
 		for (;;) {
@@ -107,7 +107,7 @@ public final class MessageWrapper extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
 		return parseFields(input);
 	}
 }

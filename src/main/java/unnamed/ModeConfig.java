@@ -72,7 +72,7 @@ public final class ModeConfig extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
 		if ((presenceBits & 1) != 0) {
 			output.writeInt32(1, mode);
 		}
@@ -104,7 +104,7 @@ public final class ModeConfig extends ExtendableMessageNano {
 		return result;
 	}
 
-	private ModeConfig parseFields(CodedInputByteBufferNano input) {
+	private ModeConfig parseFields(CodedInputByteBufferNano input) throws java.io.IOException {
 		int	field;
 
 		for (;;) {
@@ -165,7 +165,7 @@ public final class ModeConfig extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
 		return parseFields(input);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.apps.framework.response.proto.nano.ErrorInfo;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;

@@ -33,6 +33,9 @@ public class BluetoothAdapter {
     return adapter != null && adapter.isEnabled();
   }
 
+  /**
+   * Tells whether device discovery is running.
+   */
   public boolean isDiscovering() {
     return adapter != null && adapter.isDiscovering();
   }

@@ -57,10 +57,16 @@ public class BluetoothSocket implements Closeable {
     }
   }
 
+  /**
+   * Returns the stream of the bytes the remote device sends.
+   */
   public InputStream getInputStream() throws IOException {
     return socket.getInputStream();
   }
 
+  /**
+   * Returns the stream that sends bytes to the remote device.
+   */
   public OutputStream getOutputStream() throws IOException {
     return socket.getOutputStream();
   }
@@ -73,6 +79,9 @@ public class BluetoothSocket implements Closeable {
     return device == null ? null : new BluetoothDeviceWrapper(device);
   }
 
+  /**
+   * Closes the socket; a blocked connect, read or write fails.
+   */
   @Override
   public void close() throws IOException {
     socket.close();

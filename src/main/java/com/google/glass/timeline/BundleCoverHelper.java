@@ -208,8 +208,9 @@ public class BundleCoverHelper {
       // Pinning needs an update unless the item is already pinned at exactly this time.
       return !(item.getIsPinned() && TimelineItemUtils.getPinTime(item) == pinTime);
     } else {
-      // Unpinning needs an update if the item is still pinned or still has any pin time.
-      return item.getIsPinned() || item.hasPinTime();
+      // Unpinning needs an update if the item is still pinned or still has a non-zero pin time.
+      // An unpinned item stores a pin time of 0, so that alone needs no update.
+      return item.getIsPinned() || item.getPinTime() != 0;
     }
   }
 

@@ -66,7 +66,14 @@ public class UserEventHelper {
     if (data != null) {
       intent.putExtra(EXTRA_DATA, data);
     }
-    ComponentName service = context.startService(intent);
+    ComponentName service;
+    try {
+      service = context.startService(intent);
+    } catch (IllegalStateException e) {
+      // From Android 8 an app in the background may not start a service; the event is dropped.
+      logger.w("User event %s dropped: %s", action, e.getMessage());
+      return;
+    }
     if (service == null) {
       logger.w("No user event service to take event %s.", action);
     }

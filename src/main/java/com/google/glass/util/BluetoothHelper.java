@@ -59,6 +59,13 @@ public class BluetoothHelper {
     }
 
     /**
+     * Starts discovery at once; see {@link #start(Context, long)}.
+     */
+    public void start(Context context) {
+      start(context, 0);
+    }
+
+    /**
      * Cancels the scheduled start, if any. Discovery that is running goes on.
      */
     public void stop(Context context) {

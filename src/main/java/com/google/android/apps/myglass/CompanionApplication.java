@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import com.google.android.apps.myglass.proxy.ProxyService;
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.android.apps.myglass.service.WallpaperProcessingService;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.glass.auth.AuthUtilsProvider;
 import com.google.glass.inject.InitializableProvider;
 import com.google.glass.logging.FormattingLogger;
@@ -17,7 +18,6 @@ import com.google.glass.userevent.UserEventHelperProvider;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.BaseApplication;
-import unnamed.MapsInitializer;
 import unnamed.DefaultCompanionListener;
 import unnamed.DefaultCompanionHandler;
 import unnamed.CompanionServiceConnection;

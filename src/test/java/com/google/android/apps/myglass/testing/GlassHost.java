@@ -79,7 +79,13 @@ public final class GlassHost {
     socketCount++;
     ShadowBluetoothSocket shadowSocket = Shadow.extract(socket);
     if (!reachable) {
+      // A closed socket fails its connect with this exception.
       shadowSocket.setConnectException(new IOException("Device not reachable"));
+      try {
+        socket.close();
+      } catch (IOException e) {
+        throw new IllegalStateException(e);
+      }
       return;
     }
     GlassDevice peer = glass;

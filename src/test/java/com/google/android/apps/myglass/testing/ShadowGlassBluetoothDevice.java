@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 /**
@@ -36,10 +37,11 @@ public class ShadowGlassBluetoothDevice extends ShadowBluetoothDevice {
     return started;
   }
 
+  /** Each connection gets its own socket (the base shadow shares one), with fresh streams. */
   @Implementation
   @Override
   protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
-    BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+    BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
     GlassHost.onSocket(device, uuid, socket);
     return socket;
   }

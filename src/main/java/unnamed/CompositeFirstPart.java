@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * The first part of a {@link CompositeMessage}. The app reads none of its fields: parsing keeps every field it
+ * carries as unknown field data, which is written back unchanged, so the message passes through
+ * whole.
+ */
+public final class CompositeFirstPart extends ExtendableMessageNano<CompositeFirstPart> {
+  private static volatile CompositeFirstPart[] emptyArrayCache;
+
+  /** Returns the shared empty array of this message. */
+  public static CompositeFirstPart[] emptyArray() {
+    if (emptyArrayCache == null) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
+        if (emptyArrayCache == null) {
+          emptyArrayCache = new CompositeFirstPart[0];
+        }
+      }
+    }
+    return emptyArrayCache;
+  }
+
+  public CompositeFirstPart() {
+    unknownFieldData = null;
+    cachedSize = -1;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof CompositeFirstPart)) {
+      return false;
+    }
+    CompositeFirstPart other = (CompositeFirstPart) o;
+    if (unknownFieldData == null || unknownFieldData.isEmpty()) {
+      return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+    }
+    return unknownFieldData.equals(other.unknownFieldData);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 527 + getClass().getName().hashCode();
+    return 31 * result
+        + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
+  }
+
+  @Override
+  public CompositeFirstPart mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    while (true) {
+      int tag = input.readTag();
+      if (tag == 0 || !storeUnknownField(input, tag)) {
+        return this;
+      }
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package com.google.android.apps.myglass.testing;
+
+import com.google.glass.inject.InitializableProvider;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Gives each test a fresh app process: Robolectric keeps one class loader, and so the app's
+ * static singletons, across the tests of a sandbox, while on Android each start of the app is a
+ * new process. Before the application of a test is created, the singletons that the app keeps
+ * from one CompanionApplication#onCreate to the next are cleared.
+ */
+public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
+  /** Classes whose static fields of their own type hold the app's singletons. */
+  private static final String[] SINGLETONS = {
+    "unnamed.CompanionState", "unnamed.RequestQueue", "unnamed.ExperimentManager",
+  };
+
+  /** Providers initialised once per process by CompanionApplication#onCreate. */
+  private static final String[] PROVIDERS = {
+    "com.google.glass.auth.AuthUtilsProvider", "unnamed.InitializableSingletonProvider",
+  };
+
+  @Override
+  public void onSetupApplicationState() {
+    ClassLoader loader = FreshProcessPlugin.class.getClassLoader();
+    for (String name : SINGLETONS) {
+      Class<?> type = load(loader, name);
+      if (type == null) {
+        continue;
+      }
+      for (Field field : type.getDeclaredFields()) {
+        int modifiers = field.getModifiers();
+        if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers)
+            && type.isAssignableFrom(field.getType())) {
+          set(field, null, null);
+        }
+      }
+    }
+    for (String name : PROVIDERS) {
+      Class<?> type = load(loader, name);
+      if (type == null) {
+        continue;
+      }
+      try {
+        Method getInstance = type.getMethod("getInstance");
+        Object provider = getInstance.invoke(null);
+        Field instance = InitializableProvider.class.getDeclaredField("instance");
+        set(instance, provider, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("Cannot reset " + name, e);
+      }
+    }
+  }
+
+  private static Class<?> load(ClassLoader loader, String name) {
+    try {
+      return Class.forName(name, false, loader);
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
+  }
+
+  private static void set(Field field, Object target, Object value) {
+    try {
+      field.setAccessible(true);
+      field.set(target, value);
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException("Cannot reset " + field, e);
+    }
+  }
+}
