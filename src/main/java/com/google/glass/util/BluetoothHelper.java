@@ -24,8 +24,8 @@ public class BluetoothHelper {
   }
 
   /**
-   * Starts Bluetooth discovery again after a delay, so that discovery keeps running in rounds while
-   * a screen lists nearby devices: each round that ends schedules the next with {@link #start}.
+   * Starts Bluetooth discovery after a delay, so that a screen listing nearby devices discovers in
+   * rounds: when a round ends, the screen schedules the next one with {@link #start}.
    */
   public static class IntervalDiscoveringKeeper {
 
@@ -34,11 +34,13 @@ public class BluetoothHelper {
     private Runnable pendingStart;
 
     /**
-     * Schedules discovery to start {@code delayMs} from now (at once if not positive), replacing
-     * any start scheduled before.
+     * Schedules discovery to start {@code delayMs} from now (at once if not positive). Does nothing
+     * if a start is already scheduled, so its time is not pushed back.
      */
     public void start(final Context context, long delayMs) {
-      stop(context);
+      if (pendingStart != null) {
+        return;
+      }
       pendingStart = new Runnable() {
         @Override
         public void run() {
