@@ -70,7 +70,7 @@ public final class IntPair extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final void writeTo(CodedOutputByteBufferNano output) throws CodedOutputByteBufferNano.OutOfSpaceException {
+	public final void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
 		if ((presenceBits & 1) != 0) {
 			output.writeInt32(1, firstValue);
 		}
@@ -94,7 +94,7 @@ public final class IntPair extends ExtendableMessageNano {
 		return result;
 	}
 
-	private IntPair parseFields(CodedInputByteBufferNano input) {
+	private IntPair parseFields(CodedInputByteBufferNano input) throws java.io.IOException {
 		int	field;
 
 		for (;;) {
@@ -122,7 +122,7 @@ public final class IntPair extends ExtendableMessageNano {
 	}
 
 	@Override
-	public final MessageNano mergeFrom(CodedInputByteBufferNano input) {
+	public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
 		return parseFields(input);
 	}
 }

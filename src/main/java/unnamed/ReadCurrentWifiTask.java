@@ -18,7 +18,7 @@ final class ReadCurrentWifiTask implements Runnable {
 
   @Override
   public final void run() {
-    WifiConfiguration currentConfig = wifiSync.wifiInfoProvider.getCurrentConfiguration();
+    WifiConfiguration currentConfig = wifiSync.wifiInfoProvider.getConnectedConfiguration();
     Proto.SetupWifiRequest request = new Proto.SetupWifiRequest();
     // Nothing is sent when no network is connected or when its configuration cannot be converted.
     if (currentConfig == null) {

@@ -24,6 +24,9 @@ import java.math.BigInteger;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.CompanionUtils;
+import unnamed.GlassSettingsReader;
+
 /**
  * Process-wide singleton that tracks the connection to Glass and user settings. It reacts to
  * connect, disconnect and debug broadcasts. Most settings are mirrored to the private preferences
@@ -171,8 +174,8 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
     this.context = context;
 
     ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
-    GservicesConfig gservices = new GservicesConfig(contentResolver);
-    isContactsV2Enabled = gservices.isContactsV2Enabled();
+    GlassSettingsReader gservices = new GlassSettingsReader(contentResolver);
+    isContactsV2Enabled = gservices.isContactV2Enabled();
   }
 
   /**
@@ -189,7 +192,7 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
   }
 
   public boolean isJellyBean() {
-    return CompanionHelper.JELLY_BEAN;
+    return CompanionUtils.isApi16OrHigher();
   }
 
   /**
@@ -309,7 +312,7 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
     } else if (ACTION_DEBUG.equals(action)) {
       // The debug account can be set only on dogfood or non-release-keys builds. Otherwise this
       // returns early, so listeners and the notification are not updated.
-      if (CompanionHelper.isDogfood(context) || !Build.TAGS.contains("release-keys")) {
+      if (CompanionUtils.isDebugBuild(context) || !Build.TAGS.contains("release-keys")) {
         String newDevAccount = intent.getStringExtra(EXTRA_ACCOUNT);
         if (!TextUtils.isEmpty(newDevAccount)) {
           devAccount = newDevAccount;
@@ -328,7 +331,7 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
     // Reached by connect, disconnect and an accepted debug intent. A debug account change is also
     // reported as onConnectedDeviceChanged.
     notifyOnConnectedDeviceChanged();
-    CompanionHelper.updateNotificationStatus(context);
+    CompanionUtils.sendStatusBroadcast(context);
   }
 
   public void setLastConnectionTimeForTest(long time) {
@@ -388,7 +391,7 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
    */
   public void setGlassErrorType(int errorType) {
     this.glassErrorType = errorType;
-    CompanionHelper.updateNotificationStatus(context);
+    CompanionUtils.sendStatusBroadcast(context);
   }
 
   public int getGlassErrorType() {
@@ -403,7 +406,7 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
 
   public void setBluetoothError(int errCode) {
     bluetoothErrorType = errCode;
-    CompanionHelper.updateNotificationStatus(context);
+    CompanionUtils.sendStatusBroadcast(context);
   }
 
   public int getBluetoothErrorType() {
@@ -412,7 +415,7 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
 
   public void setProxyConnected(boolean connected) {
     isProxyConnected = connected;
-    CompanionHelper.updateNotificationStatus(context);
+    CompanionUtils.sendStatusBroadcast(context);
     notifyOnProxyStatusChanged();
   }
 
@@ -430,7 +433,7 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
    */
   public void setScreencasting(boolean screencasting) {
     isScreencasting = screencasting;
-    CompanionHelper.updateNotificationStatus(context);
+    CompanionUtils.sendStatusBroadcast(context);
   }
 
   /**
@@ -499,14 +502,14 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
   }
 
   public boolean isKeyboardTextEntrySupported() {
-    return CompanionHelper.JELLY_BEAN;
+    return CompanionUtils.isApi16OrHigher();
   }
 
   /**
    * Needs Jelly Bean, a currently connected device and a Glass minor version of at least 9.
    */
   public boolean isPhotoSyncSettingsEnabled() {
-    return CompanionHelper.JELLY_BEAN
+    return CompanionUtils.isApi16OrHigher()
         && connectedDeviceWrapper != null
         && CompanionVersionUtils.getMinorVersion(connectedGlassVersion) >= 9;
   }
@@ -569,10 +572,10 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
   public boolean isWearEnabled(Context context) {
     // Wear needs Jelly Bean MR2. After that it is on for dogfood builds or when the experiment
     // flag is on.
-    if (!CompanionHelper.JELLY_BEAN_MR2) {
+    if (!CompanionUtils.isApi18OrHigher()) {
       return false;
     }
-    return CompanionHelper.isDogfood(context) || ExperimentDataStore.getInstance()
+    return CompanionUtils.isDebugBuild(context) || ExperimentDataStore.getInstance()
         .isExperimentEnabled(8700075);
   }
 

@@ -79,20 +79,20 @@ public class CompanionAuthUtils extends BaseAuthUtils {
     }
 
     try {
-      // The selected account lives in CompanionSharedState, reached via reflection.
-      Class<?> compSSClass = Class.forName("com.google.glass.companion.CompanionSharedState");
+      // The selected account lives in CompanionState, reached via reflection.
+      Class<?> compSSClass = Class.forName("unnamed.CompanionState");
       Method compSSGetInstance = compSSClass.getMethod("getInstance");
       // The null receiver relies on getInstance being static.
       Object compSSInstance = compSSGetInstance.invoke(null);
-      Method compSSGetSelectedAccount = compSSClass.getMethod("getSelectedAccount");
-      // The result is cast to String, so getSelectedAccount must return a String or null.
+      Method compSSGetSelectedAccount = compSSClass.getMethod("getAccount");
+      // The result is cast to String, so getAccount must return a String or null.
       String selectedAccountString = (String) compSSGetSelectedAccount.invoke(compSSInstance);
       if (selectedAccountString == null) {
         logger.w("No account selected yet.");
         return null;
       }
 
-      logger.v("CompanionSharedState selectedAccount=%s", selectedAccountString);
+      logger.v("CompanionState selectedAccount=%s", selectedAccountString);
       // The first account of any type whose name equals the selected name is returned; no match
       // falls through to null.
       for (Account account : accountManager.getAccounts()) {
@@ -102,11 +102,11 @@ public class CompanionAuthUtils extends BaseAuthUtils {
         }
       }
     } catch (ClassNotFoundException cnfe) {
-      logger.e("Unable to find CompanionSharedState class.");
+      logger.e("Unable to find CompanionState class.");
     } catch (NoSuchMethodException nsme) {
-      logger.e("Unable to find CompanionSharedState.getInstance() method.");
+      logger.e("Unable to find CompanionState.getInstance() method.");
     } catch (IllegalAccessException | InvocationTargetException e) {
-      logger.e("Unable to invoke CompanionSharedState.getInstance().");
+      logger.e("Unable to invoke CompanionState.getInstance().");
     }
     // Reached when no account name matches or a reflective lookup failed.
     return null;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.google.android.apps.myglass.experiment.ExperimentDataStoreSyncService;
 import com.google.common.collect.Maps;
 import com.google.common.primitives.Ints;
 import com.google.glass.companion.wear.WearPromoInAppExperiment;

@@ -8,13 +8,13 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.google.android.apps.myglass.CompanionApplication;
 import com.google.glass.companion.util.TrackableRequest;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.protobuf.ProtoParser;
 import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventHelper;
+import com.google.glass.userevent.UserEventHelperProvider;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
@@ -67,7 +67,7 @@ public class BaseProtoRequest<RequestProto extends MessageNano, ResponseProto ex
   protected final Response<ResponseProto> parseNetworkResponse(NetworkResponse response) {
     // Logs URL, status and elapsed time. If onPrepareRequest never ran, as for a response built by
     // ServerConnection.checkCache, the start time is still 0 and "t" is the whole current time.
-    CompanionApplication.fromContext(context).getUserEventHelper().log(UserEventAction.COMPANION_API_URL_REQUEST,
+    UserEventHelperProvider.getInstance().get(context).log(UserEventAction.COMPANION_API_URL_REQUEST,
         UserEventHelper.createEventTuple(
             "u", getUrl(), 
             "r", response.statusCode, 

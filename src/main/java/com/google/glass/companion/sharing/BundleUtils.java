@@ -2,7 +2,7 @@ package com.google.glass.companion.sharing;
 
 import android.os.Bundle;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Helper methods for working with {@link Bundle}s.
@@ -15,7 +15,7 @@ final class BundleUtils {
   /**
    * Returns a lazy string compatible with lazy logging for the contents of a bundle.
    *
-   * <p>The lazily loaded string is equivalent to calling <code>Objects
+   * <p>The lazily loaded string is equivalent to calling <code>MoreObjects
    * .toStringHelper(bundle).add(key, bundle.get(key)).toString()</code>.</p>
    */
   static Object lazyBundleString(final Bundle bundle) {
@@ -29,7 +29,7 @@ final class BundleUtils {
         if (bundle == null) {
           toStringResult = "null";
         } else {
-          Objects.ToStringHelper helper = Objects.toStringHelper(bundle);
+          MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(bundle);
           for (String key : bundle.keySet()) {
             helper.add(key, bundle.get(key));
           }

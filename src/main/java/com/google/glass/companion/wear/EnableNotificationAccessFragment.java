@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.glass.companion.CompanionApplication;
-import com.google.glass.companion.CompanionHelper;
+import com.google.android.apps.myglass.CompanionApplication;
 import com.google.glass.companion.CompanionSharedState;
 import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
@@ -80,7 +79,7 @@ public class EnableNotificationAccessFragment extends Fragment implements
    */
   final void openWearNotificationSyncSetting() {
     // Record that user clicked.
-    CompanionApplication.from(getActivity()).getUserEventHelper()
+    CompanionApplication.fromContext(getActivity()).getUserEventHelper()
         .log(UserEventAction.COMPANION_WEAR_SETTINGS, "nc");
 
     // Only until the initial mute list is populated: the flag is forced on and the list update
@@ -93,7 +92,8 @@ public class EnableNotificationAccessFragment extends Fragment implements
     }
 
     // Broadcast the notification sync config change.
-    CompanionHelper.broadcastNotificationSyncConfigChange(getActivity());
+    getActivity().sendBroadcast(
+        new Intent("com.google.glass.companion.ACTION_NOTIFICATION_SYNC_CONFIG_CHANGE"));
 
     // Open the notification listener settings.
     startActivity(new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS)

@@ -9,9 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import com.google.android.apps.myglass.util.LocalVideoViewController;
+
 import com.google.glass.companion.CompanionSharedState;
 import com.google.glass.companion.R;
-import com.google.glass.companion.util.LocalVideoViewController;
 
 /**
  * Fragment handling enabling synced notification.
@@ -58,13 +59,13 @@ public class EnableSyncedNotificationsFragment extends Fragment implements
   @Override
   public void onResume() {
     super.onResume();
-    localVideoViewController.onResume();
+    localVideoViewController.resumePlayback();
   }
 
   @Override
   public void onPause() {
     // Video pauses before super.onPause, the reverse of the order in onResume.
-    localVideoViewController.onPause();
+    localVideoViewController.pausePlayback();
     super.onPause();
   }
 

@@ -8,14 +8,15 @@ import android.os.IBinder;
 import com.android.volley.DeliverableResponseRequest;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.glass.companion.CompanionNanoUtils;
 import com.google.glass.companion.CompanionSharedState;
-import com.google.glass.companion.MyGlassServerConstants;
 import com.google.glass.companion.server.BaseProtoRequest;
 import com.google.glass.companion.server.ServerConnection;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.googlex.glass.frontend.api.proto.SearchGlasswareNano;
+
+import unnamed.ProtoParsers;
+import unnamed.ServiceUrls;
 
 /**
  * A service which is started to download the current glassware apps and fill out the default mute
@@ -65,9 +66,10 @@ public class UpdateMuteListService extends Service {
     // Set before posting so starts arriving before the response are ignored.
     isUpdating = true;
     DeliverableResponseRequest<SearchGlasswareNano.SearchGlasswareResponse> request =
-        new BaseProtoRequest<SearchGlasswareNano.SearchGlasswareResponse>(this, MyGlassServerConstants
-            .getSearchGlasswareUrl(), new SearchGlasswareNano.SearchGlasswareRequest(), CompanionNanoUtils
-            .createParser(SearchGlasswareNano.SearchGlasswareResponse.class), errorListener);
+        new BaseProtoRequest<SearchGlasswareNano.SearchGlasswareRequest,
+            SearchGlasswareNano.SearchGlasswareResponse>(this, ServiceUrls
+            .getSearchGlasswareUrl(), new SearchGlasswareNano.SearchGlasswareRequest(), ProtoParsers
+            .forClass(SearchGlasswareNano.SearchGlasswareResponse.class), errorListener);
 
     Response.Listener<SearchGlasswareNano.SearchGlasswareResponse> listener =
         new Response.Listener<SearchGlasswareNano.SearchGlasswareResponse>() {

@@ -11,17 +11,17 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.google.glass.companion.ActionBarUtil;
-import com.google.glass.companion.CompanionApplication;
-import com.google.glass.companion.CompanionHelper;
+import com.google.android.apps.myglass.CompanionApplication;
+import com.google.android.apps.myglass.base.NativeMyGlassActivity;
 import com.google.glass.companion.CompanionSharedState;
-import com.google.glass.companion.NativeMyGlassActivity;
 import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventHelper;
 import com.google.glass.util.IntentSender;
+
+import unnamed.ActivityInjector;
 
 /**
  * This class configures up the fragments to show in My Glass based on device compatibility and user
@@ -65,13 +65,13 @@ public class WearConfigActivity extends FragmentActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ActionBarUtil.setupCompanionActionBar(this);
+    ActivityInjector.inject(this);
     // This will be replaced with the appropriate fragment once the state is
     // determined.
     setContentView(R.layout.empty_frame_layout);
     sendBroadcast(new Intent("com.google.glass.companion.wear.action.REMOVE_NOTIFICATION"));
     userEventHelper =
-        CompanionApplication.from(this).getUserEventHelper();
+        CompanionApplication.fromContext(this).getUserEventHelper();
     // Read before onResume runs setupFragment, so access granted in system settings shows up there
     // as a change.
     wasGlobalNotificationListeningEnabled =
@@ -175,7 +175,7 @@ public class WearConfigActivity extends FragmentActivity
         .isGlobalNotificationListeningEnabled(this)) {
       wasGlobalNotificationListeningEnabled =
           CompanionSharedState.getInstance().isGlobalNotificationListeningEnabled(this);
-      CompanionHelper.broadcastNotificationSyncConfigChange(this);
+      sendBroadcast(new Intent("com.google.glass.companion.ACTION_NOTIFICATION_SYNC_CONFIG_CHANGE"));
     }
 
     // The fragment is replaced only on a state change, so repeated onResume calls keep the current
@@ -222,7 +222,7 @@ public class WearConfigActivity extends FragmentActivity
    * Broadcasts the new setting, logs and toasts according to it, then refreshes the view.
    */
   void onSyncedNotificationStatusChangeByUser() {
-    CompanionHelper.broadcastNotificationSyncConfigChange(this);
+    sendBroadcast(new Intent("com.google.glass.companion.ACTION_NOTIFICATION_SYNC_CONFIG_CHANGE"));
 
     if (CompanionSharedState.getInstance().isWearSyncedNotificationEnabled()) {
       userEventHelper.log(UserEventAction.COMPANION_WEAR_SETTINGS, "e");

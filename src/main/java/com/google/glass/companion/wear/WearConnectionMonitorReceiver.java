@@ -2,6 +2,7 @@ package com.google.glass.companion.wear;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.google.android.clockwork.host.WearableHost;
@@ -12,7 +13,6 @@ import com.google.android.gms.wearable.ConnectionApi;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 import com.google.android.gms.wearable.Wearable;
 import com.google.glass.bluetooth.BluetoothDeviceWrapper;
-import com.google.glass.companion.CompanionHelper;
 import com.google.glass.companion.CompanionSharedState;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -141,7 +141,7 @@ public class WearConnectionMonitorReceiver extends SafeBroadcastReceiver {
 
     // Each step runs only from the previous step's callback: stale Glass configs are removed, the
     // new config is put, then the connection is enabled.
-    if (CompanionHelper.isRunningGcoreNacho()) {
+    if (isRunningGcoreNacho(context)) {
       // Remove existing configs referencing Glass before applying the latest config.
       Wearable.ConnectionApi.getConfigs(apiClient)
           .setResultCallback(
@@ -273,6 +273,20 @@ public class WearConnectionMonitorReceiver extends SafeBroadcastReceiver {
                         });
               }
             });
+  }
+
+  /**
+   * Whether the installed Play services (GmsCore) are of the release that keeps several wearable
+   * connection configurations (getConfigs, putConfig, removeConfig): version 6.5 or later. False
+   * when Play services are not installed.
+   */
+  private static boolean isRunningGcoreNacho(Context context) {
+    try {
+      return context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode
+          >= 6500000;
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
   }
 
   @Override

@@ -11,9 +11,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 
+import com.google.android.apps.myglass.CompanionApplication;
+
 import com.google.glass.android.app.AlarmManagerProvider;
 import com.google.glass.android.app.NotificationManagerProvider;
-import com.google.glass.companion.CompanionApplication;
 import com.google.glass.companion.CompanionSharedState;
 import com.google.glass.companion.R;
 import com.google.glass.companion.experiment.ExperimentDataStore;
@@ -92,7 +93,7 @@ public class WearPromoNotificationReceiver extends BroadcastReceiver {
     String action = intent.getAction();
     logger.d("Checking action. [action=%s]", action);
     UserEventHelper userEventHelper =
-        CompanionApplication.from(context).getUserEventHelper();
+        CompanionApplication.fromContext(context).getUserEventHelper();
     // Each user action is logged with a one-letter code after it is handled; removal is not logged
     // and unknown actions are ignored.
     if (ACTION_USER_DISMISSED_NOTIFICATION.equals(action)) {
@@ -177,19 +178,19 @@ public class WearPromoNotificationReceiver extends BroadcastReceiver {
   private PendingIntent getPublishReminderPendingIntent(Context context) {
     Intent intent = new Intent(context, WearPromoNotificationReceiver.class);
     intent.setAction(ACTION_PUBLISH_REMINDER_NOTIFICATION);
-    return PendingIntent.getBroadcast(context, 0, intent, 0);
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
   }
 
   private PendingIntent getScheduleReminderPendingIntent(Context context) {
     Intent intent = new Intent(context, WearPromoNotificationReceiver.class);
     intent.setAction(ACTION_USER_PRESSED_SNOOZE);
-    return PendingIntent.getBroadcast(context, 0, intent, 0);
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
   }
 
   private PendingIntent getWearConfigPendingIntent(Context context) {
     Intent intent = new Intent(context, WearConfigActivity.class);
     intent.setAction("com.google.glass.companion.wear.action.USER_PRESSED_ENABLE_NOTIFICATION");
-    return PendingIntent.getActivity(context, 0, intent, 0);
+    return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
   }
 
   /**
@@ -198,6 +199,6 @@ public class WearPromoNotificationReceiver extends BroadcastReceiver {
   private PendingIntent getUserDismissedPendingIntent(Context context) {
     Intent intent = new Intent(context, WearPromoNotificationReceiver.class);
     intent.setAction(ACTION_USER_DISMISSED_NOTIFICATION);
-    return PendingIntent.getBroadcast(context, 0, intent, 0);
+    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
   }
 }

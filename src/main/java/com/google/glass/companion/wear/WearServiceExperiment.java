@@ -1,9 +1,9 @@
 package com.google.glass.companion.wear;
 
 import android.content.Context;
+import android.content.Intent;
 
-import com.google.glass.companion.CompanionApplication;
-import com.google.glass.companion.CompanionHelper;
+import com.google.android.apps.myglass.CompanionApplication;
 import com.google.glass.companion.experiment.Experiment;
 
 /**
@@ -13,7 +13,7 @@ public class WearServiceExperiment implements Experiment {
 
   @Override
   public void onEnable(Context applicationContext) {
-    WearInitializer.init(CompanionApplication.from(applicationContext));
+    WearInitializer.init(CompanionApplication.fromContext(applicationContext));
   }
 
   /**
@@ -22,7 +22,8 @@ public class WearServiceExperiment implements Experiment {
    */
   @Override
   public void onDisable(Context applicationContext) {
-    CompanionHelper.broadcastNotificationSyncConfigChange(applicationContext);
+    applicationContext.sendBroadcast(
+        new Intent("com.google.glass.companion.ACTION_NOTIFICATION_SYNC_CONFIG_CHANGE"));
   }
 
   @Override
