@@ -230,8 +230,8 @@ public final class MmsObserver extends ContentObserver {
 
       // The timestamp is the processing time, not the message's own date.
       TimelineItem mms = CompanionTimelineUtils.getCompanionSmsTimelineItem(context, plainText,
-          senderAddress, SmsUtils.getContactDisplayName(
-              context.getContentResolver(), senderAddress), System.currentTimeMillis(),
+          SmsUtils.getContactDisplayName(context.getContentResolver(), senderAddress),
+          senderAddress, System.currentTimeMillis(),
           isOutgoingMessage, CompanionTimelineUtils.SmsType.NATIVE_MMS);
       // Only messages with an image carry image bytes; text-only messages wrap just the timeline
       // item.

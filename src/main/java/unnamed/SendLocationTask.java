@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionMessagingUtil;
 import com.google.glass.companion.nano.Proto;
 
@@ -18,9 +19,12 @@ final class SendLocationTask implements Runnable {
   @Override
   public final void run() {
     // Each run builds a new envelope that carries only this location message, then hands it to the
-    // reporter's service for sending.
+    // reporter's service connection for sending; without a connection the message is dropped.
+    if (!connection.service.isConnected()) {
+      return;
+    }
     Proto.Envelope envelopeToSend = CompanionMessagingUtil.newEnvelope();
     envelopeToSend.locationMessageC2G = location;
-    connection.service.sendEnvelope(envelopeToSend);
+    CompanionService.getConnection(connection.service).sendEnvelope(envelopeToSend);
   }
 }

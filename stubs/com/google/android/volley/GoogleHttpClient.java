@@ -1,5 +1,7 @@
 // Stand-in for the HTTP client of Google's Android Volley library (com.google.android.volley),
-// which no registry serves: a plain Apache HttpClient that sends the app's user agent.
+// which no registry serves: a plain Apache HttpClient that sends the app's user agent. It speaks
+// plain HTTP only (the frontend stand-in on 127.0.0.1): Android's runtime carries old copies of
+// Apache's SSL classes that the newer client's SSL socket factory cannot load next to.
 package com.google.android.volley;
 
 import android.content.Context;
@@ -13,9 +15,13 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.params.HttpParams;
 import org.apache.http.protocol.HttpContext;
 
@@ -33,7 +39,12 @@ public class GoogleHttpClient implements HttpClient {
    * @param gzipCapable whether gzip answers are accepted
    */
   public GoogleHttpClient(Context context, String userAgent, boolean gzipCapable) {
-    HttpClientBuilder builder = HttpClientBuilder.create().setUserAgent(userAgent);
+    PoolingHttpClientConnectionManager connections = new PoolingHttpClientConnectionManager(
+        RegistryBuilder.<ConnectionSocketFactory>create()
+            .register("http", PlainConnectionSocketFactory.getSocketFactory())
+            .build());
+    HttpClientBuilder builder =
+        HttpClientBuilder.create().setUserAgent(userAgent).setConnectionManager(connections);
     if (!gzipCapable) {
       builder.disableContentCompression();
     }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of the setup dialog; closes the dialog without starting setup.
+ */
+final class SetupCancelListener implements DialogInterface.OnClickListener {
+  final GlassNeedsSetupReceiver receiver;
+
+  SetupCancelListener(GlassNeedsSetupReceiver receiver) {
+    this.receiver = receiver;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+  }
+}
