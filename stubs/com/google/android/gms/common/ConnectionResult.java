@@ -8,8 +8,6 @@ package com.google.android.gms.common;
 public final class ConnectionResult {
   /** The connection succeeded. */
   public static final int SUCCESS = 0;
-  /** An internal error happened. */
-  public static final int INTERNAL_ERROR = 8;
 
   private final int errorCode;
 

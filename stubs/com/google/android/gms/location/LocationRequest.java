@@ -10,8 +10,6 @@ public final class LocationRequest {
   public static final int PRIORITY_HIGH_ACCURACY = 100;
   /** Block-level fixes (network). */
   public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
-  /** City-level fixes (network). */
-  public static final int PRIORITY_LOW_POWER = 104;
   /** Only fixes other apps asked for. */
   public static final int PRIORITY_NO_POWER = 105;
 

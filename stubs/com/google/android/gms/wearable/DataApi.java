@@ -28,9 +28,8 @@ public interface DataApi {
     DataItem getDataItem();
   }
 
-  /** How many items a delete removed. */
+  /** The outcome of a delete. */
   interface DeleteDataItemsResult extends Result {
-    int getNumDeleted();
   }
 
   /** The bytes of an asset. */

@@ -159,11 +159,6 @@ public class DataMap {
     return value instanceof String ? (String) value : null;
   }
 
-  public String getString(String key, String defaultValue) {
-    String value = getString(key);
-    return value != null ? value : defaultValue;
-  }
-
   public void putByteArray(String key, byte[] value) {
     values.put(key, value);
   }
@@ -177,18 +172,8 @@ public class DataMap {
     values.put(key, value);
   }
 
-  public long[] getLongArray(String key) {
-    Object value = values.get(key);
-    return value instanceof long[] ? (long[]) value : null;
-  }
-
   public void putStringArray(String key, String[] value) {
     values.put(key, value);
-  }
-
-  public String[] getStringArray(String key) {
-    Object value = values.get(key);
-    return value instanceof String[] ? (String[]) value : null;
   }
 
   @SuppressWarnings("unchecked")

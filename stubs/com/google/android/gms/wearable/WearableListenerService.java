@@ -15,10 +15,6 @@ import com.google.android.gms.wearable.internal.WearableDataLayer;
  * its destruction. Callbacks run on the main thread.
  */
 public abstract class WearableListenerService extends Service {
-  /** The action of the intent filter that declares a listener service. */
-  public static final String BIND_LISTENER_INTENT_ACTION =
-      "com.google.android.gms.wearable.BIND_LISTENER";
-
   private final IBinder binder = new Binder();
 
   @Override

@@ -32,6 +32,13 @@ public class GlassDevice {
 
   private final List<Proto.Envelope> received = new ArrayList<Proto.Envelope>();
   private final List<Responder> responders = new CopyOnWriteArrayList<Responder>();
+  /** The state and answers of the screens that act on the device (wallpaper, screen, input). */
+  private final ScreensResponder screens = new ScreensResponder();
+
+  {
+    responders.add(screens);
+  }
+
   private String name = "Glass stand-in";
   private boolean needSetup = false;
   private int batteryLevel = 80;
@@ -76,6 +83,11 @@ public class GlassDevice {
   /** The last setup string the app sent, or null. */
   public String getSetupString() {
     return setupString;
+  }
+
+  /** The device state that the wallpaper, Wi-Fi, screen share, input and navigation screens change. */
+  public ScreensResponder screens() {
+    return screens;
   }
 
   /** Adds an answer for requests that the built-in ones don't cover. */

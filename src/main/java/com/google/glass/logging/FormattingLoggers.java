@@ -47,24 +47,10 @@ public final class FormattingLoggers {
   }
 
   /**
-   * Returns a logger tagged with the simple name of {@code clazz}.
-   */
-  public static FormattingLogger getLogger(Class<?> clazz) {
-    return new FormattingLogger(simpleName(clazz.getName()));
-  }
-
-  /**
    * Returns a child logger of {@code parent}, tagged {@code <parent tag>/<name>}.
    */
   public static FormattingLogger getLogger(FormattingLogger parent, String name) {
     return new FormattingLogger(parent.getTag() + CHILD_SEPARATOR + name);
-  }
-
-  /**
-   * Returns a child logger of {@code parent}, tagged {@code <parent tag>/<simple name of clazz>}.
-   */
-  public static FormattingLogger getLogger(FormattingLogger parent, Class<?> clazz) {
-    return getLogger(parent, simpleName(clazz.getName()));
   }
 
   /**

@@ -12,10 +12,6 @@ public final class Status implements Result {
   public static final int INTERNAL_ERROR = 8;
   /** The call failed. */
   public static final int ERROR = 13;
-  /** The wait for the result was interrupted. */
-  public static final int INTERRUPTED = 14;
-  /** The wait for the result timed out. */
-  public static final int TIMEOUT = 15;
 
   private final int statusCode;
 

@@ -10,7 +10,4 @@ package com.google.android.gms.common.data;
 public interface Freezable<T> {
   /** @return a copy that stays valid after the buffer is closed */
   T freeze();
-
-  /** @return false once the backing buffer is closed */
-  boolean isDataValid();
 }

@@ -73,13 +73,8 @@ public class DataApiImpl implements DataApi {
   @Override
   public PendingResult<DeleteDataItemsResult> deleteDataItems(GoogleApiClient client, Uri uri) {
     WearableClientImpl.from(client);
-    final int deleted = WearableDataLayer.getInstance().deleteDataItems(uri);
+    WearableDataLayer.getInstance().deleteDataItems(uri);
     return new PendingResult<DeleteDataItemsResult>(new DeleteDataItemsResult() {
-      @Override
-      public int getNumDeleted() {
-        return deleted;
-      }
-
       @Override
       public Status getStatus() {
         return new Status(Status.SUCCESS);

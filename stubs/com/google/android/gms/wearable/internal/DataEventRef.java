@@ -51,19 +51,9 @@ public class DataEventRef implements DataEvent {
       }
 
       @Override
-      public boolean isDataValid() {
-        return true;
-      }
-
-      @Override
       public String toString() {
         return "DataEvent[type=" + type + ", " + item + "]";
       }
     };
-  }
-
-  @Override
-  public boolean isDataValid() {
-    return !holder.isClosed();
   }
 }

@@ -30,9 +30,4 @@ public class DataItemAssetEntity implements DataItemAsset {
   public DataItemAsset freeze() {
     return this;
   }
-
-  @Override
-  public boolean isDataValid() {
-    return true;
-  }
 }

@@ -46,11 +46,6 @@ public class DataItemEntity implements DataItem {
   }
 
   @Override
-  public boolean isDataValid() {
-    return true;
-  }
-
-  @Override
   public String toString() {
     return "DataItemEntity[" + uri + ", " + (data == null ? 0 : data.length) + " bytes, assets="
         + assets.keySet() + "]";

@@ -54,11 +54,6 @@ public class DataItemRef implements DataItem {
   }
 
   @Override
-  public boolean isDataValid() {
-    return !holder.isClosed();
-  }
-
-  @Override
   public String toString() {
     return "DataItemRef[" + getUri() + "]";
   }

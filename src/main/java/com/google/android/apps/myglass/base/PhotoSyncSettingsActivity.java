@@ -85,7 +85,7 @@ public class PhotoSyncSettingsActivity extends FragmentActivity
       // Only the photo sync toggle is forwarded to Glass as feature info; the notification toggle
       // goes to local state and the cloud only.
       CompanionUtils.fillFeatureInfo(outgoingMessage);
-      CompanionApplication.fromContext(this).getEnvelopeSender().send(outgoingMessage);
+      CompanionApplication.fromContext(this).getHandler().matches(outgoingMessage);
     } else if (notificationSwitch == buttonView) {
       settings.setPhotoSyncNotificationEnabled(isChecked);
       userEventHelper.log(UserEventAction.COMPANION_SETTINGS, isChecked ? "2" : "3");

@@ -73,7 +73,8 @@ public class CompanionServiceTest {
     assertTrue(GlassHost.await(() -> CompanionState.getInstance().getConnectedDevice() == null,
         10000));
     assertFalse(service.isConnected());
-    assertTrue(GlassHost.await(() -> GlassHost.socketCount() == sockets + 1, 10000));
+    assertTrue(GlassHost.await(() -> GlassHost.socketCount() == sockets + 1
+        && CompanionService.getConnection(service) == null, 10000));
 
     // Before the first retry delay (3 s) has passed, no new attempt is made.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));

@@ -18,6 +18,7 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
   /** Classes whose static fields of their own type hold the app's singletons. */
   private static final String[] SINGLETONS = {
     "unnamed.CompanionState", "unnamed.RequestQueue", "unnamed.ExperimentManager",
+    "unnamed.ExperimentOverrides", "com.google.android.apps.wearable.mutedapps.MutedAppsList",
   };
 
   /** Providers initialised once per process by CompanionApplication#onCreate. */

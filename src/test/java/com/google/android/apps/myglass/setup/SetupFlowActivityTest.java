@@ -1,0 +1,195 @@
+package com.google.android.apps.myglass.setup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.app.Fragment;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.apps.myglass.CompanionApplication;
+import com.google.android.apps.myglass.base.NativeMyGlassActivity;
+import com.google.android.apps.myglass.service.CompanionService;
+import com.google.android.apps.myglass.testing.GlassHost;
+import com.google.android.apps.myglass.testing.ShadowGlassBluetoothDevice;
+import com.google.glass.companion.R;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import unnamed.AccountVerificationFragment;
+import unnamed.CompanionState;
+import unnamed.ServiceUrls;
+import unnamed.SetupFragment;
+import unnamed.TermsOfServiceFragment;
+import unnamed.TosPairingFragment;
+
+/**
+ * The setup flow, run screen by screen with the device stand-in. Robolectric's WebView loads no
+ * pages, so the tests play the browser of the account check page: the sign-in request and the
+ * page's script. Android delivers service starts; here they are handed to CompanionService.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGlassBluetoothDevice.class)
+public class SetupFlowActivityTest {
+  private static final Account ACCOUNT = new Account("user@example.com", "com.google");
+  private static final String LOGIN_ARGS = "continue=checksetupaccess";
+
+  private Application app;
+  private SetupFlowActivity activity;
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    shadowOf(AccountManager.get(app)).addAccount(ACCOUNT);
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    activity = Robolectric.buildActivity(SetupFlowActivity.class).setup().get();
+    idle();
+  }
+
+  @Test
+  public void runsFromWelcomeToSetupComplete() throws Exception {
+    activity.findViewById(R.id.continueButton).performClick();
+    idle();
+    clickItem(R.id.accountList, 0);
+    AccountManager.get(app).setAuthToken(ACCOUNT, "weblogin:" + LOGIN_ARGS, "http://127.0.0.1/");
+    // Eligible, with a Google+ profile and no Glass yet.
+    answerAccountCheck("false,false,false");
+    waitFor(TermsOfServiceFragment.class);
+    ((CheckBox) activity.findViewById(R.id.agree)).setChecked(true);
+    activity.findViewById(R.id.ok_button).performClick();
+    waitFor(TosPairingFragment.class);
+
+    CompanionApplication companion = (CompanionApplication) app;
+    assertTrue(GlassHost.await(() -> companion.getService() != null, 5000));
+    CompanionService service = companion.getService();
+    findAndPickGlass();
+    // The bond completes; the service connects to the device, which completes the pairing.
+    GlassHost.pair();
+    waitFor(SetupFragment.class);
+    // The service sends the setup to the device, whose answer completes the setup.
+    TextView status = activity.findViewById(R.id.setupStatus);
+    String congratulations = app.getString(R.string.setup_congratulations);
+    assertTrue(GlassHost.await(() -> {
+      deliverStarts(service);
+      return congratulations.equals(status.getText().toString());
+    }, 15000));
+    assertEquals(ACCOUNT.name, CompanionState.getInstance().getAccount());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertEquals(NativeMyGlassActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void accountThatFailsSignInShowsTheVerificationError() throws Exception {
+    activity.findViewById(R.id.continueButton).performClick();
+    idle();
+    clickItem(R.id.accountList, 0);
+    // No token for the account: the sign-in of the check page fails.
+    answerAccountCheck(null);
+    waitFor(ErrorFragment.class);
+
+    assertEquals(app.getString(R.string.setup_error_verify_account),
+        ((TextView) activity.findViewById(R.id.errorTitleView)).getText().toString());
+    assertEquals(app.getString(R.string.setup_check_setup_authentication_failed),
+        ((TextView) activity.findViewById(R.id.errorDetailsView)).getText().toString());
+  }
+
+  @Test
+  public void pairingThatNeverCompletesTimesOutToThePairingError() throws Exception {
+    SetupFlowActivity.showFragment(TosPairingFragment.newInstance(ACCOUNT), activity);
+    idle();
+    findAndPickGlass();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+
+    assertTrue(current() instanceof ErrorFragment);
+    assertEquals(app.getString(R.string.setup_error_pairing_details),
+        ((TextView) activity.findViewById(R.id.errorDetailsView)).getText().toString());
+  }
+
+  /** Signs in to the check page and, with a body, lets the page's script report it. */
+  private void answerAccountCheck(String body) throws Exception {
+    AccountVerifier verifier =
+        ReflectionHelpers.getField(waitFor(AccountVerificationFragment.class), "verifier");
+    WebView page = ReflectionHelpers.getField(verifier, "accountCheckWebView");
+    assertEquals(ServiceUrls.getSetupAccessUrl(), shadowOf(page).getLastLoadedUrl());
+    verifier.getAutoLoginWebViewClientForTest()
+        .onReceivedLoginRequest(page, "com.google", null, LOGIN_ARGS);
+    idle();
+    if (body != null) {
+      verifier.getAutoLoginWebViewClientForTest()
+          .onPageFinished(page, ServiceUrls.getSetupAccessUrl());
+      ((com.google.android.apps.myglass.js.ReadAccountCheckResultJsInterface)
+          shadowOf(page).getJavascriptInterface("csaJSInterface")).onResult(body);
+    }
+  }
+
+  /** Starts the scan, lets a Glass be found and picks it; the bond starts. */
+  private void findAndPickGlass() {
+    activity.findViewById(R.id.pairButton).performClick();
+    idle();
+    BluetoothDevice glass = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(GlassHost.ADDRESS);
+    shadowOf(glass).setName("Glass 1");
+    shadowOf(glass).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+        ClassParameter.from(int.class, BluetoothClass.Device.WEARABLE_GLASSES)));
+    shadowOf(glass).setCreatedBond(true);
+    app.sendBroadcast(
+        new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, glass));
+    idle();
+    clickItem(R.id.deviceList, 0);
+  }
+
+  private void clickItem(int listId, int position) {
+    ListView list = activity.findViewById(listId);
+    shadowOf(list).populateItems();
+    list.performItemClick(list.getChildAt(position), position, position);
+    idle();
+  }
+
+  private void deliverStarts(CompanionService service) {
+    for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+      if (CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
+        service.onStartCommand(intent, 0, 1);
+      }
+    }
+  }
+
+  private <T extends Fragment> T waitFor(Class<T> type) throws InterruptedException {
+    for (int i = 0; i < 250; i++) {
+      idle();
+      if (type.isInstance(current())) {
+        return type.cast(current());
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError("expected " + type.getSimpleName() + " but showing " + current());
+  }
+
+  private Fragment current() {
+    return activity.getFragmentManager().findFragmentById(R.id.container);
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
