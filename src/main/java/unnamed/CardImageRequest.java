@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.toolbox.ImageRequest;
+import com.google.glass.companion.util.TrackableRequest;
 
 /**
  * Image request sized to the target ImageView that fades the bitmap in when it arrives slowly.
  */
 public final class CardImageRequest extends ImageRequest
-    implements RequestStartListener
+    implements TrackableRequest
 {
 
   private final ImageView imageView;
@@ -64,7 +65,7 @@ public final class CardImageRequest extends ImageRequest
   }
 
   @Override
-  public final void onStart()
+  public final void onPrepareRequest()
   {
     requestStartTime = SystemClock.elapsedRealtime();
   }

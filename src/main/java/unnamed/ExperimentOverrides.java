@@ -12,20 +12,12 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Writes the experiment state that ExperimentManager reads: the ids that the server
+ * Writes the experiment state that {@link ExperimentManager} reads: the ids that the server
  * enabled for this user and the local overrides (debug builds only, see
  * ExperimentDataStoreSyncService).
  */
 public final class ExperimentOverrides {
   private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
-
-  static final String NAME = "com.google.glass.companion.experiments.PREFS";
-  static final String ENABLED_EXPERIMENTS_KEY =
-      "com.google.glass.companion.experiments.ENABLED_EXPERIMENTS";
-  static final String OVERRIDE_ENABLED_EXPERIMENTS_KEY =
-      "com.google.glass.companion.experiments.OVERRIDE_ENABLED_EXPERIMENTS";
-  static final String OVERRIDE_DISABLED_EXPERIMENTS_KEY =
-      "com.google.glass.companion.experiments.OVERRIDE_DISABLED_EXPERIMENTS";
 
   private static ExperimentOverrides instance;
 
@@ -33,7 +25,7 @@ public final class ExperimentOverrides {
 
   private ExperimentOverrides(Context context) {
     sharedPrefs = context.getSharedPreferences(
-        NAME, Context.MODE_PRIVATE);
+        ExperimentManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
   }
 
   /**
@@ -62,23 +54,23 @@ public final class ExperimentOverrides {
     }
     logger.d("Server enabled experiments: %s", ids);
     sharedPrefs.edit()
-        .putStringSet(ENABLED_EXPERIMENTS_KEY, ids).apply();
+        .putStringSet(ExperimentManager.SHARED_PREFERENCES_ENABLED_EXPERIMENTS_KEY, ids).apply();
   }
 
   /**
    * Enables {@code experimentId} whatever the server says.
    */
   public synchronized void enableOverride(int experimentId) {
-    update(experimentId, OVERRIDE_ENABLED_EXPERIMENTS_KEY,
-        OVERRIDE_DISABLED_EXPERIMENTS_KEY);
+    update(experimentId, ExperimentManager.SHARED_PREFERENCES_OVERRIDE_ENABLED_EXPERIMENTS_KEY,
+        ExperimentManager.SHARED_PREFERENCES_OVERRIDE_DISABLED_EXPERIMENTS_KEY);
   }
 
   /**
    * Disables {@code experimentId} whatever the server says.
    */
   public synchronized void disableOverride(int experimentId) {
-    update(experimentId, OVERRIDE_DISABLED_EXPERIMENTS_KEY,
-        OVERRIDE_ENABLED_EXPERIMENTS_KEY);
+    update(experimentId, ExperimentManager.SHARED_PREFERENCES_OVERRIDE_DISABLED_EXPERIMENTS_KEY,
+        ExperimentManager.SHARED_PREFERENCES_OVERRIDE_ENABLED_EXPERIMENTS_KEY);
   }
 
   /**
@@ -86,8 +78,8 @@ public final class ExperimentOverrides {
    */
   public synchronized void removeOverride(int experimentId) {
     update(experimentId, null,
-        OVERRIDE_ENABLED_EXPERIMENTS_KEY,
-        OVERRIDE_DISABLED_EXPERIMENTS_KEY);
+        ExperimentManager.SHARED_PREFERENCES_OVERRIDE_ENABLED_EXPERIMENTS_KEY,
+        ExperimentManager.SHARED_PREFERENCES_OVERRIDE_DISABLED_EXPERIMENTS_KEY);
   }
 
   /** Adds the id to the set under {@code addKey} (if any) and removes it from the others. */
@@ -95,7 +87,8 @@ public final class ExperimentOverrides {
     String id = Integer.toString(experimentId);
     SharedPreferences.Editor editor = sharedPrefs.edit();
     if (addKey != null) {
-      Set<String> ids = new HashSet<String>(sharedPrefs.getStringSet(addKey, new HashSet<String>()));
+      Set<String> ids =
+          new HashSet<String>(sharedPrefs.getStringSet(addKey, new HashSet<String>()));
       ids.add(id);
       editor.putStringSet(addKey, ids);
     }
@@ -111,11 +104,12 @@ public final class ExperimentOverrides {
    * Prints the server-enabled experiments and the overrides.
    */
   public synchronized void dump(PrintWriter writer) {
-    writer.println("Server enabled: " + read(ENABLED_EXPERIMENTS_KEY));
+    writer.println("Server enabled: "
+        + read(ExperimentManager.SHARED_PREFERENCES_ENABLED_EXPERIMENTS_KEY));
     writer.println("Override enabled: "
-        + read(OVERRIDE_ENABLED_EXPERIMENTS_KEY));
+        + read(ExperimentManager.SHARED_PREFERENCES_OVERRIDE_ENABLED_EXPERIMENTS_KEY));
     writer.println("Override disabled: "
-        + read(OVERRIDE_DISABLED_EXPERIMENTS_KEY));
+        + read(ExperimentManager.SHARED_PREFERENCES_OVERRIDE_DISABLED_EXPERIMENTS_KEY));
   }
 
   private Set<String> read(String key) {

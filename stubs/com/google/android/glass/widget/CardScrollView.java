@@ -35,10 +35,6 @@ public class CardScrollView extends AdapterView<CardScrollAdapter> {
     }
   };
 
-  public CardScrollView(Context context) {
-    this(context, null);
-  }
-
   public CardScrollView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

@@ -45,7 +45,7 @@ public final class GoogleAuthUtil {
       if (token == null) {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
-        StringBuilder builder = new StringBuilder("ya29.");
+        StringBuilder builder = new StringBuilder();
         for (byte b : bytes) {
           builder.append(String.format("%02x", b));
         }

@@ -8,7 +8,4 @@ package com.google.android.gms.wearable;
 public interface Node {
   /** @return the node's id, the authority of the data items it creates */
   String getId();
-
-  /** @return a name for people */
-  String getDisplayName();
 }

@@ -128,6 +128,16 @@ public class ScreensResponder implements GlassDevice.Responder {
     device.send(envelope);
   }
 
+  /**
+   * Asks the app for free text (the keyboard entry screen); each edit and the final send or cancel
+   * arrive as OpenEndedInputResponses.
+   */
+  public void requestOpenEndedInput(GlassDevice device, String prompt) throws IOException {
+    Proto.Envelope envelope = device.newEnvelope();
+    envelope.openEndedInputRequestG2C = new Proto.OpenEndedInputRequest().setPrompt(prompt);
+    device.send(envelope);
+  }
+
   /** The wallpaper the app set, or null. */
   public synchronized Proto.Media getWallpaper() {
     return wallpaper;

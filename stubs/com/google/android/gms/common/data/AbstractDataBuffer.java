@@ -28,11 +28,6 @@ public abstract class AbstractDataBuffer<T> implements Iterable<T> {
 
   /** Releases the backing rows. */
   public void close() {
-    release();
-  }
-
-  /** Releases the backing rows. */
-  public void release() {
     if (mDataHolder != null) {
       mDataHolder.close();
     }

@@ -21,11 +21,6 @@ public class NodeImpl implements Node {
   }
 
   @Override
-  public String getDisplayName() {
-    return displayName;
-  }
-
-  @Override
   public boolean equals(Object o) {
     return o instanceof Node && id.equals(((Node) o).getId());
   }

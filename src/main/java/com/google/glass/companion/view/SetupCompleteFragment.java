@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.glass.companion.NativeMyGlassActivity;
+import com.google.android.apps.myglass.base.NativeMyGlassActivity;
 import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;

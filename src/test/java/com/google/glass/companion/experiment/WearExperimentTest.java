@@ -32,7 +32,9 @@ public class WearExperimentTest {
   @Test
   public void serverEnabledWearExperimentConnectsGlassAsWearable() {
     Application app = RuntimeEnvironment.getApplication();
-    CompanionSharedState.createInstance(app);
+    if (CompanionSharedState.getInstance() == null) {
+      CompanionSharedState.createInstance(app);
+    }
     ExperimentDataStore.init(app);
     CompanionSharedState.getInstance().setWearSyncedNotificationEnabled(true);
 

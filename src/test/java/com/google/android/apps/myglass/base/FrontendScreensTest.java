@@ -22,6 +22,7 @@ import android.widget.ListAdapter;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.google.android.apps.myglass.experiment.ExperimentDataStoreSyncService;
 import com.google.android.gsf.Gservices;
 import com.google.glass.companion.R;
 import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
@@ -29,6 +30,7 @@ import com.google.googlex.glass.frontend.standin.FrontendServer;
 import com.google.googlex.glass.frontend.standin.FrontendStore;
 import com.google.protobuf.nano.MessageNano;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -40,13 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CompanionState;
+import unnamed.ExperimentManager;
 import unnamed.LanguageSettingsFragment;
 import unnamed.MoreGlasswareFragment;
 import unnamed.ServiceUrls;
 
 /**
- * The frontend-backed screens against the frontend stand-in: each sends its real request and
- * shows, or changes, what the stand-in's store holds.
+ * The frontend-backed screens and the experiment sync against the frontend stand-in: each sends
+ * its real request and shows, or changes, what the stand-in's store holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrontendScreensTest {
@@ -154,6 +157,15 @@ public class FrontendScreensTest {
     waitFor(() -> code.getVisibility() == View.VISIBLE);
     assertNotNull(code.getDrawable());
     assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+  }
+
+  @Test
+  public void experimentSyncEnablesTheUsersExperiments() throws Exception {
+    Robolectric.buildService(ExperimentDataStoreSyncService.class).create().startCommand(0, 1);
+    waitFor(() -> ExperimentManager.getInstance().getEnabledExperiments().length == 2);
+    int[] enabled = ExperimentManager.getInstance().getEnabledExperiments();
+    Arrays.sort(enabled);
+    assertEquals("[7, 12]", Arrays.toString(enabled));
   }
 
   @Test

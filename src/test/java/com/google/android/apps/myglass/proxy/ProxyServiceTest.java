@@ -17,6 +17,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothServerSocket;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
-/** The device's TCP traffic through the phone's proxy, to a server on 127.0.0.1 and back. */
+/** The device's TCP and UDP traffic through the phone's proxy, to servers on 127.0.0.1 and back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ProxyServiceTest.ShadowListeningAdapter.class)
 public class ProxyServiceTest {
@@ -56,6 +58,26 @@ public class ProxyServiceTest {
       listening.put(uuid, socket);
       return socket;
     }
+  }
+
+  private ServiceController<ProxyService> service;
+  private DataOutputStream toPhone;
+  private DataInputStream fromPhone;
+
+  /** Turns Bluetooth on, starts the proxy and connects the device to its server socket. */
+  private void connectDevice() {
+    ShadowListeningAdapter.listening.clear();
+    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+    shadowOf(adapter).setEnabled(true);
+    service = Robolectric.buildService(ProxyService.class).create();
+    UUID proxyUuid = BluetoothUuids.PROXY_UUID.getUuid();
+    assertTrue(GlassHost.await(() -> ShadowListeningAdapter.listening.containsKey(proxyUuid), 5000));
+    ShadowBluetoothServerSocket listening =
+        Shadow.extract(ShadowListeningAdapter.listening.get(proxyUuid));
+    BluetoothSocket socket = listening.deviceConnected(adapter.getRemoteDevice(GlassHost.ADDRESS));
+    ShadowBluetoothSocket link = Shadow.extract(socket);
+    toPhone = new DataOutputStream(link.getInputStreamFeeder());
+    fromPhone = new DataInputStream(link.getOutputStreamSink());
   }
 
   @Test
@@ -76,19 +98,7 @@ public class ProxyServiceTest {
     });
     echo.setDaemon(true);
     echo.start();
-
-    ShadowListeningAdapter.listening.clear();
-    BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-    shadowOf(adapter).setEnabled(true);
-    ServiceController<ProxyService> service = Robolectric.buildService(ProxyService.class).create();
-    UUID proxyUuid = BluetoothUuids.PROXY_UUID.getUuid();
-    assertTrue(GlassHost.await(() -> ShadowListeningAdapter.listening.containsKey(proxyUuid), 5000));
-    ShadowBluetoothServerSocket listening =
-        Shadow.extract(ShadowListeningAdapter.listening.get(proxyUuid));
-    BluetoothSocket socket = listening.deviceConnected(adapter.getRemoteDevice(GlassHost.ADDRESS));
-    ShadowBluetoothSocket link = Shadow.extract(socket);
-    DataOutputStream toPhone = new DataOutputStream(link.getInputStreamFeeder());
-    DataInputStream fromPhone = new DataInputStream(link.getOutputStreamSink());
+    connectDevice();
 
     // Open stream 7 to the server, then send it five bytes.
     byte[] hello = "hello".getBytes(StandardCharsets.UTF_8);
@@ -119,6 +129,47 @@ public class ProxyServiceTest {
       }
     }
     assertArrayEquals(hello, answer);
+
+    service.destroy();
+    server.close();
+  }
+
+  @Test
+  public void proxiedDatagramReachesLocalServerAndItsReplyComesBack() throws Exception {
+    DatagramSocket server = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+    Thread echo = new Thread(() -> {
+      try {
+        DatagramPacket packet = new DatagramPacket(new byte[1024], 1024);
+        server.receive(packet);
+        server.send(new DatagramPacket(packet.getData(), packet.getLength(),
+            packet.getSocketAddress()));
+      } catch (IOException e) {
+        // The test ended.
+      }
+    });
+    echo.setDaemon(true);
+    echo.start();
+    connectDevice();
+
+    // A datagram (4) to the server: address, port, length, payload.
+    byte[] ping = "ping".getBytes(StandardCharsets.UTF_8);
+    toPhone.writeByte(4);
+    toPhone.write(new byte[] {127, 0, 0, 1});
+    toPhone.writeShort(server.getLocalPort());
+    toPhone.writeShort(ping.length);
+    toPhone.write(ping);
+    toPhone.flush();
+
+    // The reply comes back as a datagram from the server's address and port.
+    assertTrue(GlassHost.await(() -> available(fromPhone) >= 9 + ping.length, 5000));
+    assertEquals(4, fromPhone.readUnsignedByte());
+    byte[] address = new byte[4];
+    fromPhone.readFully(address);
+    assertArrayEquals(new byte[] {127, 0, 0, 1}, address);
+    assertEquals(server.getLocalPort(), fromPhone.readUnsignedShort());
+    byte[] reply = new byte[fromPhone.readUnsignedShort()];
+    fromPhone.readFully(reply);
+    assertArrayEquals(ping, reply);
 
     service.destroy();
     server.close();

@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import com.google.android.apps.myglass.CompanionApplication;
 import com.google.android.apps.myglass.base.InputBoxActivity;
 import com.google.android.apps.myglass.base.LaunchNavigationActivity;
+import com.google.android.apps.myglass.base.OpenEndedInputEntryActivity;
 import com.google.android.apps.myglass.base.WallpaperActivity;
 import com.google.android.apps.myglass.base.WifiPickerActivity;
 import com.google.android.apps.myglass.screenshare.ScreenshareActivity;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +77,14 @@ public class DeviceScreensTest {
         service.onStartCommand(intent, 0, 1);
       }
     }
+  }
+
+  /** Waits for the activity that the service starts for a device request. */
+  private static Intent nextStartedActivity() {
+    Intent[] started = new Intent[1];
+    assertTrue(GlassHost.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedActivity()) != null, 5000));
+    return started[0];
   }
 
   private static WallpaperActivity pickWallpaper(int position) {
@@ -129,8 +140,9 @@ public class DeviceScreensTest {
   @Test
   public void deviceScreenshotIsShownAndTouchesReachDevice() {
     connect();
-    ScreenshareActivity activity =
-        Robolectric.buildActivity(ScreenshareActivity.class).setup().get();
+    ActivityController<ScreenshareActivity> controller =
+        Robolectric.buildActivity(ScreenshareActivity.class).setup();
+    ScreenshareActivity activity = controller.get();
     ImageView frame = activity.findViewById(R.id.screenshare_frame);
 
     assertTrue(GlassHost.await(() -> frame.getDrawable() instanceof BitmapDrawable, 10000));
@@ -138,6 +150,10 @@ public class DeviceScreensTest {
 
     activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
     assertTrue(GlassHost.await(() -> screens.getTouches().size() == 1, 5000));
+
+    // Leaving the screen stops the device's stream.
+    controller.pause();
+    assertTrue(GlassHost.await(() -> !screens.isStreaming(), 5000));
   }
 
   @Test
@@ -162,12 +178,7 @@ public class DeviceScreensTest {
   public void typedReplyAndCancelReachDevice() throws Exception {
     CompanionService service = connect();
     screens.requestInput(glass, "Reply to Ann", "Message", "h1");
-    Intent request = null;
-    for (long end = System.currentTimeMillis() + 5000;
-        request == null && System.currentTimeMillis() < end; ) {
-      GlassHost.await(() -> false, 50);
-      request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
+    Intent request = nextStartedActivity();
     InputBoxActivity box =
         Robolectric.buildActivity(InputBoxActivity.class, request).setup().get();
     box.editText.setText("On my way");
@@ -185,6 +196,22 @@ public class DeviceScreensTest {
     assertTrue(GlassHost.await(() -> screens.getInputReplies().size() == 2, 5000));
     assertFalse(screens.getInputReplies().get(1).hasResponse());
     assertTrue(box.isFinishing());
+  }
+
+  @Test
+  public void keyboardEntryEditsAndSendReachDevice() throws Exception {
+    CompanionService service = connect();
+    screens.requestOpenEndedInput(glass, "Search");
+    OpenEndedInputEntryActivity entry = Robolectric.buildActivity(
+        OpenEndedInputEntryActivity.class, nextStartedActivity()).setup().get();
+    EditText field = entry.findViewById(R.id.keyboard_text_entry_editText);
+    field.setText("pizza");
+    field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    deliverServiceStarts(service);
+
+    assertTrue(GlassHost.await(() -> screens.getOpenEndedReplies().size() == 2, 5000));
+    assertEquals("pizza", screens.getOpenEndedReplies().get(0).getUpdatedInput());
+    assertEquals(1, screens.getOpenEndedReplies().get(1).getControl());
   }
 
   @Test

@@ -10,8 +10,15 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.os.Binder;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -61,7 +68,8 @@ public class ForwardingTest {
   private static void installSmsService() {
     ISms sms = (ISms) Proxy.newProxyInstance(ISms.class.getClassLoader(),
         new Class<?>[] {ISms.class},
-        (proxy, method, args) -> method.getReturnType() == int.class ? 1
+        (proxy, method, args) -> method.getName().equals("asBinder") ? new Binder()
+            : method.getReturnType() == int.class ? 1
             : method.getReturnType() == boolean.class ? false : null);
     ShadowServiceManager.addBinderService("isms", ISms.class, sms);
   }
@@ -70,10 +78,14 @@ public class ForwardingTest {
   private GlassDevice glass;
 
   private CompanionService connect() {
+    return connect(false);
+  }
+
+  private CompanionService connect(boolean mediaRemoteControl) {
     CompanionApplication companion = (CompanionApplication) app;
     assertTrue(GlassHost.await(() -> companion.getService() != null, 5000));
     CompanionService service = companion.getService();
-    glass = GlassHost.pair();
+    glass = GlassHost.pair().setMediaRemoteControl(mediaRemoteControl);
     assertTrue(GlassHost.await(service::isConnected, 10000));
     return service;
   }
@@ -226,6 +238,26 @@ public class ForwardingTest {
     } finally {
       TimeZone.setDefault(before);
     }
+  }
+
+  @Test
+  public void playingMediaArtworkReachesDevice() {
+    CompanionService service = connect(true);
+    MediaController player =
+        new MediaController(app, new MediaSession(app, "player").getSessionToken());
+    Bitmap art = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+    art.eraseColor(Color.RED);
+    shadowOf(player).setMetadata(new MediaMetadata.Builder()
+        .putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
+        .putBitmap(MediaMetadata.METADATA_KEY_ART, art)
+        .build());
+    MediaSessionManager sessions =
+        (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
+    shadowOf(sessions).addController(player);
+
+    Proto.MediaRemoteControlResponse media =
+        received(e -> e.mediaRemoteControlC2G != null).mediaRemoteControlC2G;
+    assertTrue(media.albumArt.getBytes().length > 0);
   }
 
   private static byte[] hex(String digits) {

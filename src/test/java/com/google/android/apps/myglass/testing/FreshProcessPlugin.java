@@ -19,6 +19,21 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
   private static final String[] SINGLETONS = {
     "unnamed.CompanionState", "unnamed.RequestQueue", "unnamed.ExperimentManager",
     "unnamed.ExperimentOverrides", "com.google.android.apps.wearable.mutedapps.MutedAppsList",
+    // The wear path that the Wear experiment starts (WearInitializer) and its in-memory data layer.
+    "com.google.glass.companion.CompanionSharedState",
+    "com.google.glass.companion.experiment.ExperimentDataStore",
+    "com.google.glass.companion.wear.WearDataStore",
+    "com.google.android.clockwork.host.WearableHost",
+    "com.google.android.clockwork.host.WearableServiceRegistry",
+    "com.google.android.clockwork.logging.WearableAppLogger",
+    "com.google.android.clockwork.stream.StreamManager",
+    "com.google.android.clockwork.stream.bridger.NotificationBridger",
+    "com.google.android.gms.wearable.internal.WearableDataLayer",
+  };
+
+  /** Once-only flags (static booleans) of the app, cleared like the singletons. */
+  private static final String[][] FLAGS = {
+    {"com.google.glass.companion.wear.WearInitializer", "wasInitialized"},
   };
 
   /** Providers initialised once per process by CompanionApplication#onCreate. */
@@ -40,6 +55,17 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
             && type.isAssignableFrom(field.getType())) {
           set(field, null, null);
         }
+      }
+    }
+    for (String[] flag : FLAGS) {
+      Class<?> type = load(loader, flag[0]);
+      if (type == null) {
+        continue;
+      }
+      try {
+        set(type.getDeclaredField(flag[1]), null, false);
+      } catch (NoSuchFieldException e) {
+        throw new IllegalStateException("Cannot reset " + flag[0] + "." + flag[1], e);
       }
     }
     for (String name : PROVIDERS) {
