@@ -9,6 +9,8 @@ import com.google.android.apps.myglass.service.CompanionService;
 import com.google.android.apps.myglass.service.WallpaperProcessingService;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.glass.auth.AuthUtilsProvider;
+import com.google.glass.companion.CompanionSharedState;
+import com.google.glass.companion.experiment.ExperimentDataStore;
 import com.google.glass.inject.InitializableProvider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -108,6 +110,9 @@ public class CompanionApplication extends BaseApplication
     FormattingLoggers.setListener(new LogListenerImpl(this));
     ExperimentManager.initialize(this);
     MapsInitializer.initialize(this);
+    // The wear bridge's state and the experiments that start it (WearServiceExperiment).
+    CompanionSharedState.createInstance(this);
+    ExperimentDataStore.init(this);
   }
 
   /**
