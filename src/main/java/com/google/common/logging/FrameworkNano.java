@@ -1,14 +1,8 @@
 package com.google.common.logging;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
-import java.util.Arrays;
 
 /**
  * Holds the Framework message of the user event log.
@@ -21,19 +15,6 @@ public interface FrameworkNano {
    * through unchanged.
    */
   public static final class Framework extends ExtendableMessageNano {
-      private static volatile FrameworkNano.Framework[] _emptyArray;
-
-      public static FrameworkNano.Framework[] emptyArray() {
-          if (_emptyArray == null) {
-              synchronized (InternalNano.LAZY_INIT_LOCK) {
-                  if (_emptyArray == null) {
-                      _emptyArray = new FrameworkNano.Framework[0];
-                  }
-              }
-          }
-          return _emptyArray;
-      }
-
       public Framework() {
           clear();
       }
@@ -69,17 +50,6 @@ public interface FrameworkNano {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-          super.writeTo(output);
-      }
-
-      @Override
-      protected final int computeSerializedSize() {
-          int size = super.computeSerializedSize();
-          return size;
-      }
-
-      @Override
       public final FrameworkNano.Framework mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
@@ -93,14 +63,6 @@ public interface FrameworkNano {
                       break;
               }
           }
-      }
-
-      public static FrameworkNano.Framework parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-          return MessageNano.mergeFrom(new FrameworkNano.Framework(), data);
-      }
-
-      public static FrameworkNano.Framework parseFrom(CodedInputByteBufferNano input) throws IOException {
-          return new FrameworkNano.Framework().mergeFrom(input);
       }
   }
 }

@@ -1,14 +1,8 @@
 package com.google.common.logging;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
-import java.util.Arrays;
 
 /**
  * Holds the Gallery2 message of the user event log.
@@ -21,19 +15,6 @@ public interface GalleryNano {
    * through unchanged.
    */
   public static final class Gallery2 extends ExtendableMessageNano {
-      private static volatile GalleryNano.Gallery2[] _emptyArray;
-
-      public static GalleryNano.Gallery2[] emptyArray() {
-          if (_emptyArray == null) {
-              synchronized (InternalNano.LAZY_INIT_LOCK) {
-                  if (_emptyArray == null) {
-                      _emptyArray = new GalleryNano.Gallery2[0];
-                  }
-              }
-          }
-          return _emptyArray;
-      }
-
       public Gallery2() {
           clear();
       }
@@ -69,17 +50,6 @@ public interface GalleryNano {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-          super.writeTo(output);
-      }
-
-      @Override
-      protected final int computeSerializedSize() {
-          int size = super.computeSerializedSize();
-          return size;
-      }
-
-      @Override
       public final GalleryNano.Gallery2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
@@ -93,14 +63,6 @@ public interface GalleryNano {
                       break;
               }
           }
-      }
-
-      public static GalleryNano.Gallery2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-          return MessageNano.mergeFrom(new GalleryNano.Gallery2(), data);
-      }
-
-      public static GalleryNano.Gallery2 parseFrom(CodedInputByteBufferNano input) throws IOException {
-          return new GalleryNano.Gallery2().mergeFrom(input);
       }
   }
 }

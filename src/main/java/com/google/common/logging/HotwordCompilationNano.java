@@ -1,14 +1,8 @@
 package com.google.common.logging;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
-import java.util.Arrays;
 
 /**
  * Holds the HotwordCompilation message of the user event log.
@@ -21,19 +15,6 @@ public interface HotwordCompilationNano {
    * through unchanged.
    */
   public static final class HotwordCompilation extends ExtendableMessageNano {
-      private static volatile HotwordCompilationNano.HotwordCompilation[] _emptyArray;
-
-      public static HotwordCompilationNano.HotwordCompilation[] emptyArray() {
-          if (_emptyArray == null) {
-              synchronized (InternalNano.LAZY_INIT_LOCK) {
-                  if (_emptyArray == null) {
-                      _emptyArray = new HotwordCompilationNano.HotwordCompilation[0];
-                  }
-              }
-          }
-          return _emptyArray;
-      }
-
       public HotwordCompilation() {
           clear();
       }
@@ -69,17 +50,6 @@ public interface HotwordCompilationNano {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-          super.writeTo(output);
-      }
-
-      @Override
-      protected final int computeSerializedSize() {
-          int size = super.computeSerializedSize();
-          return size;
-      }
-
-      @Override
       public final HotwordCompilationNano.HotwordCompilation mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
@@ -93,14 +63,6 @@ public interface HotwordCompilationNano {
                       break;
               }
           }
-      }
-
-      public static HotwordCompilationNano.HotwordCompilation parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-          return MessageNano.mergeFrom(new HotwordCompilationNano.HotwordCompilation(), data);
-      }
-
-      public static HotwordCompilationNano.HotwordCompilation parseFrom(CodedInputByteBufferNano input) throws IOException {
-          return new HotwordCompilationNano.HotwordCompilation().mergeFrom(input);
       }
   }
 }

@@ -1,14 +1,8 @@
 package com.google.common.logging;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
-import java.util.Arrays;
 
 /**
  * Holds the Music message of the user event log.
@@ -21,19 +15,6 @@ public interface MusicNano {
    * through unchanged.
    */
   public static final class Music extends ExtendableMessageNano {
-      private static volatile MusicNano.Music[] _emptyArray;
-
-      public static MusicNano.Music[] emptyArray() {
-          if (_emptyArray == null) {
-              synchronized (InternalNano.LAZY_INIT_LOCK) {
-                  if (_emptyArray == null) {
-                      _emptyArray = new MusicNano.Music[0];
-                  }
-              }
-          }
-          return _emptyArray;
-      }
-
       public Music() {
           clear();
       }
@@ -69,17 +50,6 @@ public interface MusicNano {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-          super.writeTo(output);
-      }
-
-      @Override
-      protected final int computeSerializedSize() {
-          int size = super.computeSerializedSize();
-          return size;
-      }
-
-      @Override
       public final MusicNano.Music mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
@@ -93,14 +63,6 @@ public interface MusicNano {
                       break;
               }
           }
-      }
-
-      public static MusicNano.Music parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-          return MessageNano.mergeFrom(new MusicNano.Music(), data);
-      }
-
-      public static MusicNano.Music parseFrom(CodedInputByteBufferNano input) throws IOException {
-          return new MusicNano.Music().mergeFrom(input);
       }
   }
 }

@@ -1,14 +1,8 @@
 package com.google.common.logging;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
-import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
-import java.util.Arrays;
 
 /**
  * Holds the Tts message of the user event log.
@@ -21,19 +15,6 @@ public interface TtsNano {
    * through unchanged.
    */
   public static final class Tts extends ExtendableMessageNano {
-      private static volatile TtsNano.Tts[] _emptyArray;
-
-      public static TtsNano.Tts[] emptyArray() {
-          if (_emptyArray == null) {
-              synchronized (InternalNano.LAZY_INIT_LOCK) {
-                  if (_emptyArray == null) {
-                      _emptyArray = new TtsNano.Tts[0];
-                  }
-              }
-          }
-          return _emptyArray;
-      }
-
       public Tts() {
           clear();
       }
@@ -69,17 +50,6 @@ public interface TtsNano {
       }
 
       @Override
-      public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
-          super.writeTo(output);
-      }
-
-      @Override
-      protected final int computeSerializedSize() {
-          int size = super.computeSerializedSize();
-          return size;
-      }
-
-      @Override
       public final TtsNano.Tts mergeFrom(CodedInputByteBufferNano input) throws IOException {
           while (true) {
               int tag = input.readTag();
@@ -93,14 +63,6 @@ public interface TtsNano {
                       break;
               }
           }
-      }
-
-      public static TtsNano.Tts parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-          return MessageNano.mergeFrom(new TtsNano.Tts(), data);
-      }
-
-      public static TtsNano.Tts parseFrom(CodedInputByteBufferNano input) throws IOException {
-          return new TtsNano.Tts().mergeFrom(input);
       }
   }
 }

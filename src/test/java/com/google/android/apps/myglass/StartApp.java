@@ -18,7 +18,11 @@ import android.widget.TextView;
 
 import com.google.android.apps.myglass.testing.GlassHost;
 import com.google.android.apps.myglass.testing.ShadowGlassBluetoothDevice;
+import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
+import com.google.googlex.glass.frontend.api.proto.nano.SearchGlasswareResponse;
 import com.google.googlex.glass.frontend.standin.FrontendServer;
+import com.google.googlex.glass.frontend.standin.FrontendStore;
+import com.google.protobuf.nano.MessageNano;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -38,7 +42,8 @@ import unnamed.CompanionState;
  * creates CompanionApplication from the manifest; the web frontend stand-in is started on the port
  * that stubs/gservices.properties names and the device stand-in is paired; then the launcher
  * activity, or the activity named by {@code -Dactivity=CLASS}, is opened and the texts it shows
- * are printed. {@code -Dstate=first-run} starts with no account chosen, so the launcher hands over
+ * are printed (screens that another screen opens with fetched data get it from the stand-in's
+ * store). {@code -Dstate=first-run} starts with no account chosen, so the launcher hands over
  * to the setup flow; the default is a set-up phone: an account chosen and the device connected.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,14 @@ public class StartApp {
       Intent intent = name == null || name.isEmpty()
           ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
           : new Intent(app, Class.forName(name));
+      // Screens opened with what another screen fetched (glassware and contact details, more
+      // glassware) get it from the stand-in's store.
+      FrontendStore store = frontend.getStore();
+      SearchGlasswareResponse more = new SearchGlasswareResponse();
+      more.result = new Glassware[] {store.glassware(102), store.glassware(103)};
+      intent.putExtra("glassware", MessageNano.toByteArray(store.glassware(101)))
+          .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")))
+          .putExtra("glassware_response", MessageNano.toByteArray(more));
       Activity activity = open(intent);
       // An activity that finishes at once hands over to the one it started (e.g. the setup flow).
       for (int i = 0; i < 5 && activity.isFinishing(); i++) {
