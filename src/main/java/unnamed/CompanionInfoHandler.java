@@ -47,7 +47,9 @@ public class CompanionInfoHandler {
         if (info.getRequestNetwork()) {
           boolean pingGoogle = NetworkUtil.pingGoogle(context, userAgent);
           logger.v("NetworkUtil.pingGoogle %s", pingGoogle);
-          info.setResponseIsNetworkOk(pingGoogle);
+          // The request flag itself carries the answer back: it stays true only if the ping
+          // succeeded.
+          info.setRequestNetwork(pingGoogle);
         }
 
         if (info.getRequestLog()) {

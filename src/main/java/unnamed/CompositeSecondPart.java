@@ -2,9 +2,6 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,20 +11,6 @@ import java.io.IOException;
  * whole.
  */
 public final class CompositeSecondPart extends ExtendableMessageNano<CompositeSecondPart> {
-  private static volatile CompositeSecondPart[] emptyArrayCache;
-
-  /** Returns the shared empty array of this message. */
-  public static CompositeSecondPart[] emptyArray() {
-    if (emptyArrayCache == null) {
-      synchronized (InternalNano.LAZY_INIT_LOCK) {
-        if (emptyArrayCache == null) {
-          emptyArrayCache = new CompositeSecondPart[0];
-        }
-      }
-    }
-    return emptyArrayCache;
-  }
-
   public CompositeSecondPart() {
     unknownFieldData = null;
     cachedSize = -1;

@@ -73,8 +73,8 @@ public final class ConnectivityDeviceListener
     @Override
     public final void onScanEnded(boolean on) {
         Assert.assertUiThread();
-        // The start time is refreshed on every request. A scan already running is not restarted,
-        // so its 58000 ms limit is not extended.
+        // The start time is refreshed whenever a scan ends. While the screen is paused, the next
+        // scan is not scheduled.
         ConnectivityActivity.setDiscoveryStartTime(activity, System.currentTimeMillis());
         if (!ConnectivityActivity.isPaused(activity)) {
             ConnectivityActivity.getDiscoveringKeeper(activity).start(activity, 58000L);

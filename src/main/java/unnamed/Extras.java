@@ -2,9 +2,6 @@ package unnamed;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -14,20 +11,6 @@ import java.io.IOException;
  * whole.
  */
 public final class Extras extends ExtendableMessageNano<Extras> {
-  private static volatile Extras[] emptyArrayCache;
-
-  /** Returns the shared empty array of this message. */
-  public static Extras[] emptyArray() {
-    if (emptyArrayCache == null) {
-      synchronized (InternalNano.LAZY_INIT_LOCK) {
-        if (emptyArrayCache == null) {
-          emptyArrayCache = new Extras[0];
-        }
-      }
-    }
-    return emptyArrayCache;
-  }
-
   public Extras() {
     unknownFieldData = null;
     cachedSize = -1;

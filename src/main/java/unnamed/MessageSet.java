@@ -3,31 +3,13 @@ package unnamed;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
-import com.google.protobuf.nano.InternalNano;
-import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.google.protobuf.nano.MessageNano;
-import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
-import java.util.Arrays;
 
 /**
  * Extra details of an error (ErrorInfo.messageSet, field 10). The code reads and writes none of
  * its fields; what it carries is kept as unknown field data and passes through.
  */
 public final class MessageSet extends ExtendableMessageNano implements Cloneable {
-    private static volatile MessageSet[] _emptyArray;
-
-    public static MessageSet[] emptyArray() {
-        if (_emptyArray == null) {
-            synchronized (InternalNano.LAZY_INIT_LOCK) {
-                if (_emptyArray == null) {
-                    _emptyArray = new MessageSet[0];
-                }
-            }
-        }
-        return _emptyArray;
-    }
-
     public MessageSet() {
         clear();
     }
@@ -98,13 +80,5 @@ public final class MessageSet extends ExtendableMessageNano implements Cloneable
                     break;
             }
         }
-    }
-
-    public static MessageSet parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return MessageNano.mergeFrom(new MessageSet(), data);
-    }
-
-    public static MessageSet parseFrom(CodedInputByteBufferNano input) throws IOException {
-        return new MessageSet().mergeFrom(input);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionMessagingUtil;
 import com.google.glass.companion.nano.Proto;
 
@@ -19,12 +18,9 @@ final class SendLocationTask implements Runnable {
   @Override
   public final void run() {
     // Each run builds a new envelope that carries only this location message, then hands it to the
-    // reporter's service connection for sending; without a connection the message is dropped.
-    if (!connection.service.isConnected()) {
-      return;
-    }
+    // reporter's service for sending.
     Proto.Envelope envelopeToSend = CompanionMessagingUtil.newEnvelope();
     envelopeToSend.locationMessageC2G = location;
-    CompanionService.getConnection(connection.service).sendEnvelope(envelopeToSend);
+    connection.service.matches(envelopeToSend);
   }
 }

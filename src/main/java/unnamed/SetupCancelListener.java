@@ -6,10 +6,8 @@ import android.content.DialogInterface;
  * Cancel button of the setup dialog; closes the dialog without starting setup.
  */
 final class SetupCancelListener implements DialogInterface.OnClickListener {
-  final GlassNeedsSetupReceiver receiver;
-
+  /** The receiver argument is not used. */
   SetupCancelListener(GlassNeedsSetupReceiver receiver) {
-    this.receiver = receiver;
   }
 
   @Override

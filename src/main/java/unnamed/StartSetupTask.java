@@ -16,7 +16,7 @@ final class StartSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        // Shows the phone readiness step for the account once pairing has completed.
+        // Shows the Glass setup step for the account once pairing has completed.
         SetupFragment targetFragment = SetupFragment.newInstance(this.account);
         SetupFlowActivity.showFragment(targetFragment, this.fragment.getActivity());
     }

@@ -2,38 +2,22 @@
 // platform jar): a ContentResolver that reaches only the providers added to it.
 package android.test.mock;
 
-import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.IContentProvider;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * A resolver whose lookups reach only the providers added with {@link #addProvider}; any other
+ * A resolver whose lookups reach only the providers added to it; none are added, so every
  * authority resolves to no provider.
  */
 public class MockContentResolver extends ContentResolver {
-  private final Map<String, ContentProvider> providers = new HashMap<String, ContentProvider>();
-
   public MockContentResolver() {
-    this(null);
-  }
-
-  public MockContentResolver(Context context) {
-    super(context);
-  }
-
-  /** Makes {@code provider} answer for {@code name}. */
-  public void addProvider(String name, ContentProvider provider) {
-    providers.put(name, provider);
+    super(null);
   }
 
   @Override
   protected IContentProvider acquireProvider(Context context, String name) {
-    ContentProvider provider = providers.get(name);
-    return provider == null ? null : provider.getIContentProvider();
+    return null;
   }
 
   @Override

@@ -12,8 +12,7 @@ public interface YouTubePlayer {
    */
   enum PlayerStyle {
     DEFAULT,
-    MINIMAL,
-    CHROMELESS
+    MINIMAL
   }
 
   /**

@@ -17,10 +17,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
   private final TextView videoText;
   private final Player player = new Player();
 
-  public YouTubePlayerView(Context context) {
-    this(context, null);
-  }
-
   public YouTubePlayerView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }

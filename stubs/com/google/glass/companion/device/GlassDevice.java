@@ -3,7 +3,7 @@
 // the requests in them with envelopes built from what it received and from its own state
 // (name, setup state, battery, screen size), and sends envelopes of its own on request. The host
 // wires it to a socket: in the tests and the start command, to Robolectric's ShadowBluetoothSocket
-// streams. Later areas add answers through addResponder.
+// streams.
 package com.google.glass.companion.device;
 
 import com.google.glass.companion.nano.Proto;
@@ -46,26 +46,10 @@ public class GlassDevice {
   private int screenHeight = 360;
   private boolean wallpaperFeature = true;
   private boolean mediaRemoteControl = false;
-  private String setupString;
   private int version;
   private InputStream in;
   private OutputStream out;
   private Thread reader;
-
-  public GlassDevice setName(String name) {
-    this.name = name;
-    return this;
-  }
-
-  public GlassDevice setNeedSetup(boolean needSetup) {
-    this.needSetup = needSetup;
-    return this;
-  }
-
-  public GlassDevice setBatteryLevel(int batteryLevel) {
-    this.batteryLevel = batteryLevel;
-    return this;
-  }
 
   public GlassDevice setMediaRemoteControl(boolean enabled) {
     this.mediaRemoteControl = enabled;
@@ -76,23 +60,9 @@ public class GlassDevice {
     return name;
   }
 
-  public boolean needsSetup() {
-    return needSetup;
-  }
-
-  /** The last setup string the app sent, or null. */
-  public String getSetupString() {
-    return setupString;
-  }
-
   /** The device state that the wallpaper, Wi-Fi, screen share, input and navigation screens change. */
   public ScreensResponder screens() {
     return screens;
-  }
-
-  /** Adds an answer for requests that the built-in ones don't cover. */
-  public void addResponder(Responder responder) {
-    responders.add(responder);
   }
 
   /**
@@ -159,7 +129,6 @@ public class GlassDevice {
       send(reply);
     }
     if (envelope.glassSetupRequestC2G != null) {
-      setupString = envelope.glassSetupRequestC2G.getSetupString();
       needSetup = false;
       Proto.GlassSetupResponse response = new Proto.GlassSetupResponse();
       response.setSetupStatus(1);

@@ -1,7 +1,7 @@
 // Stand-in for the device side of the screens that act on Glass (wallpaper, Wi-Fi setup, screen
 // share, text input, navigation): answers those requests from what the device received and holds
-// (its wallpaper, its screen), and sends the device's own input requests. Added to a GlassDevice
-// with addResponder.
+// (its wallpaper, its screen), and sends the device's own input requests. Each GlassDevice holds
+// one.
 package com.google.glass.companion.device;
 
 import com.google.glass.companion.nano.Proto;

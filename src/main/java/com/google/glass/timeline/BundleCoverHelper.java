@@ -3,8 +3,11 @@ package com.google.glass.timeline;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
+
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
+
 import java.util.List;
+
 import unnamed.Checks;
 import android.content.Context;
 import com.google.common.base.Supplier;

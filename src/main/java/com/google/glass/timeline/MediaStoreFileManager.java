@@ -5,7 +5,9 @@ import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+
 import com.google.googlex.glass.common.proto.nano.Attachment;
+
 import unnamed.Checks;
 import android.content.Context;
 import com.google.common.base.Supplier;

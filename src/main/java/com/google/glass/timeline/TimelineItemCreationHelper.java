@@ -3,6 +3,7 @@ package com.google.glass.timeline;
 import com.google.glass.time.Clock;
 import com.google.glass.time.ClockProvider;
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
+
 import java.util.UUID;
 import android.content.Context;
 import android.provider.Settings;

@@ -3,6 +3,7 @@ package com.google.glass.timeline;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+
 import com.google.common.collect.Lists;
 import com.google.glass.entity.EntityUtils;
 import com.google.glass.logging.FormattingLogger;
@@ -14,6 +15,7 @@ import com.google.googlex.glass.common.proto.nano.TimelineItem;
 import com.google.googlex.glass.common.proto.nano.UserAction;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
+
 import java.util.ArrayList;
 import java.util.List;
 import com.google.glass.inject.InitializableProvider;

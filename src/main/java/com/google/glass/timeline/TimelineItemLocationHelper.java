@@ -1,9 +1,11 @@
 package com.google.glass.timeline;
 
 import android.location.Location;
+
 import com.google.glass.location.LocationHelper;
 import com.google.glass.location.LocationManagerHelper;
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
+
 import unnamed.Checks;
 import android.content.Context;
 import android.location.LocationManager;

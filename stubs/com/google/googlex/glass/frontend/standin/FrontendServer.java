@@ -80,13 +80,6 @@ public final class FrontendServer {
     return frontend;
   }
 
-  /** Runs the server until killed: {@code [port [dataFile]]}. */
-  public static void main(String[] args) throws IOException {
-    int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-    Path data = Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA_FILE);
-    System.out.println("myglass_web_frontend_prefix=" + start(port, data).getBaseUrl());
-  }
-
   /** Returns the value for the {@code myglass_web_frontend_prefix} setting. */
   public String getBaseUrl() {
     return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

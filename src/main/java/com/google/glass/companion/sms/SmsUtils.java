@@ -143,7 +143,7 @@ public class SmsUtils {
     // Telephony.Threads is reached by reflection. Any failure, from a missing class or method to
     // an exception inside the call, ends as -1 instead of propagating.
     try {
-      Class<?> threadsClass = Class.forName("android.provider.Telephony.Threads");
+      Class<?> threadsClass = Class.forName("android.provider.Telephony$Threads");
       Method method =
           threadsClass.getMethod(
               "getOrCreateThreadId", new Class[] {Context.class, Set.class});

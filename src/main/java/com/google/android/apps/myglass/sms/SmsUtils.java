@@ -98,7 +98,7 @@ public final class SmsUtils {
     long threadId = -1l; // Return this on error.
     try {
       // Use reflection to obtain the thread id.
-      Class<?> threads = Class.forName("android.provider.Telephony.Threads");
+      Class<?> threads = Class.forName("android.provider.Telephony$Threads");
       // This call returns (and possibly creates) a thread id for the list of
       // recipients given here.
       Method getOrCreateThreadId = threads.getMethod("getOrCreateThreadId",
