@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
@@ -17,17 +16,8 @@ final class GlassInfoReceiver extends SafeBroadcastReceiver {
   final GlassDeviceInfoFragment fragment;
 
   public GlassInfoReceiver(GlassDeviceInfoFragment fragment) {
-    super(actionsOf(GlassDeviceInfoFragment.createUpdateFilter()));
+    super("com.google.glass.companion.GLASS_INFO", GlassDeviceInfoFragment.createUpdateFilter());
     this.fragment = fragment;
-  }
-
-  /** Returns the actions of {@code filter}. */
-  private static String[] actionsOf(IntentFilter filter) {
-    String[] actions = new String[filter.countActions()];
-    for (int i = 0; i < actions.length; i++) {
-      actions[i] = filter.getAction(i);
-    }
-    return actions;
   }
 
   @Override

@@ -23,12 +23,24 @@ public class BroadcastReceiverRegistrar {
    * @return the current sticky intent matching the filter, or {@code null}
    */
   public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+    return registerReceiver(receiver, filter, null);
+  }
+
+  /**
+   * Registers {@code receiver} for the broadcasts that {@code filter} matches and whose senders
+   * hold {@code broadcastPermission} (any sender when it is {@code null}).
+   *
+   * @return the current sticky intent matching the filter, or {@code null}
+   */
+  public Intent registerReceiver(
+      BroadcastReceiver receiver, IntentFilter filter, String broadcastPermission) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       // From API 33 a receiver registered at run time says whether other apps may reach it; the
       // app's receivers stay reachable as they were before that flag existed.
-      return context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+      return context.registerReceiver(
+          receiver, filter, broadcastPermission, null, Context.RECEIVER_EXPORTED);
     }
-    return context.registerReceiver(receiver, filter);
+    return context.registerReceiver(receiver, filter, broadcastPermission, null);
   }
 
   /**

@@ -18,6 +18,9 @@ public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
 
   private final String[] actions;
 
+  /** The permission a sender must hold, or {@code null}. */
+  private final String broadcastPermission;
+
   private boolean registered;
 
   /**
@@ -25,6 +28,19 @@ public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
    */
   protected SafeBroadcastReceiver(String... actions) {
     this.actions = actions.clone();
+    this.broadcastPermission = null;
+  }
+
+  /**
+   * Creates a receiver for the actions of {@code filter} that takes broadcasts only from senders
+   * holding {@code broadcastPermission}.
+   */
+  protected SafeBroadcastReceiver(String broadcastPermission, IntentFilter filter) {
+    this.actions = new String[filter.countActions()];
+    for (int i = 0; i < actions.length; i++) {
+      actions[i] = filter.getAction(i);
+    }
+    this.broadcastPermission = broadcastPermission;
   }
 
   /**
@@ -41,7 +57,7 @@ public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
     for (String action : actions) {
       filter.addAction(action);
     }
-    Intent stickyIntent = registrar.registerReceiver(this, filter);
+    Intent stickyIntent = registrar.registerReceiver(this, filter, broadcastPermission);
     registered = true;
     return stickyIntent;
   }

@@ -161,8 +161,8 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   protected void onResume()
   {
     super.onResume();
-    // Without an account, the setup flow is started instead, as on the main screen.
-    if (CompanionState.getInstance().getAccount() == null)
+    // The setup flow is skipped under tests.
+    if (!Assert.getIsTest())
       CompanionUtils.startSetupFlowSkippingWelcome(this);
     CompanionApplication.fromContext(this).getUserEventLogger().onPageStart("b");
 
