@@ -16,7 +16,8 @@ import com.google.glass.logging.FormattingLogger;
  */
 public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
 
-  private final String[] actions;
+  /** The actions this receiver takes; it is registered with this filter. */
+  private final IntentFilter filter;
 
   /** The permission a sender must hold, or {@code null}. */
   private final String broadcastPermission;
@@ -27,7 +28,10 @@ public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
    * Creates a receiver for the given actions.
    */
   protected SafeBroadcastReceiver(String... actions) {
-    this.actions = actions.clone();
+    this.filter = new IntentFilter();
+    for (String action : actions) {
+      filter.addAction(action);
+    }
     this.broadcastPermission = null;
   }
 
@@ -36,10 +40,7 @@ public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
    * holding {@code broadcastPermission}.
    */
   protected SafeBroadcastReceiver(String broadcastPermission, IntentFilter filter) {
-    this.actions = new String[filter.countActions()];
-    for (int i = 0; i < actions.length; i++) {
-      actions[i] = filter.getAction(i);
-    }
+    this.filter = filter;
     this.broadcastPermission = broadcastPermission;
   }
 
@@ -52,10 +53,6 @@ public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
     if (registered) {
       getLogger().w("Receiver already registered, ignoring register.");
       return null;
-    }
-    IntentFilter filter = new IntentFilter();
-    for (String action : actions) {
-      filter.addAction(action);
     }
     Intent stickyIntent = registrar.registerReceiver(this, filter, broadcastPermission);
     registered = true;
@@ -99,12 +96,10 @@ public abstract class SafeBroadcastReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     String action = intent == null ? null : intent.getAction();
-    for (String expected : actions) {
-      if (expected.equals(action)) {
-        getLogger().d("Received %s", action);
-        onReceiveInternal(context, intent);
-        return;
-      }
+    if (action != null && filter.hasAction(action)) {
+      getLogger().d("Received %s", action);
+      onReceiveInternal(context, intent);
+      return;
     }
     getLogger().w("Ignoring unexpected broadcast %s", intent);
   }
