@@ -3,6 +3,7 @@ package unnamed;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
+import com.google.glass.companion.hidden.HiddenWifiManager;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 
@@ -15,10 +16,6 @@ import java.lang.reflect.Method;
 public final class WifiConfigs {
   private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
 
-  /** WifiManager.WIFI_AP_STATE_ENABLING and WIFI_AP_STATE_ENABLED. */
-  private static final int WIFI_AP_STATE_ENABLING = 12;
-  private static final int WIFI_AP_STATE_ENABLED = 13;
-
   private WifiConfigs() {
   }
 
@@ -27,20 +24,14 @@ public final class WifiConfigs {
    * Glass should join.
    */
   public static boolean hasConfiguredNetwork(WifiManager wifiManager) {
-    Object state = invoke(wifiManager, "getWifiApState");
-    if (state instanceof Integer) {
-      int apState = (Integer) state;
-      return apState == WIFI_AP_STATE_ENABLING || apState == WIFI_AP_STATE_ENABLED;
-    }
-    return false;
+    return HiddenWifiManager.isWifiApEnabledOrBeingEnabled(wifiManager);
   }
 
   /**
    * Returns the configuration of the phone's hotspot, or null.
    */
   public static WifiConfiguration getConfiguredNetwork(WifiManager wifiManager) {
-    Object config = invoke(wifiManager, "getWifiApConfiguration");
-    return config instanceof WifiConfiguration ? (WifiConfiguration) config : null;
+    return HiddenWifiManager.getWifiApConfiguration(wifiManager);
   }
 
   /**
