@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.location.LocationListener;
+
 final class LocationHandler extends Handler {
     private final LocationListener listener;
 

@@ -1,4 +1,4 @@
-package com.google.glass.companion.media;
+package unnamed;
 
 import android.content.Context;
 import android.os.Build;
@@ -9,7 +9,7 @@ import com.google.glass.logging.FormattingLoggers;
 
 /**
  * Interface to represent a MediaRemoteController object. This class removes any dependencies on
- * hidden classes from {@link MediaRemoteControllerDelegate}.
+ * hidden classes from {@link ArtworkSender}.
  */
 public interface MediaRemoteController {
 
@@ -33,30 +33,28 @@ public interface MediaRemoteController {
      * The controller is built through a supplier, so the API-level choice runs inside the
      * inherited provider get. The delegate receives the artwork callbacks.
      */
-    public MediaRemoteController get(MediaRemoteControllerDelegate delegate) {
-      return get(new MediaRemoteControllerSupplier(delegate));
+    public MediaRemoteController get(Context context, ArtworkSender delegate) {
+      return get(new MediaRemoteControllerSupplier(context, delegate));
     }
   }
   
   static class MediaRemoteControllerSupplier implements Supplier<MediaRemoteController> {
-    MediaRemoteControllerDelegate delegate;
+    Context context;
+    ArtworkSender delegate;
     
-    public MediaRemoteControllerSupplier(MediaRemoteControllerDelegate delegate){
+    public MediaRemoteControllerSupplier(Context context, ArtworkSender delegate){
+      this.context = context;
       this.delegate = delegate; 
     }
     
     @Override
     public MediaRemoteController get() {
-      // This stays null on any API level other than 18 or 19, so callers of get must handle a null
-      // controller.
+      // This stays null below API level 21, so callers of get must handle a null controller.
       MediaRemoteController controller = null;
-      // The checks use exact equality, not a range, so API levels above 19 also end with null.
-      if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
-        controller = new MediaRemoteControllerApi19(delegate);
-      } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2) {
-        controller = new MediaRemoteControllerApi18(delegate);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        controller = new MediaRemoteController2(context, delegate);
       } else {
-        // Any API level other than 18 or 19 is not supported.
+        // API levels below 21 are not supported.
         Provider.logger.w("SDK version does not support MRC. SDK Version = %d", Build.VERSION.SDK_INT);
       }
   

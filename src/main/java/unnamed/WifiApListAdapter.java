@@ -58,7 +58,7 @@ public final class WifiApListAdapter extends BaseAdapter {
       security.setVisibility(View.VISIBLE);
     }
     ((ImageView) convertView.findViewById(R.id.wifi_icon)).setImageResource(
-        WifiApListView.getSelectionState(listView).getSignalLevelIcon(
+        WifiApListView.getSelectionState(listView).getImageResourceForStrength(
             accessPoint.getSignalLevel()));
     return convertView;
   }

@@ -1,4 +1,4 @@
-package com.google.glass.companion.view;
+package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
-import com.google.glass.util.WifiHelper;
+import com.google.glass.wifi.WifiSecurity;
 
 /**
  * The panel to show the Wifi authentication dialog if necessary
@@ -38,9 +38,9 @@ public class WifiInfoDialog extends AlertDialog
   private View passwordContainer;
   private EditText password, ssid;
   private Spinner security;
-  private WifiPickerFragment.OnWifiPickedListener listener;
+  private WifiConnectionHost listener;
 
-  protected WifiInfoDialog(Context context) {
+  public WifiInfoDialog(Context context) {
     super(context);
   }
 
@@ -93,14 +93,14 @@ public class WifiInfoDialog extends AlertDialog
     password.setInputType(type);
   }
 
-  public void setOnWifiPickedListener(WifiPickerFragment.OnWifiPickedListener listener) {
+  public void setHost(WifiConnectionHost listener) {
     this.listener = listener;
   }
 
   /**
    * Clears the entered SSID and password.
    */
-  public void clear() {
+  public void clearContents() {
     // ssid is null until onCreate() runs, and then clearing is skipped.
     if (ssid != null) {
       password.setText("");
@@ -114,30 +114,30 @@ public class WifiInfoDialog extends AlertDialog
     if (BUTTON_POSITIVE == which) {
       // User wants to add this Wifi.
 
-      WifiHelper.Encryption encryption;
+      WifiSecurity encryption;
       // Any position beyond the three known indexes is logged and treated as open.
       switch (security.getSelectedItemPosition()) {
       case OPEN_INDEX:
-        encryption = WifiHelper.Encryption.NONE;
+        encryption = WifiSecurity.NONE;
         break;
       case WEP_INDEX:
-        encryption = WifiHelper.Encryption.WEP;
+        encryption = WifiSecurity.WEP;
         break;
       case WPA2_INDEX:
-        encryption = WifiHelper.Encryption.WPA;
+        encryption = WifiSecurity.WPA;
         break;
       default:
         logger.w("unknown index %s", security.getSelectedItemPosition());
-        encryption = WifiHelper.Encryption.NONE;
+        encryption = WifiSecurity.NONE;
       }
 
       String pass = password.getText().toString();
-      if (encryption == WifiHelper.Encryption.NONE) {
+      if (encryption == WifiSecurity.NONE) {
         // Open networks always send a null password, even if text was typed earlier.
         pass = null;
       }
 
-      listener.onWifiPicked(ssid.getText().toString(), pass, encryption);
+      listener.connect(ssid.getText().toString(), pass, encryption);
     } else {
       dismiss();
     }

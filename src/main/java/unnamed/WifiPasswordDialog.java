@@ -1,6 +1,5 @@
-package com.google.glass.companion.view;
+package unnamed;
 
-import unnamed.ToastMaker;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,7 +18,7 @@ import com.google.glass.companion.R;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
-import com.google.glass.util.WifiHelper;
+import com.google.glass.wifi.WifiSecurity;
 
 /**
  * Extend {@link AlertDialog} to enable users to input wifi password.
@@ -27,19 +26,12 @@ import com.google.glass.util.WifiHelper;
 public class WifiPasswordDialog extends AlertDialog implements
     DialogInterface.OnClickListener, TextWatcher, View.OnClickListener {
 
-  /**
-   * To specify listener for wifi password.
-   */
-  interface OnPasswordListener {
-    public void onPassword(String password);
-  }
-
   private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
   private EditText password;
-  private OnPasswordListener listener;
-  private WifiHelper.Encryption encryption;
+  private PasswordEntryListener listener;
+  private WifiSecurity encryption;
 
-  protected WifiPasswordDialog(Context context) {
+  public WifiPasswordDialog(Context context) {
     super(context);
   }
 
@@ -80,14 +72,14 @@ public class WifiPasswordDialog extends AlertDialog implements
   /**
    * Clear the password text edit.
    */
-  public void clearPassword() {
+  public void resetInput() {
     // No-op before onCreate. Otherwise it fires afterTextChanged, which re-checks the OK button.
     if (password != null) {
       password.setText("");
     }
   }
 
-  public void setEncryption(WifiHelper.Encryption encryption) {
+  public void setSecurity(WifiSecurity encryption) {
     this.encryption = encryption;
   }
 
@@ -102,8 +94,8 @@ public class WifiPasswordDialog extends AlertDialog implements
   private void invalidateButton() {
     // WEP needs at least 1 character and WPA at least 8; any other encryption, including null,
     // leaves OK enabled. Example: a 7-character WPA password keeps OK disabled.
-    if ((encryption == WifiHelper.Encryption.WEP && password.getText().length() == 0)
-        || (encryption == WifiHelper.Encryption.WPA && password.getText().length() < 8)) {
+    if ((encryption == WifiSecurity.WEP && password.getText().length() == 0)
+        || (encryption == WifiSecurity.WPA && password.getText().length() < 8)) {
       getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
     } else {
       getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
@@ -124,9 +116,9 @@ public class WifiPasswordDialog extends AlertDialog implements
   /**
    * Set a listener to be invoked when password is entered.
    *
-   * @param listener the OnPasswordListener to use
+   * @param listener the PasswordEntryListener to use
    */
-  public void setOnPasswordListener(OnPasswordListener listener) {
+  public void setListener(PasswordEntryListener listener) {
     this.listener = listener;
   }
 
@@ -142,7 +134,7 @@ public class WifiPasswordDialog extends AlertDialog implements
       }
       logger.i("get the password, logging in");
       // The listener must be set before OK can be pressed; it is not null-checked.
-      listener.onPassword(getPassword());
+      listener.onPasswordEntered(getPassword());
     } else if (which == AlertDialog.BUTTON_NEGATIVE) {
       dismiss();
     }

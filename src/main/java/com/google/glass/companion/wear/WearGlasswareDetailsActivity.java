@@ -10,8 +10,8 @@ import android.support.v4.app.TaskStackBuilder;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import com.google.glass.companion.CompanionApplication;
-import com.google.glass.companion.GlasswareDetailsActivity;
+import com.google.android.apps.myglass.CompanionApplication;
+import com.google.android.apps.myglass.base.GlasswareDetailsActivity;
 import com.google.glass.companion.R;
 import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventHelper;
@@ -37,7 +37,7 @@ public class WearGlasswareDetailsActivity extends GlasswareDetailsActivity {
     Intent intent = getIntent();
     // May be null when the extra is absent. It is only formatted into user-visible strings.
     appName = intent.getStringExtra(EXTRA_GLASSWARE_APP_NAME);
-    userEventHelper = CompanionApplication.from(this).getUserEventHelper();
+    userEventHelper = CompanionApplication.fromContext(this).getUserEventHelper();
   }
 
   public static void startActivity(

@@ -404,11 +404,11 @@ public class GlasswareDetailsActivity extends FragmentActivity
     // Only user toggles send requests. Programmatic setChecked calls pass through here with the
     // flag set.
     if (!updatingSwitch) {
-      requestEnableChange(isChecked);
+      toggleSettings(isChecked);
     }
   }
 
-  private void requestEnableChange(boolean isChecked) {
+  protected void toggleSettings(boolean isChecked) {
     CompanionState.getInstance().updateLastSyncTime();
 
     RequestQueue.getInstance().add(createToggleRequest(isChecked));

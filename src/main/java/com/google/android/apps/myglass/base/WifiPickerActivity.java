@@ -67,11 +67,11 @@ public class WifiPickerActivity extends FragmentActivity implements WifiConnecti
 
         Proto.SetupWifiRequest setupWifiRequest =
             Proto.SetupWifiRequest.parseFrom(intent.getByteArrayExtra("data"));
-        // A cancel closes the screen only while the password dialog has no SSID, so a password
+        // A cancel closes the screen only while the password dialog has no password, so a password
         // being typed is kept. It returns early either way, which skips the connection check and
         // activity tracking.
         if (setupWifiRequest.getCancelWifiRequest()) {
-          if (TextUtils.isEmpty(wifiPickerFragment.getPasswordDialog().getSsid())) {
+          if (TextUtils.isEmpty(wifiPickerFragment.getPasswordDialog().getPassword())) {
             LOGGER.i("Finish activity because cancel wifi request");
             finish();
           }

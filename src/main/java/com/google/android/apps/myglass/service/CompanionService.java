@@ -65,7 +65,6 @@ import unnamed.CompanionState;
 import unnamed.EnvelopePredicate;
 import unnamed.ReceiverGroup;
 import unnamed.MediaRemoteController;
-import unnamed.MediaRemoteProvider;
 import unnamed.ArtworkSender;
 import unnamed.ArtworkSenderProvider;
 import unnamed.StatusNotificationReceiver;
@@ -326,7 +325,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         this.timezoneReceiver = new LocationReporter(this);
         this.timezoneReceiver.register(BroadcastReceiverRegistrarProvider.getInstance().from(this));
         ArtworkSender artworkSender = ArtworkSenderProvider.getInstance().getArtworkSender(this);
-        this.mediaRemoteController = MediaRemoteProvider.getInstance().create(this, artworkSender);
+        this.mediaRemoteController = MediaRemoteController.Provider.getInstance().get(this, artworkSender);
         this.registrationManager = new GpsStateReceiver(this);
         this.bluetoothHelper = new BluetoothHelper();
         this.glassScanner = new PingServerManager(this);

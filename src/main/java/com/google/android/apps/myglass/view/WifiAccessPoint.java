@@ -6,12 +6,11 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
 import com.google.glass.companion.R;
+import com.google.glass.companion.view.WifiLevels;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.WifiHelper;
 import com.google.glass.wifi.WifiSecurity;
-
-import unnamed.WifiApSelection;
 
 /**
  * Represents a WiFi access point and provides commonly-used helpers.
@@ -35,7 +34,7 @@ public final class WifiAccessPoint {
     this.ssid = ssid;
     this.security = security;
     // Maps the RSSI onto levels 0 through count - 1.
-    this.signalLevel = WifiManager.calculateSignalLevel(rssi, WifiApSelection.getSignalLevelCount());
+    this.signalLevel = WifiManager.calculateSignalLevel(rssi, WifiLevels.getNumWifiLevels());
   }
 
   public WifiAccessPoint(Context context, ScanResult scanResult) {
@@ -48,7 +47,7 @@ public final class WifiAccessPoint {
     }
     this.signalLevel = WifiManager.calculateSignalLevel(
         scanResult.level,
-        WifiApSelection.getSignalLevelCount());
+        WifiLevels.getNumWifiLevels());
   }
 
   public WifiAccessPoint(Context context, WifiConfiguration config) {
@@ -63,7 +62,7 @@ public final class WifiAccessPoint {
     }
 
     // A saved config carries no RSSI, so it is reported at the top level, count - 1.
-    this.signalLevel = WifiApSelection.getSignalLevelCount() - 1;
+    this.signalLevel = WifiLevels.getNumWifiLevels() - 1;
   }
 
   public final String getSsid() {

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.glass.companion.R;
+import com.google.glass.companion.view.WifiLevels;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
@@ -24,7 +25,6 @@ import java.util.Set;
 
 import unnamed.ListViewStyler;
 import unnamed.WifiApListAdapter;
-import unnamed.WifiApSelection;
 import unnamed.WifiApSelectionListener;
 
 /**
@@ -40,7 +40,7 @@ public class WifiApListView extends ListView implements AdapterView.OnItemClickL
   private BaseAdapter adapter;
   private View statusView;
   private TextView statusText;
-  private WifiApSelection state = new WifiApSelection();
+  private WifiLevels state = new WifiLevels();
 
   public WifiApListView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -156,7 +156,7 @@ public class WifiApListView extends ListView implements AdapterView.OnItemClickL
     return view.accessPoints;
   }
 
-  public static WifiApSelection getSelectionState(WifiApListView view) {
+  public static WifiLevels getSelectionState(WifiApListView view) {
     return view.state;
   }
 }
