@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.Switch;
@@ -25,6 +26,8 @@ import android.widget.TextView;
 import com.google.android.apps.myglass.experiment.ExperimentDataStoreSyncService;
 import com.google.android.gsf.Gservices;
 import com.google.glass.companion.R;
+import com.google.googlex.glass.frontend.api.proto.nano.ContactCallingPersona;
+import com.google.googlex.glass.frontend.api.proto.nano.ContactMessagingPersona;
 import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
 import com.google.googlex.glass.frontend.standin.FrontendServer;
 import com.google.googlex.glass.frontend.standin.FrontendStore;
@@ -32,6 +35,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +151,35 @@ public class FrontendScreensTest {
     waitFor(activity::isFinishing);
     assertNull(store.contact("c1"));
     assertNotNull(store.contact("c2"));
+  }
+
+  /** Taps the row of {@code container} whose persona {@code isChosen} accepts. */
+  private static void tapPersona(View container, Predicate<Object> isChosen) {
+    ViewGroup rows = (ViewGroup) container;
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      if (isChosen.test(rows.getChildAt(i).getTag())) {
+        rows.getChildAt(i).performClick();
+        return;
+      }
+    }
+    fail("no such persona row");
+  }
+
+  @Test
+  public void choosingPersonasMakesThemPrimaryInTheStore() throws Exception {
+    Intent intent = new Intent(app, ContactDetailsActivity.class)
+        .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
+    ContactDetailsActivity activity =
+        Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup().get();
+
+    tapPersona(activity.findViewById(R.id.calling_content), tag -> tag instanceof
+        ContactCallingPersona && ((ContactCallingPersona) tag).getPhoneNumber().equals("+15550002"));
+    tapPersona(activity.findViewById(R.id.messaging_content), tag -> tag instanceof
+        ContactMessagingPersona && ((ContactMessagingPersona) tag).hasEmail());
+    waitFor(() -> store.contact("c1").callingPersona[1].getPrimary()
+        && store.contact("c1").messagingPersona[1].getPrimary());
+    assertFalse(store.contact("c1").callingPersona[0].getPrimary());
+    assertFalse(store.contact("c1").messagingPersona[0].getPrimary());
   }
 
   @Test
