@@ -11,40 +11,41 @@ import java.io.IOException;
  * whole.
  */
 public final class Extras extends ExtendableMessageNano<Extras> {
-  public Extras() {
-    unknownFieldData = null;
-    cachedSize = -1;
-  }
+    public Extras() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
 
-  @Override
-  public boolean equals(Object o) {
-    if (o == this) {
-      return true;
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof Extras)) {
+            return false;
+        }
+        Extras other = (Extras) o;
+        if (unknownFieldData == null || unknownFieldData.isEmpty()) {
+            return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+        }
+        return unknownFieldData.equals(other.unknownFieldData);
     }
-    if (!(o instanceof Extras)) {
-      return false;
-    }
-    Extras other = (Extras) o;
-    if (unknownFieldData == null || unknownFieldData.isEmpty()) {
-      return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
-    }
-    return unknownFieldData.equals(other.unknownFieldData);
-  }
 
-  @Override
-  public int hashCode() {
-    int result = 527 + getClass().getName().hashCode();
-    return 31 * result
-        + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
-  }
-
-  @Override
-  public Extras mergeFrom(CodedInputByteBufferNano input) throws IOException {
-    while (true) {
-      int tag = input.readTag();
-      if (tag == 0 || !storeUnknownField(input, tag)) {
-        return this;
-      }
+    @Override
+    public int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        return 31 * result
+                + (unknownFieldData == null || unknownFieldData.isEmpty()
+                ? 0 : unknownFieldData.hashCode());
     }
-  }
+
+    @Override
+    public Extras mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
 }

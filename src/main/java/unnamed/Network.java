@@ -11,40 +11,41 @@ import java.io.IOException;
  * whole.
  */
 public final class Network extends ExtendableMessageNano<Network> {
-  public Network() {
-    unknownFieldData = null;
-    cachedSize = -1;
-  }
+    public Network() {
+        unknownFieldData = null;
+        cachedSize = -1;
+    }
 
-  @Override
-  public boolean equals(Object o) {
-    if (o == this) {
-      return true;
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof Network)) {
+            return false;
+        }
+        Network other = (Network) o;
+        if (unknownFieldData == null || unknownFieldData.isEmpty()) {
+            return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+        }
+        return unknownFieldData.equals(other.unknownFieldData);
     }
-    if (!(o instanceof Network)) {
-      return false;
-    }
-    Network other = (Network) o;
-    if (unknownFieldData == null || unknownFieldData.isEmpty()) {
-      return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
-    }
-    return unknownFieldData.equals(other.unknownFieldData);
-  }
 
-  @Override
-  public int hashCode() {
-    int result = 527 + getClass().getName().hashCode();
-    return 31 * result
-        + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
-  }
-
-  @Override
-  public Network mergeFrom(CodedInputByteBufferNano input) throws IOException {
-    while (true) {
-      int tag = input.readTag();
-      if (tag == 0 || !storeUnknownField(input, tag)) {
-        return this;
-      }
+    @Override
+    public int hashCode() {
+        int result = 527 + getClass().getName().hashCode();
+        return 31 * result
+                + (unknownFieldData == null || unknownFieldData.isEmpty()
+                ? 0 : unknownFieldData.hashCode());
     }
-  }
+
+    @Override
+    public Network mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            if (tag == 0 || !storeUnknownField(input, tag)) {
+                return this;
+            }
+        }
+    }
 }

@@ -15,54 +15,54 @@ public interface FrameworkNano {
    * through unchanged.
    */
   public static final class Framework extends ExtendableMessageNano {
-      public Framework() {
-          clear();
-      }
+    public Framework() {
+      clear();
+    }
 
-      public final FrameworkNano.Framework clear() {
-          this.unknownFieldData = null;
-          this.cachedSize = -1;
-          return this;
-      }
+    public final FrameworkNano.Framework clear() {
+      this.unknownFieldData = null;
+      this.cachedSize = -1;
+      return this;
+    }
 
-      @Override
-      public final boolean equals(Object o) {
-          if (o == this) {
-              return true;
-          }
-          if (!(o instanceof FrameworkNano.Framework)) {
-              return false;
-          }
-          FrameworkNano.Framework other = (FrameworkNano.Framework) o;
-          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
-              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
-          }
-          return this.unknownFieldData.equals(other.unknownFieldData);
+    @Override
+    public final boolean equals(Object o) {
+      if (o == this) {
+        return true;
       }
+      if (!(o instanceof FrameworkNano.Framework)) {
+        return false;
+      }
+      FrameworkNano.Framework other = (FrameworkNano.Framework) o;
+      if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+        return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+      }
+      return this.unknownFieldData.equals(other.unknownFieldData);
+    }
 
-      @Override
-      public final int hashCode() {
-          int result = 527 + getClass().getName().hashCode();
-          result = 31 * result
-              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
-              ? 0 : this.unknownFieldData.hashCode());
-          return result;
-      }
+    @Override
+    public final int hashCode() {
+      int result = 527 + getClass().getName().hashCode();
+      result = 31 * result
+          + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+          ? 0 : this.unknownFieldData.hashCode());
+      return result;
+    }
 
-      @Override
-      public final FrameworkNano.Framework mergeFrom(CodedInputByteBufferNano input) throws IOException {
-          while (true) {
-              int tag = input.readTag();
-              switch (tag) {
-                  case 0:
-                      return this;
-                  default:
-                      if (!super.storeUnknownField(input, tag)) {
-                          return this;
-                      }
-                      break;
-              }
-          }
+    @Override
+    public final FrameworkNano.Framework mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default:
+            if (!super.storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
       }
+    }
   }
 }

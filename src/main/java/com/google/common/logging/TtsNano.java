@@ -15,54 +15,54 @@ public interface TtsNano {
    * through unchanged.
    */
   public static final class Tts extends ExtendableMessageNano {
-      public Tts() {
-          clear();
-      }
+    public Tts() {
+      clear();
+    }
 
-      public final TtsNano.Tts clear() {
-          this.unknownFieldData = null;
-          this.cachedSize = -1;
-          return this;
-      }
+    public final TtsNano.Tts clear() {
+      this.unknownFieldData = null;
+      this.cachedSize = -1;
+      return this;
+    }
 
-      @Override
-      public final boolean equals(Object o) {
-          if (o == this) {
-              return true;
-          }
-          if (!(o instanceof TtsNano.Tts)) {
-              return false;
-          }
-          TtsNano.Tts other = (TtsNano.Tts) o;
-          if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
-              return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
-          }
-          return this.unknownFieldData.equals(other.unknownFieldData);
+    @Override
+    public final boolean equals(Object o) {
+      if (o == this) {
+        return true;
       }
+      if (!(o instanceof TtsNano.Tts)) {
+        return false;
+      }
+      TtsNano.Tts other = (TtsNano.Tts) o;
+      if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+        return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
+      }
+      return this.unknownFieldData.equals(other.unknownFieldData);
+    }
 
-      @Override
-      public final int hashCode() {
-          int result = 527 + getClass().getName().hashCode();
-          result = 31 * result
-              + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
-              ? 0 : this.unknownFieldData.hashCode());
-          return result;
-      }
+    @Override
+    public final int hashCode() {
+      int result = 527 + getClass().getName().hashCode();
+      result = 31 * result
+          + (this.unknownFieldData == null || this.unknownFieldData.isEmpty()
+          ? 0 : this.unknownFieldData.hashCode());
+      return result;
+    }
 
-      @Override
-      public final TtsNano.Tts mergeFrom(CodedInputByteBufferNano input) throws IOException {
-          while (true) {
-              int tag = input.readTag();
-              switch (tag) {
-                  case 0:
-                      return this;
-                  default:
-                      if (!super.storeUnknownField(input, tag)) {
-                          return this;
-                      }
-                      break;
-              }
-          }
+    @Override
+    public final TtsNano.Tts mergeFrom(CodedInputByteBufferNano input) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default:
+            if (!super.storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
       }
+    }
   }
 }

@@ -9,44 +9,44 @@ import com.google.android.wearable.util.IndentingPrintWriter;
  * messages (RPCs).
  */
 public class WearableClient implements Dumpable {
-  private final GoogleApiClientHelper mClientHelper;
-  private final NodeManager mNodeManager;
-  private final DataManager mDataManager;
-  private final AssetManager mAssetManager;
-  private final MessageManager mRpcManager;
+    private final GoogleApiClientHelper mClientHelper;
+    private final NodeManager mNodeManager;
+    private final DataManager mDataManager;
+    private final AssetManager mAssetManager;
+    private final MessageManager mRpcManager;
 
-  public WearableClient(GoogleApiClientHelper clientHelper) {
-    mClientHelper = clientHelper;
-    mNodeManager = new NodeManager(clientHelper);
-    mDataManager = new DataManager(clientHelper);
-    mAssetManager = new AssetManager(clientHelper);
-    mRpcManager = new MessageManager(clientHelper);
-  }
+    public WearableClient(GoogleApiClientHelper clientHelper) {
+        mClientHelper = clientHelper;
+        mNodeManager = new NodeManager(clientHelper);
+        mDataManager = new DataManager(clientHelper);
+        mAssetManager = new AssetManager(clientHelper);
+        mRpcManager = new MessageManager(clientHelper);
+    }
 
-  /** Returns the api client that the managers use. */
-  public GoogleApiClient acquireApiClient() {
-    return mClientHelper.acquire();
-  }
+    /** Returns the api client that the managers use. */
+    public GoogleApiClient acquireApiClient() {
+        return mClientHelper.acquire();
+    }
 
-  public NodeManager getNodeManager() {
-    return mNodeManager;
-  }
+    public NodeManager getNodeManager() {
+        return mNodeManager;
+    }
 
-  public DataManager getDataManager() {
-    return mDataManager;
-  }
+    public DataManager getDataManager() {
+        return mDataManager;
+    }
 
-  public AssetManager getAssetManager() {
-    return mAssetManager;
-  }
+    public AssetManager getAssetManager() {
+        return mAssetManager;
+    }
 
-  /** Returns the manager that sends messages to other nodes. */
-  public MessageManager getRpcManager() {
-    return mRpcManager;
-  }
+    /** Returns the manager that sends messages to other nodes. */
+    public MessageManager getRpcManager() {
+        return mRpcManager;
+    }
 
-  @Override
-  public void dumpState(IndentingPrintWriter writer, boolean verbose) {
-    mClientHelper.dumpState(writer, verbose);
-  }
+    @Override
+    public void dumpState(IndentingPrintWriter writer, boolean verbose) {
+        mClientHelper.dumpState(writer, verbose);
+    }
 }

@@ -5,11 +5,11 @@ package com.google.android.wearable.gmsclient;
  */
 public class WearableException extends Exception {
 
-  public WearableException(String message) {
-    super(message);
-  }
+    public WearableException(String message) {
+        super(message);
+    }
 
-  public WearableException(Throwable cause) {
-    super(cause);
-  }
+    public WearableException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -10,10 +10,10 @@ import android.os.RemoteException;
  */
 public interface WearableFuture<T> {
 
-  /**
-   * @return the result of the request
-   * @throws RemoteException if the request failed with status code 13 or 8
-   * @throws WearableException if the request failed otherwise
-   */
-  T getResult() throws RemoteException, WearableException;
+    /**
+     * @return the result of the request
+     * @throws RemoteException if the request failed with status code 13 or 8
+     * @throws WearableException if the request failed otherwise
+     */
+    T getResult() throws RemoteException, WearableException;
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.os.Looper;
 
 import com.google.android.apps.myglass.CompanionApplication;
@@ -42,7 +43,7 @@ public class CompanionServiceTest {
   }
 
   @Test
-  public void exchangesEnvelopesWithDevice() {
+  public void exchangesEnvelopesWithDevice() throws Exception {
     CompanionService service = service();
     GlassDevice glass = GlassHost.pair();
     assertTrue(connected(service));
@@ -57,6 +58,14 @@ public class CompanionServiceTest {
     assertEquals(360, CompanionState.getInstance().getHeight());
     assertEquals(GlassHost.ADDRESS,
         CompanionState.getInstance().getConnectedDevice().getAddress());
+
+    // A low battery level turns the status notification into the low-battery warning.
+    Proto.Envelope info = glass.newEnvelope();
+    info.glassInfoResponseG2C = new Proto.GlassInfoResponse().setBatteryLevel(15);
+    glass.send(info);
+    assertTrue(GlassHost.await(() -> "Glass battery is below 20%".equals(
+        shadowOf(service).getLastForegroundNotification().extras
+            .getCharSequence(Notification.EXTRA_TEXT)), 5000));
   }
 
   @Test
