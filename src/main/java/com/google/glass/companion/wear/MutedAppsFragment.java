@@ -57,6 +57,9 @@ public class MutedAppsFragment extends ListFragment {
       mutedAppsList.unmuteApp(app.pkg);
       if (WearDataStore.getInstance() != null) {
         WearDataStore.getInstance().unmute(app.pkg);
+        // Kept, so a later default mute list (MuteAppUtils) leaves it unmuted; only the packages
+        // of enabled Glassware are looked up there.
+        WearDataStore.getInstance().addUnmutedActiveGlasswareApp(app.pkg);
       }
     } else {
       mutedAppsList.muteApp(app.pkg);

@@ -81,6 +81,7 @@ public class UpdateMuteListService extends Service {
             if (response != null) {
               logger.i("Muting glassware apps...");
               MuteAppUtils.buildMutedAppDataList(UpdateMuteListService.this, response.result);
+              CompanionSharedState.getInstance().setIsInitialMuteListPopulated(true);
               logger.i("Finish the initial populating..");
               stopSelf();
             }
