@@ -1,6 +1,5 @@
 package com.google.glass.predicates;
 
-import android.os.Build;
 import android.os.Looper;
 
 /**
@@ -8,8 +7,8 @@ import android.os.Looper;
  */
 public final class Assert {
 
-  /** The build fingerprint the test runtime (Robolectric) reports. */
-  private static final String TEST_FINGERPRINT = "robolectric";
+  /** Whether a test has said that the code runs under it; false in every run of the app. */
+  private static boolean isTest;
 
   private Assert() {}
 
@@ -17,7 +16,14 @@ public final class Assert {
    * Returns whether the code runs under a test.
    */
   public static boolean getIsTest() {
-    return TEST_FINGERPRINT.equals(Build.FINGERPRINT);
+    return isTest;
+  }
+
+  /**
+   * Called by a test to say whether the code runs under a test.
+   */
+  public static void setIsTest(boolean isTest) {
+    Assert.isTest = isTest;
   }
 
   /**

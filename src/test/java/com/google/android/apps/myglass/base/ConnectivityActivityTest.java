@@ -1,6 +1,7 @@
 package com.google.android.apps.myglass.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.myglass.setup.SetupFlowActivity;
 import com.google.glass.companion.R;
 
 import org.junit.Test;
@@ -26,8 +28,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import unnamed.CompanionState;
 
 /**
- * The device screen: Glass found by the scan are listed, and tapping a bonded one asks the
- * service to connect it.
+ * The device screen: it hands over to the setup flow; Glass found by the scan are listed, and
+ * tapping a bonded one asks the service to connect it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityActivityTest {
@@ -38,6 +40,11 @@ public class ConnectivityActivityTest {
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     CompanionState.getInstance().setSelectedAccount("user@example.com");
     ConnectivityActivity activity = Robolectric.buildActivity(ConnectivityActivity.class).setup().get();
+    // The screen hands over to the setup flow, past its welcome page.
+    Intent setup = shadowOf(activity).getNextStartedActivity();
+    assertEquals(SetupFlowActivity.class.getName(), setup.getComponent().getClassName());
+    assertTrue(setup.getBooleanExtra("skip_welcome", false));
+    assertTrue(activity.isFinishing());
 
     BluetoothDevice glass = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
     shadowOf(glass).setName("Glass 1");

@@ -182,5 +182,13 @@ public class FrontendScreensTest {
     assertEquals(0, gallery.getListAdapter().getCount());
     assertFalse(gallery.getView().findViewById(R.id.contentContainer).getVisibility()
         == View.VISIBLE);
+
+    // A token in the Gservices settings is sent instead of the account's: the stand-in takes it.
+    ContentValues values = new ContentValues();
+    values.put("myglass_auth_token", "settings-token");
+    app.getContentResolver().update(Gservices.CONTENT_URI, values, null, null);
+    MoreGlasswareFragment retried = new MoreGlasswareFragment();
+    host(retried);
+    waitFor(() -> retried.getListAdapter().getCount() == 3);
   }
 }

@@ -73,7 +73,8 @@ public class DeviceScreensTest {
     Intent intent;
     while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
         != null) {
-      if (CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
+      if (intent.getComponent() != null
+          && CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
         service.onStartCommand(intent, 0, 1);
       }
     }
@@ -166,7 +167,8 @@ public class DeviceScreensTest {
     Intent start;
     do {
       start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-    } while (!SharingService.class.getName().equals(start.getComponent().getClassName()));
+    } while (start.getComponent() == null
+        || !SharingService.class.getName().equals(start.getComponent().getClassName()));
     Robolectric.buildService(SharingService.class, start).create().startCommand(0, 1);
 
     assertTrue(GlassHost.await(() -> screens.getNavigations().size() == 1, 10000));

@@ -24,9 +24,11 @@ import com.google.android.apps.myglass.service.CompanionService;
 import com.google.android.apps.myglass.testing.GlassHost;
 import com.google.android.apps.myglass.testing.ShadowGlassBluetoothDevice;
 import com.google.glass.companion.R;
+import com.google.glass.predicates.Assert;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +62,18 @@ public class SetupFlowActivityTest {
 
   @Before
   public void setUp() {
+    // The tests reach the account check page's client through its test-only accessor.
+    Assert.setIsTest(true);
     app = RuntimeEnvironment.getApplication();
     shadowOf(AccountManager.get(app)).addAccount(ACCOUNT);
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     activity = Robolectric.buildActivity(SetupFlowActivity.class).setup().get();
     idle();
+  }
+
+  @After
+  public void tearDown() {
+    Assert.setIsTest(false);
   }
 
   @Test
@@ -168,7 +177,8 @@ public class SetupFlowActivityTest {
 
   private void deliverStarts(CompanionService service) {
     for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-      if (CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
+      if (intent.getComponent() != null
+          && CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
         service.onStartCommand(intent, 0, 1);
       }
     }
