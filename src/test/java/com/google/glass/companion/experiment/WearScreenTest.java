@@ -120,7 +120,8 @@ public class WearScreenTest {
   private static boolean runMuteListUpdate(Application app) {
     Intent started;
     while ((started = shadowOf(app).getNextStartedService()) != null) {
-      if (UpdateMuteListService.class.getName().equals(started.getComponent().getClassName())) {
+      if (started.getComponent() != null && UpdateMuteListService.class.getName()
+          .equals(started.getComponent().getClassName())) {
         Robolectric.buildService(UpdateMuteListService.class, started).create()
             .startCommand(0, 1);
         return true;
