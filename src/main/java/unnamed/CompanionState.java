@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.google.common.collect.Lists;
 import com.google.glass.bluetooth.BluetoothDeviceWrapper;
 import com.google.glass.companion.CompanionVersionUtils;
+import com.google.glass.companion.experiment.ExperimentDataStore;
 import com.google.glass.context.BroadcastReceiverRegistrarProvider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -155,7 +156,7 @@ public final class CompanionState
         } else {
             preferences.edit().remove("SELECTED_ACCOUNT").apply();
         }
-        ExperimentManager.getInstance().notifyAccountChanged();
+        ExperimentDataStore.getInstance().onUserAccountChanged();
     }
 
     public final String getLastWebviewAccount() {
@@ -226,7 +227,7 @@ public final class CompanionState
                 } else {
                     debugAccount = null;
                 }
-                ExperimentManager.getInstance().notifyAccountChanged();
+                ExperimentDataStore.getInstance().onUserAccountChanged();
             } else {
                 logger.e("No pony for you.");
                 return;

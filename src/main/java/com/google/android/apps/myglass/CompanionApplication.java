@@ -11,6 +11,7 @@ import com.google.android.gms.maps.MapsInitializer;
 import com.google.glass.auth.AuthUtilsProvider;
 import com.google.glass.companion.CompanionSharedState;
 import com.google.glass.companion.experiment.ExperimentDataStore;
+import com.google.glass.companion.wear.WearInitializer;
 import com.google.glass.inject.InitializableProvider;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
@@ -30,7 +31,6 @@ import unnamed.CompanionUtils;
 import unnamed.CompanionState;
 import unnamed.ConnectionStateListener;
 import unnamed.EnvelopePredicate;
-import unnamed.ExperimentManager;
 import unnamed.RequestQueue;
 import unnamed.InitializableSingletonProvider;
 import unnamed.SmsResultCallback;
@@ -108,11 +108,13 @@ public class CompanionApplication extends BaseApplication
     startService(new Intent(this, ProxyService.class));
     startService(new Intent(this, WallpaperProcessingService.class));
     FormattingLoggers.setListener(new LogListenerImpl(this));
-    ExperimentManager.initialize(this);
     MapsInitializer.initialize(this);
     // The wear bridge's state and the experiments that start it (WearServiceExperiment).
     CompanionSharedState.createInstance(this);
     ExperimentDataStore.init(this);
+    // Starts wear when the experiments reloaded above enable it; a sync that enables it later
+    // starts it through WearServiceExperiment.
+    WearInitializer.init(this);
   }
 
   /**

@@ -126,7 +126,7 @@ public class ExperimentDataStore {
    *
    * @param experimentsWhitelist Whitelist of experiment ids.
    */
-  synchronized void updateAvailableExperiments(int... experimentsWhitelist) {
+  public synchronized void updateAvailableExperiments(int... experimentsWhitelist) {
     logger.d("Processing experiments: [ids=%s]", Arrays.toString(experimentsWhitelist));
     // An empty whitelist calls onDisable on every server-enabled experiment and clears the stored
     // set. The overrides are kept.
@@ -214,7 +214,7 @@ public class ExperimentDataStore {
    * @see #overrideDisableExperiment(int)
    * @see #removeOverride(int)
    */
-  synchronized void overrideEnableExperiment(int experimentId) {
+  public synchronized void overrideEnableExperiment(int experimentId) {
     // Unknown ids are rejected, so the persisted override sets hold only ids this build supports.
     if (!EXPERIMENTS.containsKey(experimentId)) {
       logger.w("ignoring unrecognized experiment id %d", experimentId);
@@ -251,7 +251,7 @@ public class ExperimentDataStore {
    * @see #overrideEnableExperiment(int)
    * @see #removeOverride(int)
    */
-  synchronized void overrideDisableExperiment(int experimentId) {
+  public synchronized void overrideDisableExperiment(int experimentId) {
     if (!EXPERIMENTS.containsKey(experimentId)) {
       logger.w("ignoring unrecognized experiment id %d", experimentId);
       return;
@@ -283,7 +283,7 @@ public class ExperimentDataStore {
    *
    * @param experimentId ID of the experiment.
    */
-  synchronized void removeOverride(int experimentId) {
+  public synchronized void removeOverride(int experimentId) {
     if (!EXPERIMENTS.containsKey(experimentId)) {
       logger.w("ignoring unrecognized experiment id %d", experimentId);
       return;
@@ -410,7 +410,7 @@ public class ExperimentDataStore {
   /**
    * Diagnostic dump of the three sets, one tab-indented id per line, in hash order.
    */
-  void dump(PrintWriter writer) {
+  public void dump(PrintWriter writer) {
     writer.println("Enabled experiments (from server):");
     for (int experimentId : enabledExperiments.keySet()) {
       writer.println(new StringBuilder(12).append("\t").append(experimentId).toString());

@@ -1,23 +1,25 @@
 package com.google.glass.companion.experiment;
 
 import com.android.volley.Response.Listener;
+import com.google.android.apps.myglass.experiment.ExperimentDataStoreSyncService;
 import com.google.glass.companion.CompanionSharedState;
-import com.google.googlex.glass.frontend.api.proto.GetExperimentsNano.GetExperimentsResponse;
+import com.google.googlex.glass.frontend.api.proto.nano.GetExperimentsResponse;
 
 /**
  * Stores the experiment IDs from a sync response and then stops the service.
  */
-class SyncResponseListener implements Listener<GetExperimentsResponse> {
+public class SyncResponseListener implements Listener<GetExperimentsResponse> {
 
     final ExperimentDataStoreSyncService service;
 
-    SyncResponseListener(ExperimentDataStoreSyncService service) {
+    /** Listens for the sync requests of {@code service}. */
+    public SyncResponseListener(ExperimentDataStoreSyncService service) {
         this.service = service;
     }
 
     @Override
     public void onResponse(GetExperimentsResponse response) {
-        service.request = null;
+        ExperimentDataStoreSyncService.setSyncRequest(service, null);
 
         // A missing id list from the server is treated as no available experiments.
         int[] availableIds = (response.experimentId == null) ?
@@ -26,14 +28,15 @@ class SyncResponseListener implements Listener<GetExperimentsResponse> {
         // The account may have been removed while the request was in flight, so it is checked
         // again here rather than trusting the earlier check.
         if (CompanionSharedState.getInstance().getSelectedAccount() == null) {
-            service.logger.d("No account found. Clearing experiment IDs.");
+            ExperimentDataStoreSyncService.getLogger(service).d(
+                    "No account found. Clearing experiment IDs.");
             ExperimentDataStore.getInstance().updateAvailableExperiments(
-                    ExperimentDataStoreSyncService.EMPTY_EXPERIMENT_ID_LIST);
+                    ExperimentDataStoreSyncService.getNoExperimentIds());
         } else {
             ExperimentDataStore.getInstance().updateAvailableExperiments(availableIds);
         }
 
-        service.logger.i("stopping service");
+        ExperimentDataStoreSyncService.getLogger(service).i("stopping service");
         service.stopSelf();
     }
 }

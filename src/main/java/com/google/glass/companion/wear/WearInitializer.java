@@ -37,6 +37,8 @@ public class WearInitializer {
     // A later call after enabling still initializes.
     if (!CompanionSharedState.getInstance().isWearEnabled(app)) {
       logger.d("Skipping Wear initialization as it is not enabled.");
+      // The collector and side channel need what init sets up; keep the system from binding them.
+      NotificationCollectorMonitorService.setBridgeEnabled(app, false);
       return;
     }
 

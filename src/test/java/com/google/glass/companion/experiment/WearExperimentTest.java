@@ -32,10 +32,6 @@ public class WearExperimentTest {
   @Test
   public void serverEnabledWearExperimentConnectsGlassAsWearable() {
     Application app = RuntimeEnvironment.getApplication();
-    if (CompanionSharedState.getInstance() == null) {
-      CompanionSharedState.createInstance(app);
-    }
-    ExperimentDataStore.init(app);
     CompanionSharedState.getInstance().setWearSyncedNotificationEnabled(true);
 
     ExperimentDataStore.getInstance().updateAvailableExperiments(8700075);

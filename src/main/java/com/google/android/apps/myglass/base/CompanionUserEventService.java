@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
 
+import com.google.glass.companion.experiment.ExperimentDataStore;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
@@ -13,7 +14,6 @@ import com.google.glass.util.BatteryHelperProvider;
 
 import unnamed.RequestMessage;
 import unnamed.CompanionUtils;
-import unnamed.ExperimentManager;
 
 public class CompanionUserEventService extends UserEventService {
 	private static final FormattingLogger logger = FormattingLoggers.getContextLogger();
@@ -39,7 +39,7 @@ public class CompanionUserEventService extends UserEventService {
 
 	@Override
 	public int[] getEnabledExperiments() {
-		return ExperimentManager.getInstance().getEnabledExperiments();
+		return ExperimentDataStore.getInstance().getEnabledExperimentIds();
 	}
 
 	@Override

@@ -10,6 +10,9 @@ import android.os.SystemClock;
 
 import com.android.volley.Response;
 import com.google.glass.android.app.AlarmManagerProvider;
+import com.google.glass.companion.experiment.ExperimentDataStore;
+import com.google.glass.companion.experiment.SyncErrorListener;
+import com.google.glass.companion.experiment.SyncResponseListener;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
@@ -22,9 +25,6 @@ import java.io.PrintWriter;
 
 import unnamed.CompanionState;
 import unnamed.CompanionUtils;
-import unnamed.ExperimentOverrides;
-import unnamed.ExperimentSyncErrorListener;
-import unnamed.ExperimentSyncResponseListener;
 import unnamed.GlassDevicesFetcher;
 import unnamed.ProtoParsers;
 import unnamed.RequestQueue;
@@ -38,8 +38,8 @@ public class ExperimentDataStoreSyncService extends Service {
   private static final int[] noExperimentIds = new int[0];
   private final FormattingLogger logger = FormattingLoggers.getLogger(this);
 
-  private final Response.ErrorListener errorListener = new ExperimentSyncErrorListener(this);
-  private final Response.Listener responseListener = new ExperimentSyncResponseListener(this);
+  private final Response.ErrorListener errorListener = new SyncErrorListener(this);
+  private final Response.Listener responseListener = new SyncResponseListener(this);
 
   private AlarmManager alarmManager;
   private GlassDevicesFetcher syncRequest;
@@ -48,7 +48,6 @@ public class ExperimentDataStoreSyncService extends Service {
   public void onCreate() {
     super.onCreate();
     this.alarmManager = AlarmManagerProvider.getInstance().from(this);
-    ExperimentOverrides.initialize(this);
   }
 
   @Override
@@ -57,7 +56,7 @@ public class ExperimentDataStoreSyncService extends Service {
     // sync is started and no alarm is set here.
     if (CompanionState.getInstance().getAccount() == null) {
       this.logger.d("No account found. Clear experiment id and remove notification.");
-      ExperimentOverrides.getInstance().clearExperiments(noExperimentIds);
+      ExperimentDataStore.getInstance().updateAvailableExperiments(noExperimentIds);
       stopSelf();
     } else if ((intent != null)
         && ("com.google.glass.companion.experiment.ACTION_OVERRIDE_ENABLE".equals(intent.getAction()))) {
@@ -66,7 +65,7 @@ public class ExperimentDataStoreSyncService extends Service {
         int enableId = parseExperimentId(intent);
         if (enableId != -1) {
           this.logger.d("Override enabling experiment %d", Integer.valueOf(enableId));
-          ExperimentOverrides.getInstance().enableOverride(enableId);
+          ExperimentDataStore.getInstance().overrideEnableExperiment(enableId);
         }
         stopSelf();
     } else if ( (intent != null)
@@ -74,7 +73,7 @@ public class ExperimentDataStoreSyncService extends Service {
       int disableId = parseExperimentId(intent);
       if (disableId != -1) {
         this.logger.d("Override disabling experiment %d", Integer.valueOf(disableId));
-        ExperimentOverrides.getInstance().disableOverride(disableId);
+        ExperimentDataStore.getInstance().overrideDisableExperiment(disableId);
       }
       stopSelf();
     } else if ( (intent != null) 
@@ -82,7 +81,7 @@ public class ExperimentDataStoreSyncService extends Service {
       int removeId = parseExperimentId(intent);
       if (removeId != -1) {
         this.logger.d("Removing override for experiment %d", Integer.valueOf(removeId));
-        ExperimentOverrides.getInstance().removeOverride(removeId);
+        ExperimentDataStore.getInstance().removeOverride(removeId);
       }
       stopSelf();
     } else {
@@ -168,8 +167,8 @@ public class ExperimentDataStoreSyncService extends Service {
 
   @Override
   protected void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
-    // dumpsys output shows only the override state.
-    ExperimentOverrides.getInstance().dump(writer);
+    // dumpsys output shows the data store's state instead of the service's own.
+    ExperimentDataStore.getInstance().dump(writer);
   }
 
   // Accessors used by the sync listeners.

@@ -23,8 +23,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.android.apps.myglass.experiment.ExperimentDataStoreSyncService;
+import com.google.android.clockwork.stream.StreamManager;
 import com.google.android.gsf.Gservices;
 import com.google.glass.companion.R;
+import com.google.glass.companion.experiment.ExperimentDataStore;
 import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
 import com.google.googlex.glass.frontend.standin.FrontendServer;
 import com.google.googlex.glass.frontend.standin.FrontendStore;
@@ -42,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CompanionState;
-import unnamed.ExperimentManager;
 import unnamed.LanguageSettingsFragment;
 import unnamed.MoreGlasswareFragment;
 import unnamed.ServiceUrls;
@@ -162,10 +163,12 @@ public class FrontendScreensTest {
   @Test
   public void experimentSyncEnablesTheUsersExperiments() throws Exception {
     Robolectric.buildService(ExperimentDataStoreSyncService.class).create().startCommand(0, 1);
-    waitFor(() -> ExperimentManager.getInstance().getEnabledExperiments().length == 2);
-    int[] enabled = ExperimentManager.getInstance().getEnabledExperiments();
+    waitFor(() -> ExperimentDataStore.getInstance().getEnabledExperimentIds().length == 2);
+    int[] enabled = ExperimentDataStore.getInstance().getEnabledExperimentIds();
     Arrays.sort(enabled);
-    assertEquals("[7, 12]", Arrays.toString(enabled));
+    assertEquals("[8700073, 8700075]", Arrays.toString(enabled));
+    // Enabling the wear experiment (8700075) started the wear bridge.
+    assertNotNull(StreamManager.getInstance());
   }
 
   @Test

@@ -17,8 +17,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
   /** Classes whose static fields of their own type hold the app's singletons. */
   private static final String[] SINGLETONS = {
-    "unnamed.CompanionState", "unnamed.RequestQueue", "unnamed.ExperimentManager",
-    "unnamed.ExperimentOverrides", "com.google.android.apps.wearable.mutedapps.MutedAppsList",
+    "unnamed.CompanionState", "unnamed.RequestQueue",
+    "com.google.android.apps.wearable.mutedapps.MutedAppsList",
     // The wear path that the Wear experiment starts (WearInitializer) and its in-memory data layer.
     "com.google.glass.companion.CompanionSharedState",
     "com.google.glass.companion.experiment.ExperimentDataStore",

@@ -5,22 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
-import android.support.v4.app.NotificationManagerCompat;
 
+import com.google.android.apps.myglass.CompanionApplication;
+import com.google.android.apps.myglass.experiment.ExperimentDataStoreSyncService;
+import com.google.android.apps.myglass.testing.FreshProcessPlugin;
 import com.google.android.apps.wearable.mutedapps.MutedAppsList;
-import com.google.android.clockwork.actions.WearableHostWithRpcCallback;
 import com.google.android.clockwork.host.DispatchingWearableListenerService;
-import com.google.android.clockwork.host.WearableHost;
-import com.google.android.clockwork.logging.WearableAppLogger;
+import com.google.android.clockwork.stream.NotificationCollectorMonitorService;
 import com.google.android.clockwork.stream.NotificationCollectorService;
-import com.google.android.clockwork.stream.StreamFiltererImpl;
+import com.google.android.clockwork.stream.NotificationSideChannelReceiver;
+import com.google.android.clockwork.stream.NotificationSideChannelService;
 import com.google.android.clockwork.stream.StreamItem;
 import com.google.android.clockwork.stream.StreamItemEntryId;
 import com.google.android.clockwork.stream.StreamManager;
@@ -29,7 +40,8 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.internal.WearableDataLayer;
-import com.google.android.wearable.gmsclient.WearableClient;
+import com.google.android.gsf.Gservices;
+import com.google.googlex.glass.frontend.standin.FrontendServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,45 +52,52 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
+import unnamed.CompanionState;
+import unnamed.ServiceUrls;
 
 /**
  * The phone's notifications reach a connected wearable node as data items: collected, filtered,
- * ranked into the stream and bridged by the wearable bridge, wired as WearInitializer wires it.
- * A tap on the wearable comes back as an RPC that opens the notification's content intent.
+ * ranked into the stream and bridged by the wearable bridge, which the app starts once the
+ * frontend's experiments enable wear, and again at each later start. A tap on the wearable comes
+ * back as an RPC that opens the notification's content intent. With wear off, the system binds no
+ * part of the bridge.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationBridgingTest {
   private static final String WATCH = "watch1";
+  private static final String ACCOUNT = "ada@example.com";
 
   @Test
   public void notificationsReachTheWatchAndTapsComeBack() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    grantNotificationAccess(app);
+    WearableDataLayer.getInstance().connectNode(WATCH, "Watch");
+    // The user's account syncs the experiments; the frontend stand-in enables wear (8700075).
+    FrontendServer server = FrontendServer.start();
+    try {
+      ContentValues values = new ContentValues();
+      values.put("myglass_web_frontend_prefix", server.getBaseUrl());
+      app.getContentResolver().update(Gservices.CONTENT_URI, values, null, null);
+      ServiceUrls.init(app);
+      shadowOf(AccountManager.get(app)).addAccount(new Account(ACCOUNT, "com.google"));
+      CompanionState.getInstance().setSelectedAccount(ACCOUNT);
+      runStartedServices(app, ExperimentDataStoreSyncService.class);
+      waitFor(new Callable<Boolean>() {
+        @Override
+        public Boolean call() {
+          return StreamManager.getInstance() != null;
+        }
+      });
+    } finally {
+      server.stop();
+    }
+    // Wear's start started the monitor and the wearable listener service.
+    runStartedServices(app, NotificationCollectorMonitorService.class,
+        DispatchingWearableListenerService.class);
     final WearableDataLayer network = WearableDataLayer.getInstance();
-    network.connectNode(WATCH, "Watch");
-
-    WearableHost host = WearableHost.initialize(app);
-    WearableClient client = WearableHost.getClient(app);
-    WearableHostWithRpcCallback.setRpcManager(client.getRpcManager());
-    WearableAppLogger.setInstance(new WearableAppLogger(app, 2, false).start());
-    MutedAppsList mutedApps = MutedAppsList.initializeInstance(app, client.getDataManager());
-    host.addListenerForFeature("mutedapps", mutedApps);
-    final StreamManager streamManager =
-        new StreamManager(app, client, new StreamFiltererImpl(mutedApps));
-    StreamManager.setInstance(streamManager);
-    NotificationBridger bridger =
-        new NotificationBridger(app, client, NotificationManagerCompat.from(app));
-    bridger.setStreamManager(streamManager);
-    bridger.setIsNotificationSink(false);
-    NotificationBridger.setInstance(bridger);
-    bridger.start();
-    Robolectric.buildService(DispatchingWearableListenerService.class).create();
-
-    NotificationCollectorService collector =
-        Robolectric.buildService(NotificationCollectorService.class).create().get();
-    collector.onListenerConnected();
-    mutedApps.muteApp("com.example.muted");
+    NotificationCollectorService collector = bindCollector(app);
+    MutedAppsList.getInstance().muteApp("com.example.muted");
     // Muting is itself a data item that the watch receives.
     waitFor(new Callable<Boolean>() {
       @Override
@@ -98,9 +117,10 @@ public class NotificationBridgingTest {
         return bridgedTitles(network).size() == 2;
       }
     });
-    bridger.waitForProcessingForTest();
+    NotificationBridger.getInstance().waitForProcessingForTest();
 
     // Ranked: the higher priority comes first; the muted app never enters the stream.
+    StreamManager streamManager = StreamManager.getInstance();
     List<StreamItem> top = streamManager.getTopLevelItems();
     assertEquals(2, top.size());
     assertEquals("com.example.mail", top.get(0).getOriginalPackageName());
@@ -140,6 +160,93 @@ public class NotificationBridgingTest {
         "com.google.android.clockwork.actions.RpcWithCallback.successful"));
     assertEquals("open-invoice", shadowOf(app).getNextStartedActivity().getAction());
     assertTrue(streamManager.getTopLevelItems().isEmpty());
+
+    // After a restart, with no new sync, the app's start brings the bridge up again.
+    restart(app);
+    final WearableDataLayer restarted = WearableDataLayer.getInstance();
+    restarted.connectNode(WATCH, "Watch");
+    post(bindCollector(app), "com.example.chat", 4, Notification.PRIORITY_HIGH, "Dinner?", 4000L);
+    waitFor(new Callable<Boolean>() {
+      @Override
+      public Boolean call() {
+        return bridgedTitles(restarted).contains("Dinner?");
+      }
+    });
+  }
+
+  @Test
+  public void withWearOffNoPartOfTheBridgeIsBound() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    grantNotificationAccess(app);
+    assertBridgeUnbound(app);
+    // A start with wear on left the bridge enabled; the next start, with wear off, turns it off.
+    Robolectric.buildService(NotificationCollectorMonitorService.class).create()
+        .startCommand(0, 1);
+    assertTrue(finds(app, NotificationListenerService.SERVICE_INTERFACE,
+        NotificationCollectorService.class));
+    restart(app);
+    assertBridgeUnbound(app);
+  }
+
+  /** The system finds neither the listener nor the side channel, so it runs none of them. */
+  private static void assertBridgeUnbound(Application app) {
+    assertFalse(finds(app, NotificationListenerService.SERVICE_INTERFACE,
+        NotificationCollectorService.class));
+    assertFalse(finds(app, "android.support.BIND_NOTIFICATION_SIDE_CHANNEL",
+        NotificationSideChannelService.class));
+    assertFalse(finds(app, Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE,
+        NotificationSideChannelReceiver.class));
+  }
+
+  /** Whether the system finds the service or receiver of the given type for the action. */
+  private static boolean finds(Application app, String action, Class<?> type) {
+    Intent intent = new Intent(action).setPackage(app.getPackageName());
+    PackageManager packageManager = app.getPackageManager();
+    for (ResolveInfo found : BroadcastReceiver.class.isAssignableFrom(type)
+        ? packageManager.queryBroadcastReceivers(intent, 0)
+        : packageManager.queryIntentServices(intent, 0)) {
+      if (type.getName().equals(
+          (found.serviceInfo != null ? found.serviceInfo : found.activityInfo).name)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Gives this app notification access, as the user does in the system settings. */
+  private static void grantNotificationAccess(Application app) {
+    Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+        new ComponentName(app, NotificationCollectorService.class).flattenToString());
+  }
+
+  /** Binds the app's notification listener as the system does, once it finds it enabled. */
+  private static NotificationCollectorService bindCollector(Application app) {
+    assertTrue(finds(app, NotificationListenerService.SERVICE_INTERFACE,
+        NotificationCollectorService.class));
+    NotificationCollectorService collector =
+        Robolectric.buildService(NotificationCollectorService.class).create().get();
+    collector.onListenerConnected();
+    return collector;
+  }
+
+  /** Runs the services of the given types that the app has started, in order. */
+  private static void runStartedServices(Application app, Class<?>... types) {
+    Intent intent;
+    while ((intent = shadowOf(app).getNextStartedService()) != null) {
+      for (Class<?> type : types) {
+        if (type.getName().equals(intent.getComponent().getClassName())) {
+          @SuppressWarnings("unchecked")
+          Class<? extends Service> service = (Class<? extends Service>) type;
+          Robolectric.buildService(service, intent).create().startCommand(0, 1);
+        }
+      }
+    }
+  }
+
+  /** Starts the app again as a new process does: fresh singletons, the same stored state. */
+  private static void restart(Application app) {
+    new FreshProcessPlugin().onSetupApplicationState();
+    ((CompanionApplication) app).onCreate();
   }
 
   private static StatusBarNotification post(NotificationCollectorService collector, String pkg,
