@@ -58,10 +58,20 @@ public final class RequestMessage extends ExtendableMessageNano<RequestMessage> 
         return emptyArrayCache;
     }
 
+    /** The time of the event, in milliseconds since the epoch. */
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
     public final RequestMessage setTimestamp(long timestamp) {
         presenceBits |= 1;
         this.timestamp = timestamp;
         return this;
+    }
+
+    /** The name of the event's action. */
+    public final String getName() {
+        return name;
     }
 
     public final RequestMessage setName(String name) {
@@ -109,6 +119,11 @@ public final class RequestMessage extends ExtendableMessageNano<RequestMessage> 
         presenceBits |= 16;
         this.subtitle = subtitle;
         return this;
+    }
+
+    /** The event's data. */
+    public final String getLabel() {
+        return label;
     }
 
     public final RequestMessage setLabel(String label) {

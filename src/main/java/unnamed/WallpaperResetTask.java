@@ -49,6 +49,6 @@ public final class WallpaperResetTask extends AsyncTask {
 
   @Override
   protected final Object doInBackground(Object[] paths) {
-    return loadBitmap((Void[]) paths);
+    return loadBitmap();
   }
 }

@@ -7,6 +7,7 @@
 package com.google.glass.companion.device;
 
 import com.google.glass.companion.nano.Proto;
+import com.google.glass.util.SetupHelper;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
@@ -128,7 +129,10 @@ public class GlassDevice {
       reply.glassInfoResponseG2C = response;
       send(reply);
     }
-    if (envelope.glassSetupRequestC2G != null) {
+    // Only a setup string the device can read sets it up; anything else (such as the placeholder
+    // that the app sends while it still fetches the string) leaves the device waiting for one.
+    if (envelope.glassSetupRequestC2G != null && new SetupHelper().parseBarcodeValue(
+        envelope.glassSetupRequestC2G.getSetupString()) != null) {
       needSetup = false;
       Proto.GlassSetupResponse response = new Proto.GlassSetupResponse();
       response.setSetupStatus(1);

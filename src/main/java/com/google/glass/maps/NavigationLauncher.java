@@ -47,11 +47,11 @@ public final class NavigationLauncher {
   }
 
   private static Uri.Builder newBuilder() {
-    return new Uri.Builder().scheme(SCHEME).authority("");
+    return new Uri.Builder();
   }
 
   private static Intent newIntent(Uri.Builder uri, String source) {
     uri.appendQueryParameter("source", source);
-    return new Intent(Intent.ACTION_VIEW, uri.build());
+    return new Intent(Intent.ACTION_VIEW, Uri.parse(SCHEME + ":" + uri.build().getEncodedQuery()));
   }
 }

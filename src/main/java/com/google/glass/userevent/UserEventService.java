@@ -107,6 +107,8 @@ public abstract class UserEventService extends Service {
         getSoftwareVersion(), getUserEventSource(), getIsDogfood(),
         Arrays.toString(getEnabledExperiments()), userAgent);
     for (RequestMessage event : events) {
+      logger.i("User event [action=%s, data=%s, time=%s]", event.getName(), event.getLabel(),
+          event.getTimestamp());
       onPostLog(event);
     }
     preferences.setLastFlushTime(System.currentTimeMillis());

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The app's user events reach its user event service, which sends them only while charging. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +51,15 @@ public class CompanionUserEventServiceTest {
     assertTrue(drained.await(5, TimeUnit.SECONDS));
     assertEquals(0, preferences.getLastFlushTime());
 
-    // On the charger the queue is flushed.
+    // On the charger the queue is flushed: each event is written to the log.
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
         .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
     service.onStartCommand(logged, 0, 2);
     assertTrue(GlassHost.await(
         () -> preferences.getLastFlushTime() != 0, 5000));
+    String event = "User event [action=COMPANION_START_KEYBOARD_TEXT_ENTRY, data=k=1, time="
+        + logged.getLongExtra(UserEventHelper.EXTRA_TIMESTAMP, 0) + "]";
+    assertTrue(ShadowLog.getLogsForTag("UserEventService").stream()
+        .anyMatch(log -> log.msg.equals(event)));
   }
 }

@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.Switch;
@@ -142,6 +143,9 @@ public class FrontendScreensTest {
         .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
     ContactDetailsActivity activity =
         Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup().get();
+    // The first messaging row (the header comes before it) is the primary "Text" persona.
+    View text = ((ViewGroup) activity.findViewById(R.id.messaging_content)).getChildAt(1);
+    assertEquals(View.VISIBLE, text.findViewById(R.id.icon).getVisibility());
 
     activity.findViewById(R.id.btn_remove_contact).performClick();
     waitFor(activity::isFinishing);

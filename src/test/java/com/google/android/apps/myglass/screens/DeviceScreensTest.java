@@ -38,6 +38,8 @@ import com.google.glass.companion.nano.Proto;
 import com.google.glass.wifi.WifiSecurity;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +107,22 @@ public class DeviceScreensTest {
     assertTrue(screens.wallpaperHashMatches());
     assertEquals(3, activity.getSelectedIndex());
     assertNotNull(activity.getPreviewBitmap());
+
+    // A second pick reaches the device too, and restoring the first cell kills no thread (on a
+    // phone that would end the app).
+    Proto.Media first = screens.getWallpaper();
+    List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    try {
+      GridView grid = activity.findViewById(R.id.gridView);
+      grid.performItemClick(grid.getChildAt(4), 4, 4);
+      assertTrue(GlassHost.await(() -> screens.getWallpaper() != first, 10000));
+      assertTrue(screens.wallpaperHashMatches());
+      assertFalse(GlassHost.await(() -> !crashes.isEmpty(), 500));
+    } finally {
+      Thread.setDefaultUncaughtExceptionHandler(previous);
+    }
   }
 
   @Test
@@ -170,8 +188,8 @@ public class DeviceScreensTest {
     Robolectric.buildService(SharingService.class, start).create().startCommand(0, 1);
 
     assertTrue(GlassHost.await(() -> screens.getNavigations().size() == 1, 10000));
-    assertTrue(screens.getNavigations().get(0).startsWith("google.navigation:"));
-    assertTrue(screens.getNavigations().get(0).contains("cafe"));
+    assertEquals("google.navigation:q=cafe%20paris&source=phone_sendtoglass",
+        screens.getNavigations().get(0));
   }
 
   @Test

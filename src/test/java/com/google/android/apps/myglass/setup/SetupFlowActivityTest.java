@@ -1,6 +1,7 @@
 package com.google.android.apps.myglass.setup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,14 @@ import com.google.android.apps.myglass.base.NativeMyGlassActivity;
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.android.apps.myglass.testing.GlassHost;
 import com.google.android.apps.myglass.testing.ShadowGlassBluetoothDevice;
+import com.google.glass.companion.CompanionConstants;
 import com.google.glass.companion.R;
+import com.google.glass.companion.device.GlassDevice;
+import com.google.glass.companion.nano.Proto;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.AccountVerificationFragment;
 import unnamed.CompanionState;
+import unnamed.QrCodeHelper;
 import unnamed.ServiceUrls;
 import unnamed.SetupFragment;
 import unnamed.TermsOfServiceFragment;
@@ -85,15 +92,24 @@ public class SetupFlowActivityTest {
     CompanionService service = companion.getService();
     findAndPickGlass();
     // The bond completes; the service connects to the device, which completes the pairing.
-    GlassHost.pair();
-    waitFor(SetupFragment.class);
-    // The service sends the setup to the device, whose answer completes the setup.
+    GlassDevice glass = GlassHost.pair();
+    SetupFragment setup = waitFor(SetupFragment.class);
+    // The placeholder sent first reaches the device, which waits for the real setup string.
     TextView status = activity.findViewById(R.id.setupStatus);
     String congratulations = app.getString(R.string.setup_congratulations);
     assertTrue(GlassHost.await(() -> {
       deliverStarts(service);
+      return setupStrings(glass).contains(CompanionConstants.SETUP_STRING_WAITING);
+    }, 5000));
+    assertFalse(GlassHost.await(() -> congratulations.equals(status.getText().toString()), 500));
+    // The setup page shows its code; the service sends the setup string read from it, and the
+    // device's answer completes the setup.
+    showSetupCode(setup, "version=2&code=abc");
+    assertTrue(GlassHost.await(() -> {
+      deliverStarts(service);
       return congratulations.equals(status.getText().toString());
     }, 15000));
+    assertTrue(setupStrings(glass).get(1).contains("email=" + ACCOUNT.name + "&"));
     assertEquals(ACCOUNT.name, CompanionState.getInstance().getAccount());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     assertEquals(NativeMyGlassActivity.class.getName(),
@@ -142,6 +158,32 @@ public class SetupFlowActivityTest {
       ((com.google.android.apps.myglass.js.ReadAccountCheckResultJsInterface)
           shadowOf(page).getJavascriptInterface("csaJSInterface")).onResult(body);
     }
+  }
+
+  /**
+   * Plays the setup page: it finishes loading and shows the QR code of {@code token}. Robolectric's
+   * WebView draws nothing, so the code's picture goes straight to the client's scanner.
+   */
+  private static void showSetupCode(SetupFragment setup, String token) {
+    Object session = ReflectionHelpers.getField(setup, "setupSession");
+    SetupPageWebViewClient client = ReflectionHelpers.getField(session, "client");
+    WebView page = ReflectionHelpers.getField(session, "webView");
+    assertTrue(GlassHost.await(
+        () -> ServiceUrls.getMl2Url().equals(shadowOf(page).getLastLoadedUrl()), 5000));
+    client.onPageFinished(page, ServiceUrls.getMl2Url());
+    client.kitKatQRCodeParser.obtainMessage(0, QrCodeHelper.encodeQrCode(token, 300, 300))
+        .sendToTarget();
+  }
+
+  /** The setup strings the device received, oldest first. */
+  private static List<String> setupStrings(GlassDevice glass) {
+    List<String> strings = new ArrayList<>();
+    for (Proto.Envelope envelope : glass.getReceived()) {
+      if (envelope.glassSetupRequestC2G != null) {
+        strings.add(envelope.glassSetupRequestC2G.getSetupString());
+      }
+    }
+    return strings;
   }
 
   /** Starts the scan, lets a Glass be found and picks it; the bond starts. */
