@@ -147,6 +147,9 @@ public class FrontendScreensTest {
         .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
     ContactDetailsActivity activity =
         Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup().get();
+    // The first messaging row (the header comes before it) is the primary "Text" persona.
+    View text = ((ViewGroup) activity.findViewById(R.id.messaging_content)).getChildAt(1);
+    assertEquals(View.VISIBLE, text.findViewById(R.id.icon).getVisibility());
 
     activity.findViewById(R.id.btn_remove_contact).performClick();
     waitFor(activity::isFinishing);

@@ -234,7 +234,8 @@ public class NotificationBridgingTest {
     Intent intent;
     while ((intent = shadowOf(app).getNextStartedService()) != null) {
       for (Class<?> type : types) {
-        if (type.getName().equals(intent.getComponent().getClassName())) {
+        if (intent.getComponent() != null
+            && type.getName().equals(intent.getComponent().getClassName())) {
           @SuppressWarnings("unchecked")
           Class<? extends Service> service = (Class<? extends Service>) type;
           Robolectric.buildService(service, intent).create().startCommand(0, 1);
