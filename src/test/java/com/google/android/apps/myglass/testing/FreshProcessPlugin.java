@@ -5,6 +5,7 @@ import com.google.glass.inject.InitializableProvider;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.HashSet;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -27,6 +28,9 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
     "com.google.android.clockwork.host.WearableServiceRegistry",
     "com.google.android.clockwork.logging.WearableAppLogger",
     "com.google.android.clockwork.stream.StreamManager",
+    "com.google.android.clockwork.stream.ReadStateManager",
+    "com.google.android.clockwork.stream.StreamAuditor",
+    "com.google.android.apps.wearable.mutedapps.NotificationTimeTracker",
     "com.google.android.clockwork.stream.bridger.NotificationBridger",
     "com.google.android.gms.wearable.internal.WearableDataLayer",
   };
@@ -67,6 +71,14 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
       } catch (NoSuchFieldException e) {
         throw new IllegalStateException("Cannot reset " + flag[0] + "." + flag[1], e);
       }
+    }
+    // The support library's cache of the notification-access setting, empty in a new process.
+    Class<?> compat = load(loader, "android.support.v4.app.NotificationManagerCompat");
+    try {
+      set(compat.getDeclaredField("sEnabledNotificationListeners"), null, null);
+      set(compat.getDeclaredField("sEnabledNotificationListenerPackages"), null, new HashSet<>());
+    } catch (NoSuchFieldException e) {
+      throw new IllegalStateException("Cannot reset " + compat, e);
     }
     for (String name : PROVIDERS) {
       Class<?> type = load(loader, name);
