@@ -19,6 +19,7 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
   /** Classes whose static fields of their own type hold the app's singletons. */
   private static final String[] SINGLETONS = {
     "unnamed.CompanionState", "unnamed.RequestQueue",
+    "android.support.v4.content.LocalBroadcastManager",
     "com.google.android.apps.wearable.mutedapps.MutedAppsList",
     // The wear path that the Wear experiment starts (WearInitializer) and its in-memory data layer.
     "com.google.glass.companion.CompanionSharedState",

@@ -82,7 +82,9 @@ public class NotificationBridgingTest {
       ServiceUrls.init(app);
       shadowOf(AccountManager.get(app)).addAccount(new Account(ACCOUNT, "com.google"));
       CompanionState.getInstance().setSelectedAccount(ACCOUNT);
-      runStartedServices(app, ExperimentDataStoreSyncService.class);
+      // The sync's answer may start wear while the syncs still run: its services run here too.
+      runStartedServices(app, ExperimentDataStoreSyncService.class,
+          NotificationCollectorMonitorService.class, DispatchingWearableListenerService.class);
       waitFor(new Callable<Boolean>() {
         @Override
         public Boolean call() {
@@ -92,7 +94,7 @@ public class NotificationBridgingTest {
     } finally {
       server.stop();
     }
-    // Wear's start started the monitor and the wearable listener service.
+    // Or wear's start started the monitor and the wearable listener service once the syncs ran.
     runStartedServices(app, NotificationCollectorMonitorService.class,
         DispatchingWearableListenerService.class);
     final WearableDataLayer network = WearableDataLayer.getInstance();
