@@ -90,7 +90,7 @@ public class WearScreenTest {
       assertEquals(WearConfigActivity.class.getName(), opened.getComponent().getClassName());
       Robolectric.buildActivity(WearConfigActivity.class, opened).setup().get()
           .findViewById(R.id.enableAccess).performClick();
-      assertTrue(runMuteListUpdate(app));
+      assertTrue(GlassHost.runStartedServices(UpdateMuteListService.class));
       assertTrue(GlassHost.await(
           () -> MutedAppsList.getInstance().getMutedApps().contains(SKY_NOTES), 10000));
 
@@ -109,25 +109,11 @@ public class WearScreenTest {
       WearConfigActivity accessScreen =
           Robolectric.buildActivity(WearConfigActivity.class).setup().get();
       accessScreen.findViewById(R.id.enableAccess).performClick();
-      assertFalse(runMuteListUpdate(app));
+      assertFalse(GlassHost.runStartedServices(UpdateMuteListService.class));
       assertFalse(MutedAppsList.getInstance().getMutedApps().contains(SKY_NOTES));
     } finally {
       server.stop();
     }
-  }
-
-  /** Runs the mute list update that the app started, as Android would; false if none was. */
-  private static boolean runMuteListUpdate(Application app) {
-    Intent started;
-    while ((started = shadowOf(app).getNextStartedService()) != null) {
-      if (started.getComponent() != null && UpdateMuteListService.class.getName()
-          .equals(started.getComponent().getClassName())) {
-        Robolectric.buildService(UpdateMuteListService.class, started).create()
-            .startCommand(0, 1);
-        return true;
-      }
-    }
-    return false;
   }
 
   private static void setNotificationAccess(Application app, boolean granted) {

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -67,19 +66,6 @@ public class DeviceScreensTest {
     screens = glass.screens();
     assertTrue(GlassHost.await(app.getService()::isConnected, 10000));
     return app.getService();
-  }
-
-  /** Hands the service starts the app asked for to the running CompanionService. */
-  private static void deliverServiceStarts(CompanionService service) {
-    shadowOf(Looper.getMainLooper()).idle();
-    Intent intent;
-    while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
-        != null) {
-      if (intent.getComponent() != null
-          && CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
-        service.onStartCommand(intent, 0, 1);
-      }
-    }
   }
 
   /** Waits for the activity that the service starts for a device request. */
@@ -150,7 +136,7 @@ public class DeviceScreensTest {
     AlertDialog dialog = picker.getPasswordDialog();
     ((EditText) dialog.findViewById(R.id.password)).setText("secret123");
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    deliverServiceStarts(service);
+    GlassHost.deliverStarts(service);
 
     assertTrue(GlassHost.await(() -> screens.getWifiSetup() != null, 5000));
     assertEquals("HomeNet\nWPA\nsecret123", screens.getWifiSetup());
@@ -203,7 +189,7 @@ public class DeviceScreensTest {
         Robolectric.buildActivity(InputBoxActivity.class, request).setup().get();
     box.editText.setText("On my way");
     box.findViewById(R.id.send_button).performClick();
-    deliverServiceStarts(service);
+    GlassHost.deliverStarts(service);
     assertTrue(GlassHost.await(() -> screens.getInputReplies().size() == 1, 5000));
     Proto.InputBoxResponse reply = screens.getInputReplies().get(0);
     assertEquals("On my way", reply.getResponse());
@@ -212,7 +198,7 @@ public class DeviceScreensTest {
     // Cancel answers with the handler object and no text.
     box = Robolectric.buildActivity(InputBoxActivity.class, request).setup().get();
     box.findViewById(R.id.cancel_button).performClick();
-    deliverServiceStarts(service);
+    GlassHost.deliverStarts(service);
     assertTrue(GlassHost.await(() -> screens.getInputReplies().size() == 2, 5000));
     assertFalse(screens.getInputReplies().get(1).hasResponse());
     assertTrue(box.isFinishing());
@@ -227,7 +213,7 @@ public class DeviceScreensTest {
     EditText field = entry.findViewById(R.id.keyboard_text_entry_editText);
     field.setText("pizza");
     field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    deliverServiceStarts(service);
+    GlassHost.deliverStarts(service);
 
     assertTrue(GlassHost.await(() -> screens.getOpenEndedReplies().size() == 2, 5000));
     assertEquals("pizza", screens.getOpenEndedReplies().get(0).getUpdatedInput());

@@ -19,7 +19,6 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.os.Binder;
-import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.SmsManager;
@@ -37,7 +36,6 @@ import com.google.googlex.glass.common.proto.nano.Entity;
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.function.Predicate;
@@ -55,7 +53,7 @@ import unnamed.DefaultSharedPreferencesProvider;
 /**
  * The jobs that pass what happens on the phone to the device stand-in, each started by the
  * broadcast, callback or request that Android or the device sends. Android delivers service starts;
- * here {@link #deliverStarts} hands them to the running CompanionService.
+ * here {@link GlassHost#deliverStarts} hands them to the running CompanionService.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGlassBluetoothDevice.class)
@@ -91,19 +89,6 @@ public class ForwardingTest {
   }
 
   /** Hands the started-service intents aimed at CompanionService to it; returns their actions. */
-  private List<String> deliverStarts(CompanionService service) {
-    shadowOf(Looper.getMainLooper()).idle();
-    List<String> actions = new ArrayList<>();
-    for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-      if (intent.getComponent() != null
-          && CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
-        actions.add(intent.getAction());
-        service.onStartCommand(intent, 0, actions.size());
-      }
-    }
-    return actions;
-  }
-
   /** Waits for an envelope the device received that matches; returns the last such. */
   private Proto.Envelope received(Predicate<Proto.Envelope> match) {
     assertTrue(GlassHost.await(() -> glass.getReceived().stream().anyMatch(match), 5000));
@@ -118,7 +103,7 @@ public class ForwardingTest {
     byte[] pdu = hex("00040B915155214365F700089930925161958004" + "00480069");
     app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
         .putExtra("pdus", new Object[] {pdu}));
-    assertTrue(deliverStarts(service).contains("com.google.glass.companion.ACTION_FORWARD_SMS"));
+    assertTrue(GlassHost.deliverStarts(service).contains("com.google.glass.companion.ACTION_FORWARD_SMS"));
 
     TimelineItem item = received(e -> e.timelineItem != null && e.timelineItem.length > 0)
         .timelineItem[0];
@@ -174,13 +159,13 @@ public class ForwardingTest {
     StatusBarNotification posted = chatNotification();
 
     listener.onNotificationPosted(posted);
-    assertTrue(deliverStarts(service).contains(NOTIFICATIONS_UPDATE));
+    assertTrue(GlassHost.deliverStarts(service).contains(NOTIFICATIONS_UPDATE));
     Proto.Notification shown = received(e -> e.notificationC2G != null).notificationC2G;
     assertEquals("Lunch at noon?", shown.getText());
     assertEquals("Ann", shown.getTitle());
 
     listener.onNotificationRemoved(posted);
-    assertTrue(deliverStarts(service).contains(NOTIFICATIONS_UPDATE));
+    assertTrue(GlassHost.deliverStarts(service).contains(NOTIFICATIONS_UPDATE));
     Proto.Notification dismissed =
         received(e -> e.notificationC2G != null && e.notificationC2G.getDismiss()).notificationC2G;
     assertEquals(CHAT_APP, dismissed.notificationId.getPackageName());
@@ -197,7 +182,7 @@ public class ForwardingTest {
 
     listener.onNotificationPosted(chatNotification());
     listener.onNotificationRemoved(chatNotification());
-    assertFalse(deliverStarts(service).contains(NOTIFICATIONS_UPDATE));
+    assertFalse(GlassHost.deliverStarts(service).contains(NOTIFICATIONS_UPDATE));
     assertTrue(glass.getReceived().stream().noneMatch(e -> e.notificationC2G != null));
   }
 
@@ -233,7 +218,7 @@ public class ForwardingTest {
     try {
       TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
       app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
-      assertTrue(deliverStarts(service).contains(Intent.ACTION_TIMEZONE_CHANGED));
+      assertTrue(GlassHost.deliverStarts(service).contains(Intent.ACTION_TIMEZONE_CHANGED));
       received(e -> "Asia/Tokyo".equals(e.getTimezoneC2G()));
     } finally {
       TimeZone.setDefault(before);

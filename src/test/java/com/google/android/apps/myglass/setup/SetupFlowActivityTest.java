@@ -107,7 +107,7 @@ public class SetupFlowActivityTest {
     TextView status = activity.findViewById(R.id.setupStatus);
     String congratulations = app.getString(R.string.setup_congratulations);
     assertTrue(GlassHost.await(() -> {
-      deliverStarts(service);
+      GlassHost.deliverStarts(service);
       return setupStrings(glass).contains(CompanionConstants.SETUP_STRING_WAITING);
     }, 5000));
     assertFalse(GlassHost.await(() -> congratulations.equals(status.getText().toString()), 500));
@@ -115,7 +115,7 @@ public class SetupFlowActivityTest {
     // device's answer completes the setup.
     showSetupCode(setup, "version=2&code=abc");
     assertTrue(GlassHost.await(() -> {
-      deliverStarts(service);
+      GlassHost.deliverStarts(service);
       return congratulations.equals(status.getText().toString());
     }, 15000));
     assertTrue(setupStrings(glass).get(1).contains("email=" + ACCOUNT.name + "&"));
@@ -215,15 +215,6 @@ public class SetupFlowActivityTest {
     shadowOf(list).populateItems();
     list.performItemClick(list.getChildAt(position), position, position);
     idle();
-  }
-
-  private void deliverStarts(CompanionService service) {
-    for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-      if (intent.getComponent() != null
-          && CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
-        service.onStartCommand(intent, 0, 1);
-      }
-    }
   }
 
   private <T extends Fragment> T waitFor(Class<T> type) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.google.android.apps.myglass.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
@@ -11,14 +12,18 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.ParcelUuid;
 
+import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionConstants;
 import com.google.glass.companion.device.GlassDevice;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothSocket;
@@ -90,6 +95,44 @@ public final class GlassHost {
     }
     GlassDevice peer = glass;
     peer.attach(shadowSocket.getOutputStreamSink(), shadowSocket.getInputStreamFeeder());
+  }
+
+  /**
+   * Hands the starts of CompanionService that the app has made to the running {@code service}, as
+   * Android would; returns their actions, in order.
+   */
+  public static List<String> deliverStarts(CompanionService service) {
+    shadowOf(Looper.getMainLooper()).idle();
+    List<String> actions = new ArrayList<>();
+    for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedService()) != null; ) {
+      if (intent.getComponent() != null
+          && CompanionService.class.getName().equals(intent.getComponent().getClassName())) {
+        actions.add(intent.getAction());
+        service.onStartCommand(intent, 0, actions.size());
+      }
+    }
+    return actions;
+  }
+
+  /**
+   * Runs the services of the given types that the app has started, in order, as Android would;
+   * the app's other starts are dropped. Returns whether any ran.
+   */
+  @SafeVarargs
+  public static boolean runStartedServices(Class<? extends Service>... types) {
+    boolean ran = false;
+    for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedService()) != null; ) {
+      for (Class<? extends Service> type : types) {
+        if (intent.getComponent() != null
+            && type.getName().equals(intent.getComponent().getClassName())) {
+          Robolectric.buildService(type, intent).create().startCommand(0, 1);
+          ran = true;
+        }
+      }
+    }
+    return ran;
   }
 
   /**

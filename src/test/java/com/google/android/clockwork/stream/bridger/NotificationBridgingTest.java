@@ -10,7 +10,6 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -26,6 +25,7 @@ import android.service.notification.StatusBarNotification;
 import com.google.android.apps.myglass.CompanionApplication;
 import com.google.android.apps.myglass.experiment.ExperimentDataStoreSyncService;
 import com.google.android.apps.myglass.testing.FreshProcessPlugin;
+import com.google.android.apps.myglass.testing.GlassHost;
 import com.google.android.apps.wearable.mutedapps.MutedAppsList;
 import com.google.android.clockwork.host.DispatchingWearableListenerService;
 import com.google.android.clockwork.stream.NotificationCollectorMonitorService;
@@ -83,7 +83,7 @@ public class NotificationBridgingTest {
       shadowOf(AccountManager.get(app)).addAccount(new Account(ACCOUNT, "com.google"));
       CompanionState.getInstance().setSelectedAccount(ACCOUNT);
       // The sync's answer may start wear while the syncs still run: its services run here too.
-      runStartedServices(app, ExperimentDataStoreSyncService.class,
+      GlassHost.runStartedServices(ExperimentDataStoreSyncService.class,
           NotificationCollectorMonitorService.class, DispatchingWearableListenerService.class);
       waitFor(new Callable<Boolean>() {
         @Override
@@ -95,7 +95,7 @@ public class NotificationBridgingTest {
       server.stop();
     }
     // Or wear's start started the monitor and the wearable listener service once the syncs ran.
-    runStartedServices(app, NotificationCollectorMonitorService.class,
+    GlassHost.runStartedServices(NotificationCollectorMonitorService.class,
         DispatchingWearableListenerService.class);
     final WearableDataLayer network = WearableDataLayer.getInstance();
     NotificationCollectorService collector = bindCollector(app);
@@ -229,21 +229,6 @@ public class NotificationBridgingTest {
         Robolectric.buildService(NotificationCollectorService.class).create().get();
     collector.onListenerConnected();
     return collector;
-  }
-
-  /** Runs the services of the given types that the app has started, in order. */
-  private static void runStartedServices(Application app, Class<?>... types) {
-    Intent intent;
-    while ((intent = shadowOf(app).getNextStartedService()) != null) {
-      for (Class<?> type : types) {
-        if (intent.getComponent() != null
-            && type.getName().equals(intent.getComponent().getClassName())) {
-          @SuppressWarnings("unchecked")
-          Class<? extends Service> service = (Class<? extends Service>) type;
-          Robolectric.buildService(service, intent).create().startCommand(0, 1);
-        }
-      }
-    }
   }
 
   /** Starts the app again as a new process does: fresh singletons, the same stored state. */
