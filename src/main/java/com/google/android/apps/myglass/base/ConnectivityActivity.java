@@ -193,9 +193,11 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
         }
         else {
           logger.e("Unrecognised Bluetooth error code: %s", new Object[] { Integer.valueOf(errorCode) });
-          return;
+          this.errorDialog = null;
         }
-        this.errorDialog.show();
+        if (this.errorDialog != null) {
+          this.errorDialog.show();
+        }
 
         intent.removeExtra("bt_error");
         setIntent(intent);
