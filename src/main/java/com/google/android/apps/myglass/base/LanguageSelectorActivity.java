@@ -20,7 +20,9 @@ public class LanguageSelectorActivity extends FragmentActivity {
 
     // The empty frame only supplies R.id.root as the container for the fragment added below.
     setContentView(R.layout.empty_frame_layout);
-    getSupportFragmentManager().beginTransaction().add(R.id.root, new LanguageSettingsFragment())
-        .commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.root, new LanguageSettingsFragment())
+          .commit();
+    }
   }
 }
