@@ -46,8 +46,8 @@ public class OpenEndedInputEntryActivity extends Activity {
 
   public OpenEndedInputEntryActivity() {
     super();
-    // Created with the instance. It is registered in onCreate and unregistered only in
-    // closeActivity.
+    // Created with the instance. It is registered in onCreate and unregistered in closeActivity
+    // or onDestroy, whichever comes first.
     finishReceiver = new OpenEndedRequestReceiver(this, null);
     logger = FormattingLoggers.getLogger(this);
   }
@@ -265,6 +265,12 @@ public class OpenEndedInputEntryActivity extends Activity {
   protected void onPause() {
     logger.d("On Pause called");
     super.onPause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    finishReceiver.unregister(BroadcastReceiverRegistrarProvider.getInstance().from(this));
+    super.onDestroy();
   }
 
   private final void showProgress() {
