@@ -87,7 +87,8 @@ public class SendGoogleVoiceSmsActivity extends Activity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getActionGoogleVoiceSendSms().equals(getIntent().getAction())) {
+    if (savedInstanceState == null
+        && getActionGoogleVoiceSendSms().equals(getIntent().getAction())) {
       Intent smsIntent = new Intent(getActionGoogleVoiceSendSms());
       smsIntent.setClassName(getGoogleVoiceComponent(), getGoogleVoiceSendSmsComponent());
 
