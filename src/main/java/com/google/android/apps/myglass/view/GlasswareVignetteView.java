@@ -74,6 +74,7 @@ public class GlasswareVignetteView extends Gallery implements AdapterView.OnItem
   }
 
   public void setVignettes(List bindVignettes) {
+    cancelRequests();
     adapter.setItems(bindVignettes);
     // Sized to the new list, which drops bitmaps from any earlier list.
     bitmaps = new Bitmap[bindVignettes.size()];
