@@ -338,6 +338,9 @@ public class MutedAppsList implements WearableListener {
   }
   
   private void handleDataEvent(DataEvent dataEvent, int type) {
+    if (!WearableHostUtil.isForFeature(dataEvent.getDataItem().getUri(), FEATURE_TAG)) {
+      return;
+    }
     // Listeners are pinged even when the event leaves the cached set unchanged.
     applyToCache(new Operation(type, getPackageName(dataEvent.getDataItem())));
     pingListeners();
