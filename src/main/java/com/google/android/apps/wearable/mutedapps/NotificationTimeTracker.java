@@ -124,7 +124,9 @@ public class NotificationTimeTracker {
     if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, PRE + "getPackageNotificationTimes");
     }
-    return new HashMap<String, Long>(mCachedTimes);
+    synchronized (mLock) {
+      return new HashMap<String, Long>(mCachedTimes);
+    }
   }
 
   /**
@@ -141,7 +143,9 @@ public class NotificationTimeTracker {
       Log.e(TAG, PRE + "Error fetching package names", ex);
     }
     if (items != null) {
-      updateCache(items);
+      synchronized (mLock) {
+        updateCache(items);
+      }
     }
   }
 
