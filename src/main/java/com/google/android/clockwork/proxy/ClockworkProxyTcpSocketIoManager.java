@@ -183,8 +183,12 @@ public class ClockworkProxyTcpSocketIoManager {
           }
         } catch (IOException e) {
           Log.e(TAG, "Error during operating socket channels", e);
-          // An I/O error closes only this key's channel; the loop carries on with the rest.
-          close(key);
+          // An I/O error closes only this key's client channel, never the listener; the loop
+          // carries on with the rest.
+          it.remove();
+          if (key.channel() instanceof SocketChannel) {
+            close(key);
+          }
         }
       }
 
