@@ -458,6 +458,10 @@ public class NotificationCollectorService extends NotificationListenerService im
         List<StreamItemEntry> entries = mStreamManager.getItems();
 
         StatusBarNotification[] sbns = IMPL.getActiveNotifications(this, null);
+        if (sbns == null) {
+            writer.println("*** null response while accessing active notifications");
+            return false;
+        }
 
         Set<StreamItemEntryId> streamEntries = new HashSet<>();
         for (StreamItemEntry entry : entries) {
