@@ -70,7 +70,7 @@ public class NotificationCollectorUtilApi20 {
      *
      * @param service The NotificationListenerService to query for active notifications.
      * @param activeNotificationKeys If not null, used to fetch the notifications one at a
-     *     time. If null, the keys are queried through
+     *     time when the per-key method is available. If null, the keys are queried through
      *     android.app.INotificationManager.getActiveNotificationKeysFromListener() when
      *     available; otherwise all active notifications are fetched at once.
      * @return Array of notifications; may be null when fetched from the service at once.
@@ -95,7 +95,7 @@ public class NotificationCollectorUtilApi20 {
         }
 
         StatusBarNotification[] sbns;
-        if (activeNotificationKeys == null) {
+        if (activeNotificationKeys == null || sGetActiveNotificationsByKeysMethod == null) {
             sbns = service.getActiveNotifications();
         } else {
             if (Log.isLoggable(TAG, Log.DEBUG)) {
