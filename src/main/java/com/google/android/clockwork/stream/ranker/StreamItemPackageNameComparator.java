@@ -67,9 +67,9 @@ public final class StreamItemPackageNameComparator implements Comparator<StreamI
         int lhsPackageNameIndex = getPackageNameIndex(lhs.getOriginalPackageName()),
             rhsPackageNameIndex = getPackageNameIndex(rhs.getOriginalPackageName());
 
-        // A larger index sorts earlier. For example, indexes 2 and 5 give 3, so the item with
-        // index 5 comes first.
-        return rhsPackageNameIndex - lhsPackageNameIndex;
+        // A smaller index sorts earlier. For example, indexes 2 and 5 give -3, so the item with
+        // index 2 comes first.
+        return lhsPackageNameIndex - rhsPackageNameIndex;
     }
 
     private static int getPackageNameIndex(String packageName) {
