@@ -21,11 +21,11 @@ class PipeWriterThread extends Thread {
             return;
         }
 
-        try {
-            // Closing this stream also closes the write descriptor, which gives the reader
-            // end-of-file.
-            ParcelFileDescriptor.AutoCloseOutputStream out =
-                    new ParcelFileDescriptor.AutoCloseOutputStream(wrapper.mWriteDescriptor);
+        try (
+                // Closing this stream also closes the write descriptor, which gives the reader
+                // end-of-file.
+                ParcelFileDescriptor.AutoCloseOutputStream out =
+                        new ParcelFileDescriptor.AutoCloseOutputStream(wrapper.mWriteDescriptor)) {
             byte[]   buffer = new byte[FdStreamWrapper.READ_BUFFER_SIZE];
 
             while (true) {
