@@ -85,7 +85,7 @@ public class WallpaperActivity extends FragmentActivity implements AdapterView.O
     }
 
     // Change outline of selected or previously selected view
-    if (selectedView != null) {
+    if (selectedView != null && gridView.getPositionForView(selectedView) == selectedId) {
       // The previously selected cell shows the blurred preview, so its plain thumbnail is decoded
       // again and its outline cleared.
       selectedView.setBackground(null);
@@ -94,7 +94,8 @@ public class WallpaperActivity extends FragmentActivity implements AdapterView.O
       task.executeOnExecutor(AsyncThreadExecutorManager.Provider.getInstance().get()
           .getThreadPoolExecutor());
     } else if (selectedId != CUSTOM_PHOTO_SELECTOR_ID){
-      // With no tracked view, every visible outline is cleared. The picker slot is never outlined,
+      // With no tracked view, or one recycled for another position, every visible outline is
+      // cleared. The picker slot is never outlined,
       // so it needs no clearing.
       removeAllOutlines();
     }
