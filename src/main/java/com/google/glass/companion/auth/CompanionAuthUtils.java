@@ -93,9 +93,9 @@ public class CompanionAuthUtils extends BaseAuthUtils {
       }
 
       logger.v("CompanionState selectedAccount=%s", selectedAccountString);
-      // The first account of any type whose name equals the selected name is returned; no match
+      // The first Google account whose name equals the selected name is returned; no match
       // falls through to null.
-      for (Account account : accountManager.getAccounts()) {
+      for (Account account : accountManager.getAccountsByType("com.google")) {
         if (selectedAccountString.contentEquals(account.name)) {
           logger.v("getGoogleAccount() returning %s", selectedAccountString);
           return account;
