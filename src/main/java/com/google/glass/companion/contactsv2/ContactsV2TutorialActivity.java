@@ -15,7 +15,9 @@ public class ContactsV2TutorialActivity extends FragmentActivity {
     setContentView(R.layout.contacts_v2_tutorial);
     getActionBar().setTitle(R.string.title_contacts);
     // The first page uses replace without a back stack entry, so Back on it leaves the activity.
-    getSupportFragmentManager().beginTransaction()
-        .replace(R.id.container, new ContactsV2TipFragment()).commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.container, new ContactsV2TipFragment()).commit();
+    }
   }
 }
