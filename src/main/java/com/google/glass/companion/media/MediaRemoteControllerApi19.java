@@ -170,13 +170,16 @@ public class MediaRemoteControllerApi19 implements MediaRemoteController {
   public void unregister(final Context context) {
     AudioManager am =
         (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-    // When registration never succeeded, nothing is unregistered, including the settings observer.
+    // Stops listening for changes to notification access, whether or not registration succeeded.
+    if (settingsObserver != null) {
+      settingsObserver.unobserve(context);
+      settingsObserver = null;
+    }
+    // When registration never succeeded, the controller is not unregistered.
     if(remoteController == null || !isRegistered) {
       logger.e("Cannot unregister MRC because it was never registered.");
     }else{
       am.unregisterRemoteController(remoteController);
-      // Also stops listening for changes to notification access.
-      settingsObserver.unobserve(context);
       isRegistered = false;
     }
   }
