@@ -66,6 +66,8 @@ public class MediaRemoteControllerApi21 implements MediaRemoteController {
   private final MediaRemoteControllerDelegate delegate;
   private MediaController mediaController;
   private NotificationSettingsObserver settingsObserver;
+  private MediaSessionListener sessionListener;
+  private boolean isObserving = false;
 
   public MediaRemoteControllerApi21(Context context, MediaRemoteControllerDelegate ctrlDelegate) {
     delegate = ctrlDelegate;
@@ -99,11 +101,14 @@ public class MediaRemoteControllerApi21 implements MediaRemoteController {
 
     try {
       logger.i("registering MediaRemoteControllerApi21");
-      // Observing starts before the listener is added, and the catch block reverses it, so a
-      // failed registration leaves the observer unregistered.
-      settingsObserver.observe();
+      // Observing starts before the listener is added and continues after a failed registration,
+      // so a later change in notification access triggers another attempt.
+      if (!isObserving) {
+        settingsObserver.observe();
+        isObserving = true;
+      }
 
-      MediaSessionListener sessionListener = new MediaSessionListener();
+      sessionListener = new MediaSessionListener();
       ComponentName componentName = new ComponentName(context,
           "com.google.android.clockwork.stream.NotificationCollectorService");
 
@@ -111,18 +116,24 @@ public class MediaRemoteControllerApi21 implements MediaRemoteController {
       // The flag is set only after the listener is added. After a SecurityException it stays
       // false, so a later call to register tries the whole sequence again.
       isRegistered = true;
+      sessionListener.onActiveSessionsChanged(mediaSessionManager.getActiveSessions(componentName));
     } catch (SecurityException e) {
       logger.w(e, "Registration failed. App doesn't have notification access.");
 
-      // Stop observing.
-      settingsObserver.unobserve();
+      // Keep observing so that granting access retries registration.
     }
   }
 
   @Override
   public void unregister(Context context) {
-    if (isRegistered) {
+    if (isObserving) {
       settingsObserver.unobserve();
+      isObserving = false;
+    }
+    if (isRegistered) {
+      mediaSessionManager.removeOnActiveSessionsChangedListener(sessionListener);
+      sessionListener = null;
+      detachFromMediaController();
       isRegistered = false;
     }
   }
