@@ -49,7 +49,7 @@ public class PrimaryNavigationDrawerItem extends NavigationDrawerItem {
     selected = false;
 
     if (textView != null && !doesLaunchNewActivity()) {
-      textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
+      textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
     }
     super.onUnselected();
   }
