@@ -51,7 +51,7 @@ public class SecondaryNavigationDrawerItem extends NavigationDrawerItem {
     selected = false;
 
     if (textView != null && !doesLaunchNewActivity()) {
-      textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
+      textView.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL));
     }
     super.onUnselected();
   }
