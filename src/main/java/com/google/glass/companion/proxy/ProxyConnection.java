@@ -112,7 +112,7 @@ class ProxyConnection implements Closeable {
             int streamId = in.readInt();
             logger.i("[T:%s] Creating stream.", streamId);
             byte[] addressBuffer = new byte[4];
-            in.read(addressBuffer);
+            in.readFully(addressBuffer);
             int port = in.readUnsignedShort();
             new ServerConnection(InetAddress.getByAddress(addressBuffer), port, streamId);
             break;
@@ -156,7 +156,7 @@ class ProxyConnection implements Closeable {
             logger.i("[B] PING request.");
             byte[] pingMessage = new byte[5];
             pingMessage[0] = TYPE_PING;
-            in.read(pingMessage, 1, 4);
+            in.readFully(pingMessage, 1, 4);
             synchronized (glassSocketOutput) {
               glassSocketOutput.write(pingMessage);
               glassSocketOutput.flush();
@@ -306,7 +306,11 @@ class ProxyConnection implements Closeable {
         CloseableUtils.tryClose(out, logger, false);
         CloseableUtils.tryClose(socket, logger, false);
         pipeThread.closeThread();
-        serverConnections.remove(streamId);
+        synchronized (serverConnections) {
+          if (serverConnections.get(streamId) == this) {
+            serverConnections.remove(streamId);
+          }
+        }
         logger.i("%s Closed stream. RX/TX: %s/%s, cnt: %s",
             getName(), rxBytes, txBytes, packageCount);
         updateInStreamData(rxBytes, txBytes, packageCount);
