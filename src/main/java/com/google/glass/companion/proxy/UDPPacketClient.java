@@ -102,7 +102,7 @@ public class UDPPacketClient {
     // Wire order is 4 IPv4 address bytes, then a 2-byte big-endian unsigned port (0 to 65535),
     // then the payload.
     byte[] address = new byte[4];
-    input.read(address);
+    input.readFully(address);
     int port = input.readUnsignedShort();
     byte[] data = ProxyHelper.readData(input);
     DatagramPacket datagram =
