@@ -1468,7 +1468,7 @@ public class CompanionService extends Service
     PendingIntent pendingIntent =
         PendingIntent.getActivity(context, 0,
             createOpenEndedInputRequestIntent(context, openEndedInputRequest),
-            PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     Notification notification =
         new Notification.Builder(context)
             .setContentTitle(
