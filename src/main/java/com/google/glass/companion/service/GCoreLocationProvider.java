@@ -93,8 +93,13 @@ class GCoreLocationProvider {
     @Override
     public void onLocationChanged(Location location) {
       // The provider name is rewritten through getCompanionProviderName, which throws
-      // IllegalArgumentException for anything but high-accuracy or balanced priority.
-      location.setProvider(getCompanionProviderName(locationRequest.b()));
+      // IllegalArgumentException for anything but high-accuracy or balanced priority, so other
+      // priorities keep the location's own provider name.
+      int priority = locationRequest.b();
+      if (priority == LocationRequest.PRIORITY_HIGH_ACCURACY
+          || priority == LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY) {
+        location.setProvider(getCompanionProviderName(priority));
+      }
       wrappedListener.onLocationChanged(location);
     }
 
