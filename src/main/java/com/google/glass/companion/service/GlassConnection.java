@@ -421,7 +421,7 @@ public class GlassConnection {
         OutputStream out = outStream;
         if (out == null) {
           logger.d("connection was closed.");
-          // continue.
+          return;
         }
         try {
           DelimitedProtoIo.writeDelimitedTo(envelope, out);
