@@ -543,10 +543,7 @@ public class StatusNotifier extends SafeBroadcastReceiver {
    * big notification height.
    */
   private Bitmap addTransparentBorderIfNeeded(Bitmap thumbnail, Resources resources) {
-    int maxHeight = (int) TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        resources.getDimension(R.dimen.big_notification_height),
-        resources.getDisplayMetrics());
+    int maxHeight = (int) resources.getDimension(R.dimen.big_notification_height);
 
     // Padding applies only when the image is shorter than the square and no wider than it.
     // Otherwise the image is used as is.
@@ -567,10 +564,7 @@ public class StatusNotifier extends SafeBroadcastReceiver {
   }
 
   private Bitmap cropThumbnailIfNeeded(Bitmap thumbnail, Resources resources) {
-    int maxHeight = (int) TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        resources.getDimension(R.dimen.big_notification_height),
-        resources.getDisplayMetrics());
+    int maxHeight = (int) resources.getDimension(R.dimen.big_notification_height);
 
     Bitmap window;
     if (thumbnail.getHeight() > maxHeight) {
