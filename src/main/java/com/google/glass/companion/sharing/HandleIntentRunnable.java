@@ -133,8 +133,11 @@ public class HandleIntentRunnable implements Closeable, Runnable {
       // Any share that is not a matching navigation request ends here.
       uiHandler.showMessageAndFinish(R.string.sendtoglass_operation_not_supported);
     } catch (IOException e) {
-      // On these paths run() itself shows no final message; it only logs.
+      // An I/O failure ends the share with a final message unless this runnable was closed.
       logger.i(e, "Error handling intent [intent=%s].", intent);
+      if (!isClosed.get()) {
+        uiHandler.showMessageAndFinish(R.string.sendtoglass_operation_not_supported);
+      }
     } catch (InterruptedException e) {
       logger.v(e, "Interrupted while handling intent, stopping gracefully [intent=%s].", intent);
     } finally {
