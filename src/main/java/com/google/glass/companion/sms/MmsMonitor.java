@@ -275,7 +275,7 @@ public class MmsMonitor extends ContentObserver {
     if (imageBytes != null) {
       // MMS
       message = CompanionTimelineUtils.createMultimediaMessage(
-          timelineItem, contentType, imageBytes);
+          timelineItem, "image/jpeg", imageBytes);
     } else {
       //SMS
       message = new Proto.MultimediaMessage().setTimelineItem(timelineItem);
