@@ -136,7 +136,8 @@ public class NativeSmsSender {
     // PendingIntents for callbacks when the message is sent.
     ArrayList<PendingIntent> sentPendingIntents = new ArrayList<PendingIntent>(messageCount);
     for (int i = 0; i < messageCount; i++) {
-      sentPendingIntents.add(PendingIntent.getBroadcast(context, i, intent,
+      sentPendingIntents.add(PendingIntent.getBroadcast(context,
+          (int) MESSAGE_TOKEN_GENERATOR.incrementAndGet(), intent,
           PendingIntent.FLAG_ONE_SHOT));
     }
 
