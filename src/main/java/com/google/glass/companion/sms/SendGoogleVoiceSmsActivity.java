@@ -112,7 +112,7 @@ public class SendGoogleVoiceSmsActivity extends Activity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    if (ACTION_AUTO_SEND.equals(getIntent().getAction())) {
+    if (savedInstanceState == null && ACTION_AUTO_SEND.equals(getIntent().getAction())) {
       Intent intent = new Intent(ACTION_AUTO_SEND);
       intent.setClassName("com.google.android.apps.googlevoice", "com.google.android.apps.googlevoice.sms.SmsAutoSendActivity");
       intent.setData(Uri.parse("smsto:" + getIntent().getStringExtra("com.google.glass.companion.sms.extra.RECIPIENT")));
