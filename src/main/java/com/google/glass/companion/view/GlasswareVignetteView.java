@@ -103,6 +103,7 @@ public class GlasswareVignetteView extends Gallery implements OnItemSelectedList
   }
 
   public void setVignettes(List<Glassware.Vignette> vignettes) {
+    cancelPreloads();
     adapter.setData(vignettes);
     backgroundCache = new Bitmap[vignettes.size()];
     // Requests index 0 so the first background is applied as soon as its bitmap loads, without
