@@ -27,6 +27,7 @@ public class ProgressDialogFragment extends DialogFragment {
     ProgressDialog dialog = new ProgressDialog(getActivity());
     dialog.setMessage(getString(messageId));
     dialog.setCancelable(false);
+    setCancelable(false);
     return dialog;
   }
 }
