@@ -152,8 +152,15 @@ public abstract class SetupQrCodeFragment extends BaseSetupFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     client = new SetupPageWebViewClient(getActivity()) {
-      // Once a load error is seen, later onPageFinished calls no longer reach the base client.
+      // Once a load error is seen, that page's onPageFinished calls no longer reach the base
+      // client. A new page start clears it.
       private boolean failedToLoad = false;
+
+      @Override
+      public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        failedToLoad = false;
+        super.onPageStarted(view, url, favicon);
+      }
 
       @Override
       public void onPageFinished(WebView view, String url) {
