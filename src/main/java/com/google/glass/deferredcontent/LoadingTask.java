@@ -93,6 +93,7 @@ public abstract class LoadingTask {
 
   protected void showView(View view, boolean fade) {
     if (view != null) {
+      view.animate().setListener(null).cancel();
       if (allowAlphaFade && fade) {
         // Alpha goes to zero before the view becomes visible, so the view does not show at full
         // opacity for one frame before the fade.
