@@ -180,7 +180,7 @@ public class EntityHelper {
     String formattedPhoneNumber = PhoneNumberUtils.formatPhoneNumberForDisplay(phoneNumber);
     return executeQueryForFirstResult(resolver,
         "phone_number = ? OR secondary_phone_numbers LIKE ?",
-        formattedPhoneNumber, "'%" + formattedPhoneNumber + "%'");
+        formattedPhoneNumber, "%" + formattedPhoneNumber + "%");
   }
 
   public String getPictureUrlViaPhoneNumber(ContentResolver resolver, Entity entity) {
@@ -226,7 +226,7 @@ public class EntityHelper {
     // kind of each entity.
     List<Entity> results = executeQueryForList(resolver,
         "email= ? OR messaging_persona_source_ids LIKE ?",
-        sanitizedEmail, "'%" + sanitizedEmail + "%'");
+        sanitizedEmail, "%" + sanitizedEmail + "%");
     Entity candidate = null;
     // A G+ entity wins at once. Otherwise a focus entity always replaces the candidate, so the
     // last focus entity wins, and a plain match is kept only if it came first. For rows [plain A,
