@@ -30,6 +30,10 @@ public class PackageIconExtractor implements ByteIconExtractor {
       Drawable icon = context.getPackageManager().getApplicationIcon(sbn.getPackageName());
 
       // Works only when the application icon is a BitmapDrawable.
+      if (!(icon instanceof BitmapDrawable)) {
+        logger.i("Cannot extract package icon");
+        return null;
+      }
       Bitmap largeIcon = ((BitmapDrawable) icon).getBitmap();
 
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
