@@ -46,9 +46,9 @@ public class IntentSerializer {
     intent.setAction(readUtf(is));
     String data0 = readUtf(is);
     // Null and empty strings both read back as null, so only non-empty values are applied.
-    if (!TextUtils.isEmpty(data0)) intent.setData(Uri.parse(data0));
+    Uri uri = TextUtils.isEmpty(data0) ? null : Uri.parse(data0);
     String type = readUtf(is);
-    if (type != null) intent.setType(type);
+    if (uri != null || type != null) intent.setDataAndType(uri, type);
     intent.setPackage(readUtf(is));
     String component0 = readUtf(is);
     String component1 = readUtf(is);
