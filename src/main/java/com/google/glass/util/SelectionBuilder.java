@@ -40,8 +40,8 @@ public class SelectionBuilder {
   }
 
   public SelectionBuilder addSelection(SelectionBuilder other) {
-    if (other.args.length == 0) {
-      return this; // no args, no subselect
+    if (other.selection.equals("")) {
+      return this; // no selection, no subselect
     }
 
     if (selection.equals("")) {
