@@ -370,7 +370,7 @@ public class ContactDrawable extends Drawable {
       drawInitialCircle(canvas, centerX, centerY, drawSpec);
     }
 
-    if (drawSpec.showName) {
+    if (drawSpec.showName && nameToDisplay != null) {
       // With bounds 200 wide and a margin of 10, the name is ellipsized to 180 pixels.
       int totalTextWidth = bounds.width() - (nameHorizontalMargin * 2);
       CharSequence ellipsized =
