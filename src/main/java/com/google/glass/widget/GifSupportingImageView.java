@@ -173,7 +173,9 @@ public class GifSupportingImageView extends ImageView {
     gif = movie;
     movieTime = 0;
     lastOnDrawCallTime = INVALID_TIMESTAMP;
-    gif.setTime((int) movieTime);
+    if (gif != null) {
+      gif.setTime((int) movieTime);
+    }
 
     invalidate();
   }
