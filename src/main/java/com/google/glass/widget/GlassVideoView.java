@@ -94,7 +94,16 @@ public class GlassVideoView extends FrameLayout {
           logger.e(
               "MediaPlayer returned an error: %d (check MediaPlayer#MEDIA_ERROR_*). Trying to restart playback.",
               what);
-          startIfReady();
+          isPrepared = false;
+          mediaPlayer.release();
+          GlassVideoView.this.mediaPlayer = null;
+          if (mediaPlayerSurface != null) {
+            mediaPlayerSurface.release();
+            mediaPlayerSurface = null;
+          }
+          if (isSurfaceValid) {
+            setupMediaPlayer(videoView.getSurfaceTexture());
+          }
           // Returning true marks the error as handled, so MediaPlayer does not also call the
           // completion listener.
           return true;
@@ -173,6 +182,12 @@ public class GlassVideoView extends FrameLayout {
     // player that reports it is playing.
     if (isPlaying()) {
       mediaPlayer.stop();
+      try {
+        mediaPlayer.prepare();
+      } catch (IOException e) {
+        isPrepared = false;
+        logger.e(e, "Unable to prepare MediaPlayer after stop.");
+      }
     }
 
     // Hide the video and show the thumbnail
@@ -222,6 +237,7 @@ public class GlassVideoView extends FrameLayout {
   }
 
   protected void setupMediaPlayer(SurfaceTexture surfaceTexture) {
+    isPrepared = false;
     try {
       mediaPlayer = MediaPlayerProvider.getInstance().get();
       // Plays a raw resource of this app's own package, named by videoFileName.
