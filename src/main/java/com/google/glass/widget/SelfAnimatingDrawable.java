@@ -29,7 +29,7 @@ public class SelfAnimatingDrawable extends Drawable implements Animatable, Drawa
   private final Transformation transformation;
   private boolean running;
   /**
-   * Set only in run() and read by draw(). It stays 0 until the first scheduled frame has run.
+   * Set in run() and in draw() from the clock, and read by draw().
    */
   private long currentFrameTime;
 
@@ -94,10 +94,12 @@ public class SelfAnimatingDrawable extends Drawable implements Animatable, Drawa
    */
   @Override
   public void run() {
-    // The time is recorded before invalidating, so the draw that follows uses this frame's time.
+    // draw() reads the clock again, so a draw without a scheduled frame also uses the current time.
     currentFrameTime = clock.uptimeMillis();
     invalidateSelf();
-    nextFrame();
+    if (running) {
+      nextFrame();
+    }
   }
 
   /*
@@ -111,6 +113,7 @@ public class SelfAnimatingDrawable extends Drawable implements Animatable, Drawa
 
     // Returns false once the animation has ended. No further frames are scheduled, but the last
     // transformation is still applied below.
+    currentFrameTime = clock.uptimeMillis();
     boolean stillRunning = animation.getTransformation(currentFrameTime, transformation);
     if (!stillRunning) {
       unscheduleSelf(this);
@@ -178,7 +181,9 @@ public class SelfAnimatingDrawable extends Drawable implements Animatable, Drawa
         // The animation restarts from the next getTransformation call, whatever time that call
         // supplies.
         animation.setStartTime(Animation.START_ON_FIRST_FRAME);
-        nextFrame();
+        if (running) {
+          nextFrame();
+        }
       }
     } else {
       unscheduleSelf(this);
