@@ -167,7 +167,6 @@ public final class AttachmentInsertResponse extends ExtendableMessageNano {
         // Tag 8 is field 1 with varint wire type (1 << 3 | 0).
         case 8:
         {
-          bitField0_ |= 0x00000001;
           int savedPos = input.getPosition();
           int rawValue = input.readInt32();
           // Only SUCCESS and FAIL are stored. Any other value is kept raw as unknown field data,
