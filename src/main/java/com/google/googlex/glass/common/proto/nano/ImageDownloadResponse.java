@@ -133,7 +133,6 @@ public final class ImageDownloadResponse extends ExtendableMessageNano {
             break;
           }
         } else {
-          this.bitField0_ |= 0x2;
           // Saved so a rewind can let storeUnknownField re-read the whole varint.
           int position = codedInputByteBufferNano.getPosition();
           int readInt32 = codedInputByteBufferNano.readInt32();
