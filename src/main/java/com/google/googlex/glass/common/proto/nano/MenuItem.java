@@ -400,7 +400,6 @@ public final class MenuItem extends ExtendableMessageNano {
                     continue block11;
                 }
                 case 16: {
-                    this.bitField0_ |= 2;
                     // The start of the varint is remembered so that an unrecognised value can be
                     // re-read whole as an unknown field.
                     int n2 = codedInputByteBufferNano.getPosition();
@@ -480,7 +479,6 @@ public final class MenuItem extends ExtendableMessageNano {
                     continue block11;
                 }
                 case 64: {
-                    this.bitField0_ |= 16;
                     // Same as the action case. Only 0 to 4 are accepted; other values are rewound
                     // and kept as unknown.
                     int n6 = codedInputByteBufferNano.getPosition();
