@@ -155,7 +155,6 @@ public final class NotificationConfig extends ExtendableMessageNano {
                 case 0:
                     return this;
                 case 8:
-                    this.bitField0_ |= 1;
                     // The position is saved so that an unrecognized level can be re-read as a raw
                     // unknown field.
                     int position = input.getPosition();
