@@ -1919,6 +1919,12 @@ public final class TimelineItem extends ExtendableMessageNano {
         }
         input.readMessage(location);
         break;
+      case 130: 
+        if (notification == null) {
+          notification = new NotificationConfig();
+        }
+        input.readMessage(notification);
+        break;
       case 90: 
       {
         int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
