@@ -183,7 +183,6 @@ public final class UserAction extends ExtendableMessageNano {
           break;
         }
         case 8: {
-          bitField0_ |= 0x1;
           int tempPos = input.getPosition();
           int value = input.readInt32();
           // Only the listed Type codes reach type_; any other value is kept as raw unknown bytes
