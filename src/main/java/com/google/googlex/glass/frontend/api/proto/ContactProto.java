@@ -261,7 +261,7 @@ public interface ContactProto {
             // Worked example: with 2 URLs already held and 3 consecutive tag-18 entries ahead, the
             // new array has length 5, slots 0 and 1 are copied over and slots 2 to 4 are filled
             // from the input.
-            final int i = photoUrl.length;
+            final int i = (photoUrl == null ? 0 : photoUrl.length);
             final String[] target = new String[i + repeatedArraySize];
             if (i != 0) {
               System.arraycopy(photoUrl, 0, target, 0, i);
