@@ -383,7 +383,6 @@ public final class CacheSnapshot extends ExtendableMessageNano {
                     break;
                 }
                 case 120: {
-                    presentFlags |= 0x2000;
                     // The position before the varint is saved so that an unrecognised value can be
                     // re-read in full and kept as an unknown field rather than dropped.
                     final int length = input.getPosition();
