@@ -121,7 +121,6 @@ public final class EntryDetail extends ExtendableMessageNano {
 					if (!storeUnknownField(input, tag)) return this;
 					break;
 				case 8: {
-					presenceBits |= 1;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
