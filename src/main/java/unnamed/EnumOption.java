@@ -75,7 +75,6 @@ public final class EnumOption extends ExtendableMessageNano {
 					if (!storeUnknownField(input, tag)) return this;
 					break;
 				case 8: {
-					presenceBits |= 1;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
