@@ -286,8 +286,10 @@ public abstract class LoaderListFragment extends ListFragment
      * The toast's retry action goes through retryListener, which restarts this fragment's loader.
      */
     private void showError(CharSequence message, Runnable onRetryClicked) {
-        toastBar.show(retryListener, R.drawable.ic_alert_white,
-                getResources().getString(R.string.error_generic), false, R.string.retry, true);
+        if (toastBar != null) {
+            toastBar.show(retryListener, R.drawable.ic_alert_white,
+                    getResources().getString(R.string.error_generic), false, R.string.retry, true);
+        }
     }
 
     @Override
