@@ -40,6 +40,10 @@ public final class MediaRemoteController2 implements MediaRemoteController {
      * attempt can be retried.
      */
     private boolean registered = false;
+    /** The session listener added by the last successful register, or null. */
+    private ActiveSessionsListener sessionListener;
+    /** Whether the settings observer is currently registered. */
+    private boolean observerRegistered = false;
 
     public MediaRemoteController2(Context context, ArtworkSender listener) {
         this.listener = listener;
@@ -67,7 +71,10 @@ public final class MediaRemoteController2 implements MediaRemoteController {
         }
         try {
             LOGGER.i("registering MediaRemoteControllerApi21");
-            remoteController.register();
+            if (!observerRegistered) {
+                remoteController.register();
+                observerRegistered = true;
+            }
             ActiveSessionsListener listener = new ActiveSessionsListener(this);
             ComponentName component = new ComponentName(context,
                     "com.google.android.clockwork.stream.NotificationCollectorService");
@@ -75,20 +82,27 @@ public final class MediaRemoteController2 implements MediaRemoteController {
             // access. In that case registered stays false, and a later settings change can retry
             // through ListenerSettingsHandler.
             sessionManager.addOnActiveSessionsChangedListener(listener, component);
+            sessionListener = listener;
             registered = true;
+            // The listener hears only of later changes, so follow a session that is already active.
+            listener.onActiveSessionsChanged(sessionManager.getActiveSessions(component));
         } catch (SecurityException e) {
             LOGGER.w(e, "Registration failed. App doesn't have notification access.");
-            // Undoes the observer registration made above, so a failed attempt leaves nothing
-            // registered.
-            remoteController.unregister();
+            // The observer stays registered, so a later settings change can retry registration.
         }
     }
 
     @Override
     public void unregister(Context context) {
         if (registered) {
-            remoteController.unregister();
+            sessionManager.removeOnActiveSessionsChangedListener(sessionListener);
+            sessionListener = null;
+            detachFromMediaController2();
             registered = false;
+        }
+        if (observerRegistered) {
+            remoteController.unregister();
+            observerRegistered = false;
         }
     }
 
