@@ -208,10 +208,12 @@ public final class MmsObserver extends ContentObserver {
             }
           } else if (IMAGE_TYPES.contains(contentType)) {
             Bitmap bitmap = loadMmsImage(partId);
-            ByteArrayOutputStream compressedBitmap = new ByteArrayOutputStream();
-            // Every image is re-encoded as JPEG at quality 80, whatever its original type.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, compressedBitmap);
-            image = compressedBitmap.toByteArray();
+            if (bitmap != null) {
+              ByteArrayOutputStream compressedBitmap = new ByteArrayOutputStream();
+              // Every image is re-encoded as JPEG at quality 80, whatever its original type.
+              bitmap.compress(Bitmap.CompressFormat.JPEG, 80, compressedBitmap);
+              image = compressedBitmap.toByteArray();
+            }
           }
         } while (cursor.moveToNext());
       }
@@ -237,7 +239,7 @@ public final class MmsObserver extends ContentObserver {
       // item.
       if (image != null) {
         multimediaMessage = CompanionTimelineUtils
-            .createMultimediaMessage(mms, contentType, image);
+            .createMultimediaMessage(mms, "image/jpeg", image);
       } else {
         multimediaMessage = new Proto.MultimediaMessage();
         multimediaMessage.timelineItem = mms;
