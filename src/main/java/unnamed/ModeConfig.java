@@ -118,7 +118,6 @@ public final class ModeConfig extends ExtendableMessageNano {
 				int	position;
 				int	value;
 
-				presenceBits |= 1;
 				position = input.getPosition();
 				value = input.readInt32();
 				// Only values 0..5 are accepted; anything else is kept as an unknown field
