@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -285,8 +284,7 @@ public final class PhotoNotificationFactory {
    */
   private static Bitmap padBitmap(Bitmap b, Resources r) {
 
-    int wantedSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-        r.getDimension(R.dimen.big_notification_height), r.getDisplayMetrics());
+    int wantedSize = (int) r.getDimension(R.dimen.big_notification_height);
 
     Bitmap result = b;
     // Example: a 100 x 80 bitmap with a 256 px target goes onto a 256 x 256 canvas at (78, 88).
@@ -305,8 +303,7 @@ public final class PhotoNotificationFactory {
    * width. Bitmaps that are not taller than that are returned unchanged.
    */
   private static Bitmap cropBitmap(Bitmap b, Resources r) {
-    int wantedSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-        r.getDimension(R.dimen.big_notification_height), r.getDisplayMetrics());
+    int wantedSize = (int) r.getDimension(R.dimen.big_notification_height);
 
     Bitmap result = b;
     if (b.getHeight() > wantedSize) {
