@@ -111,15 +111,14 @@ final class ProcessPhotoRequestTask implements Runnable {
       Bitmap thumbnailBitmap = BitmapFactory.decodeByteArray(photo.getThumbnailBytes(), 0,
           photo.getThumbnailBytes().length);
       int width, height;
-      // The shorter side becomes maxSize and the longer side is divided by the same integer
-      // factor. For example, 1280x720 at 360 divides by 720/360 = 2, giving 640x360.
+      // The shorter side becomes maxSize and the longer side is scaled by the same factor, keeping
+      // the aspect ratio. For example, 1280x720 at 360 gives 640x360, and 320x240 gives 480x360.
       if (thumbnailBitmap.getWidth() > thumbnailBitmap.getHeight()) {
         height = maxSize;
-        width = thumbnailBitmap.getWidth() / (thumbnailBitmap.getHeight() / maxSize);
+        width = thumbnailBitmap.getWidth() * maxSize / thumbnailBitmap.getHeight();
       } else {
         width = maxSize;
-        height = thumbnailBitmap.getHeight() / (thumbnailBitmap.getWidth()
-            / maxSize);
+        height = thumbnailBitmap.getHeight() * maxSize / thumbnailBitmap.getWidth();
       }
       LOG.v("scaling bitmap to %d x %d", width, height);
       Bitmap output = Bitmap.createScaledBitmap(thumbnailBitmap, width, height, true);
