@@ -82,7 +82,6 @@ protected final int computeSerializedSize() {
                return this;
             // Tag 8 is field 1 with varint wire type, (1 << 3) | 0.
             case 8: {
-               this.presenceBits |= 1;
                final int position = input.getPosition();
                final int value = input.readInt32();
                // Only values 0 to 6 are accepted into mode.
