@@ -57,7 +57,7 @@ final class ProxyConnection implements Closeable {
                         int streamId = input.readInt();
                         log.i("[T:%s] Creating stream.", Integer.valueOf(streamId));
                         byte[] addr = new byte[4];
-                        input.read(addr);
+                        input.readFully(addr);
 
                         int port = input.readUnsignedShort();
 
@@ -93,7 +93,7 @@ final class ProxyConnection implements Closeable {
                         log.i("[B] PING request.");
                         byte[] ping = new byte[5];
                         ping[0] = ((byte) 5);
-                        input.read(ping, 1, 4);
+                        input.readFully(ping, 1, 4);
                         synchronized (this.output) {
                             this.output.write(ping);
                             this.output.flush();
