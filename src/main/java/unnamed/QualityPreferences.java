@@ -106,7 +106,6 @@ protected final int computeSerializedSize() {
                return this;
             // Tag 8 is field 1 as a varint. Tags 16 and 24 are fields 2 and 3.
             case 8: {
-               this.presenceBits |= 1;
                final int position = input.getPosition();
                final int value = input.readInt32();
                // Values 0 to 7 are accepted for bitrateTier.
@@ -131,7 +130,6 @@ protected final int computeSerializedSize() {
                break;
             }
             case 16: {
-               this.presenceBits |= 2;
                final int position = input.getPosition();
                final int value = input.readInt32();
                switch (value) {
@@ -152,7 +150,6 @@ protected final int computeSerializedSize() {
                break;
             }
             case 24: {
-               this.presenceBits |= 4;
                final int position = input.getPosition();
                final int value = input.readInt32();
                switch (value) {
