@@ -45,8 +45,8 @@ public final class ReceiverGroup extends SafeBroadcastReceiver {
 
   @Override
   public final void unregister(BroadcastReceiverRegistrar registrar) {
-    // The connected configuration is known only while registered; it is cleared here, not on
-    // disconnect.
+    // The connected configuration is known only while registered; it is cleared here and on every
+    // connectivity transition.
     connectedConfiguration = null;
     super.unregister(registrar);
   }
@@ -72,6 +72,7 @@ public final class ReceiverGroup extends SafeBroadcastReceiver {
     // Repeated broadcasts with an unchanged state are ignored.
     if (isConnected != connected) {
       connected = isConnected;
+      connectedConfiguration = null;
       CompanionService service = CompanionApplication.fromContext(context).getService();
 
       if (connected) {
