@@ -137,7 +137,6 @@ protected final int computeSerializedSize() {
                break;
             // Tag 32 is field 4 as a varint, (4 << 3) | 0.
             case 32: {
-               this.presenceBits |= 1;
                final int position = input.getPosition();
                final int value = input.readInt32();
                // Only 1 and 2 are stored in mode. Any other value, including 0, goes to the
