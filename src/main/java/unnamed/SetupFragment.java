@@ -54,6 +54,7 @@ public class SetupFragment extends Fragment implements SetupFlowActivity.BackAct
   static final FormattingLogger logger = FormattingLoggers.getContextLogger();
 
   private CompanionSetupSession setupSession;
+  private boolean timeoutPendingOnPause;
   UserEventHelper userEventHelper;
   boolean setupComplete;
   View rootView;
@@ -126,8 +127,20 @@ public class SetupFragment extends Fragment implements SetupFlowActivity.BackAct
   }
 
   @Override
+  public void onResume() {
+    super.onResume();
+    // Re-arm the setup timeout that was cleared when the activity was paused.
+    if (timeoutPendingOnPause && !setupComplete) {
+      handler.removeMessages(MSG_SETUP_TIMEOUT);
+      handler.sendEmptyMessageDelayed(MSG_SETUP_TIMEOUT, SETUP_TIMEOUT_MS);
+    }
+    timeoutPendingOnPause = false;
+  }
+
+  @Override
   public void onPause() {
     // Clear the pending messages when activity is paused.
+    timeoutPendingOnPause = timeoutPendingOnPause || handler.hasMessages(MSG_SETUP_TIMEOUT);
     handler.removeMessages(MSG_SETUP_TIMEOUT);
     handler.removeMessages(MSG_LAUNCH_MY_GLASS);
     // After success, leaving this screen also closes the setup activity.
