@@ -80,6 +80,10 @@ public final class ShareIntentHandler implements Closeable, Runnable {
       uiHandler.showMessageAndFinish2(R.string.sendtoglass_operation_not_supported);
     } catch (IOException e) {
      logger.i(e, "Error handling intent [intent=%s].", intent);
+     // After close() the shared display may already serve a newer share, so it is left alone.
+     if (!closed.get()) {
+       uiHandler.showMessageAndFinish2(R.string.sendtoglass_operation_not_supported);
+     }
     } catch (InterruptedException e) {
      logger.v(e, "Interrupted while handling intent, stopping gracefully [intent=%s].", intent);
     } finally {
