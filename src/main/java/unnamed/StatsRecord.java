@@ -163,7 +163,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					if (!storeUnknownField(input, tag)) return this;
 					break;
 				case 8: {
-					presenceBits |= 1;
 					// The position is saved so that a value outside the accepted set can be
 					// re-read and kept as an unknown field instead of being dropped.
 					int begin = input.getPosition();
@@ -187,7 +186,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					break;
 				}
 				case 16: {
-					presenceBits |= 2;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
@@ -209,7 +207,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					break;
 				}
 				case 24: {
-					presenceBits |= 4;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
@@ -229,7 +226,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					break;
 				}
 				case 32: {
-					presenceBits |= 8;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
@@ -269,7 +265,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					presenceBits |= 128;
 					break;
 				case 72: {
-					presenceBits |= 256;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
@@ -290,7 +285,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					break;
 				}
 				case 80: {
-					presenceBits |= 512;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
@@ -308,7 +302,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					break;
 				}
 				case 88: {
-					presenceBits |= 1024;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					switch (value) {
@@ -329,7 +322,6 @@ public final class StatsRecord extends ExtendableMessageNano {
 					break;
 				}
 				case 96: {
-					presenceBits |= 2048;
 					int begin = input.getPosition();
 					int value = input.readInt32();
 					// code accepts 0 through 15.
