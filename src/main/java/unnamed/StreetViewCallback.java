@@ -17,6 +17,6 @@ final class StreetViewCallback
    */
   public final void onStreetViewPanoramaReady(StreetViewPanoramaDelegate panoramaDelegate)
   {
-    new StreetViewPanoramaWrapper(panoramaDelegate);
+    callback.onStreetViewPanoramaReady(new StreetViewPanoramaWrapper(panoramaDelegate));
   }
 }
