@@ -112,7 +112,11 @@ final class TcpStream extends Thread {
             CloseableUtils.tryClose(output, ProxyConnection.log, false);
             CloseableUtils.tryClose(socket, ProxyConnection.log, false);
             this.sender.close();
-            this.connection.streams.remove(Integer.valueOf(this.streamId));
+            synchronized (this.connection.streams) {
+                if (this.connection.streams.get(Integer.valueOf(this.streamId)) == this) {
+                    this.connection.streams.remove(Integer.valueOf(this.streamId));
+                }
+            }
             ProxyConnection.log.i("%s Closed stream. RX/TX: %s/%s, cnt: %s", getName(),
                     Long.valueOf(this.rxBytes), Long.valueOf(this.txBytes), Long.valueOf(this.count));
             this.connection.recordS2gStats(this.rxBytes, this.txBytes, this.count);
