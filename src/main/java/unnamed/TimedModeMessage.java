@@ -125,7 +125,6 @@ public final class TimedModeMessage extends ExtendableMessageNano
         break;
       case 16:
       {
-        message.bitField0_ |= 0x2;
         int position = input.getPosition();
         int value = input.readInt32();
         // Only 0..2 are accepted. Any other value is re-read from its start and kept as an unknown
@@ -146,7 +145,6 @@ public final class TimedModeMessage extends ExtendableMessageNano
       }
       case 24:
       {
-        message.bitField0_ |= 0x4;
     	  int position = input.getPosition();
           int value = input.readInt32();
           // Works the same way for level_, which accepts 0..5.
