@@ -110,7 +110,6 @@ public final class TimedStateMessage extends ExtendableMessageNano
         message.bitField0_ = (0x1 | message.bitField0_);
         break;
       case 16:
-        message.bitField0_ |= 0x2;
         // The position is saved so a value outside 0..2 can be rewound and kept as an unknown
         // field. mode_ is left unchanged, and the raw value is written back on output.
         int position = input.getPosition();
