@@ -143,7 +143,6 @@ protected final int computeSerializedSize() {
                return this;
             // Tag 8 is field 1 as a varint. Tags 16, 24, 32 and 40 are fields 2 to 5.
             case 8: {
-               this.presenceBits |= 1;
                final int position = input.getPosition();
                final int value = input.readInt32();
                // Only 0 to 3 are accepted into sourceType. Other values are rewound and kept as
