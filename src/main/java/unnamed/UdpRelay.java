@@ -50,7 +50,7 @@ public final class UdpRelay {
     public final void handleOutgoing(DataInputStream stream)
             throws IOException {
         byte[] address = new byte[4];
-        stream.read(address);
+        stream.readFully(address);
         int port = stream.readUnsignedShort();
         byte[] payload = PacketReader.readBytes(stream);
         DatagramPacket packet = new DatagramPacket(payload, payload.length, InetAddress.getByAddress(address), port);
