@@ -21,8 +21,8 @@ public class ContactsV2TutorialActivity
     ActivityInjector.inject(this);
     setContentView(R.layout.contacts_v2_tutorial);
     getActionBar().setTitle(R.string.title_contacts);
-    // This runs on every create, including recreation, so any restored fragment in the container
-    // is replaced by a fresh one.
-    getSupportFragmentManager().beginTransaction().replace(R.id.container, new ContactsV2TutorialFragment()).commit();
+    // A recreated activity keeps the restored fragment, so the user stays on the page they were on.
+    if (savedInstanceState == null)
+      getSupportFragmentManager().beginTransaction().replace(R.id.container, new ContactsV2TutorialFragment()).commit();
   }
 }
