@@ -86,7 +86,7 @@ public class WallpaperActivity extends FragmentActivity implements AdapterView.O
     if (!(view instanceof ImageView) || (position == selectedIndex && position != 0)) {
       return;
     }
-    if (selectedView != null) {
+    if (selectedView != null && gridView.getPositionForView(selectedView) == selectedIndex) {
       // reset the view if a new index is selected
       selectedView.setBackground(null);
       // Restores the previous cell's image on the thread pool, off the UI thread.
@@ -94,8 +94,8 @@ public class WallpaperActivity extends FragmentActivity implements AdapterView.O
           ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
               .getThreadPoolExecutor());
     } else {
-      // After a restart selectedView is null while selectedIndex may be set, so the highlight is
-      // cleared on every visible child.
+      // After a restart selectedView is null, or it may have been recycled for another position,
+      // while selectedIndex may be set, so the highlight is cleared on every visible child.
       if (selectedIndex != 0) {
         // there is no selectedView but selectedIndex != 0, so clear any selection for all views.
         clearSelection();
