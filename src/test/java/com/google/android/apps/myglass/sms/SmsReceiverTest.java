@@ -1,6 +1,7 @@
 package com.google.android.apps.myglass.sms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,10 +13,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Google Voice messages that arrive out of order: late by up to a minute pass, older ones drop. */
+/**
+ * Google Voice messages that arrive out of order: late by up to a minute pass, older ones drop. A
+ * message sent through Google Voice is handed over once, even if the sending screen is recreated.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmsReceiverTest {
   private final Application app = RuntimeEnvironment.getApplication();
@@ -46,5 +52,19 @@ public class SmsReceiverTest {
     receiveGoogleVoiceSms("late", now - 30000);
     receiveGoogleVoiceSms("stale", now - 120000);
     assertEquals(List.of("newest", "late"), forwarded());
+  }
+
+  @Test
+  public void googleVoiceSendIsHandedOverOnceWhenTheScreenIsRecreated() {
+    SendGoogleVoiceSmsActivity.sendSmsViaGoogleVoice(app, "+15551234567", "Hi", "7", false);
+    Intent start = shadowOf(app).getNextStartedActivity();
+    ActivityController<SendGoogleVoiceSmsActivity> screen =
+        Robolectric.buildActivity(SendGoogleVoiceSmsActivity.class, start).setup();
+    assertEquals("com.google.android.apps.googlevoice.sms.SmsAutoSendActivity",
+        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+    // Rotated while Google Voice sends: its result comes back to the recreated screen.
+    screen.recreate();
+    assertNull(shadowOf(app).getNextStartedActivity());
   }
 }
