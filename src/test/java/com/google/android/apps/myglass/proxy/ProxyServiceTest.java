@@ -63,6 +63,7 @@ public class ProxyServiceTest {
   private ServiceController<ProxyService> service;
   private DataOutputStream toPhone;
   private DataInputStream fromPhone;
+  private BluetoothSocket socket;
 
   /** Turns Bluetooth on, starts the proxy and connects the device to its server socket. */
   private void connectDevice() {
@@ -74,7 +75,7 @@ public class ProxyServiceTest {
     assertTrue(GlassHost.await(() -> ShadowListeningAdapter.listening.containsKey(proxyUuid), 5000));
     ShadowBluetoothServerSocket listening =
         Shadow.extract(ShadowListeningAdapter.listening.get(proxyUuid));
-    BluetoothSocket socket = listening.deviceConnected(adapter.getRemoteDevice(GlassHost.ADDRESS));
+    socket = listening.deviceConnected(adapter.getRemoteDevice(GlassHost.ADDRESS));
     ShadowBluetoothSocket link = Shadow.extract(socket);
     toPhone = new DataOutputStream(link.getInputStreamFeeder());
     fromPhone = new DataInputStream(link.getOutputStreamSink());
@@ -173,6 +174,25 @@ public class ProxyServiceTest {
 
     service.destroy();
     server.close();
+  }
+
+  @Test
+  public void pingArrivingInTwoPartsIsEchoedWhole() throws Exception {
+    connectDevice();
+    // A ping (5) whose four bytes come in two parts, the second after the phone read the first.
+    InputStream phoneSide = socket.getInputStream();
+    toPhone.write(new byte[] {5, 1, 2});
+    toPhone.flush();
+    assertTrue(GlassHost.await(() -> available(phoneSide) == 0, 5000));
+    toPhone.write(new byte[] {3, 4});
+    toPhone.flush();
+
+    assertTrue(GlassHost.await(() -> available(fromPhone) >= 5, 5000));
+    byte[] echo = new byte[5];
+    fromPhone.readFully(echo);
+    assertArrayEquals(new byte[] {5, 1, 2, 3, 4}, echo);
+
+    service.destroy();
   }
 
   private static int available(InputStream in) {
