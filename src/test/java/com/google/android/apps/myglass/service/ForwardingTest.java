@@ -245,6 +245,26 @@ public class ForwardingTest {
     assertTrue(media.albumArt.getBytes().length > 0);
   }
 
+  @Test
+  public void nextTrackOfMediaAlreadyPlayingReachesDevice() {
+    MediaController player =
+        new MediaController(app, new MediaSession(app, "player").getSessionToken());
+    MediaSessionManager sessions =
+        (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
+    shadowOf(sessions).addController(player);
+    connect(true);
+
+    Bitmap art = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+    art.eraseColor(Color.BLUE);
+    shadowOf(player).executeOnMetadataChanged(new MediaMetadata.Builder()
+        .putString(MediaMetadata.METADATA_KEY_TITLE, "Next song")
+        .putBitmap(MediaMetadata.METADATA_KEY_ART, art)
+        .build());
+    Proto.MediaRemoteControlResponse media =
+        received(e -> e.mediaRemoteControlC2G != null).mediaRemoteControlC2G;
+    assertTrue(media.albumArt.getBytes().length > 0);
+  }
+
   private static byte[] hex(String digits) {
     byte[] bytes = new byte[digits.length() / 2];
     for (int i = 0; i < bytes.length; i++) {
