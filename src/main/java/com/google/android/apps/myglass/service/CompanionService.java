@@ -874,9 +874,10 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     private void showKeyboardNotification(Context context, Proto.OpenEndedInputRequest request) {
-        // 1073741824 is PendingIntent.FLAG_ONE_SHOT. Notification id 3 is shared with
+        // 1073741824 is PendingIntent.FLAG_ONE_SHOT and 134217728 FLAG_UPDATE_CURRENT, so an unused
+        // earlier intent carries the newer request. Notification id 3 is shared with
         // cancelKeyboardNotification, so a newer request replaces the previous notification.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, createOpenEndedInputRequestIntent(context, request), 1073741824);
+        PendingIntent pi = PendingIntent.getActivity(context, 0, createOpenEndedInputRequestIntent(context, request), 1073741824 | 134217728);
         Notification notification = new Notification.Builder(context).setContentTitle(context.getResources().getText(R.string.keyboard_text_entry_notification)).setContentIntent(pi).setAutoCancel(true).setSmallIcon(R.drawable.status_icon_proxy).build();
         this.notificationManager.notify(3, notification);
     }
