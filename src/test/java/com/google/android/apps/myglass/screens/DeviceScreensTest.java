@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -19,6 +23,7 @@ import android.widget.ImageView;
 import com.google.android.apps.myglass.CompanionApplication;
 import com.google.android.apps.myglass.base.InputBoxActivity;
 import com.google.android.apps.myglass.base.LaunchNavigationActivity;
+import com.google.android.apps.myglass.base.NativeMyGlassActivity;
 import com.google.android.apps.myglass.base.OpenEndedInputEntryActivity;
 import com.google.android.apps.myglass.base.WallpaperActivity;
 import com.google.android.apps.myglass.base.WifiPickerActivity;
@@ -36,6 +41,7 @@ import com.google.glass.companion.device.ScreensResponder;
 import com.google.glass.companion.nano.Proto;
 import com.google.glass.wifi.WifiSecurity;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -218,6 +224,29 @@ public class DeviceScreensTest {
     assertTrue(GlassHost.await(() -> screens.getOpenEndedReplies().size() == 2, 5000));
     assertEquals("pizza", screens.getOpenEndedReplies().get(0).getUpdatedInput());
     assertEquals(1, screens.getOpenEndedReplies().get(1).getControl());
+  }
+
+  @Test
+  public void keyboardNotificationOpensLatestRequest() throws Exception {
+    // As in a new process, no MyGlass screen is in front; an earlier test may have left one.
+    Field resumed = NativeMyGlassActivity.class.getDeclaredField("resumed");
+    resumed.setAccessible(true);
+    resumed.setBoolean(null, false);
+    connect();
+    shadowOf((KeyguardManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+    NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    screens.requestOpenEndedInput(glass, "First");
+    assertTrue(GlassHost.await(() -> shadowOf(notifications).getNotification(3) != null, 5000));
+    Notification first = shadowOf(notifications).getNotification(3);
+    screens.requestOpenEndedInput(glass, "Second");
+    assertTrue(GlassHost.await(() -> shadowOf(notifications).getNotification(3) != first, 5000));
+
+    Intent opened =
+        shadowOf(shadowOf(notifications).getNotification(3).contentIntent).getSavedIntent();
+    assertEquals("Second", Proto.OpenEndedInputRequest.parseFrom(
+        opened.getByteArrayExtra("open_ended_request_bytes")).getPrompt());
   }
 
   @Test
