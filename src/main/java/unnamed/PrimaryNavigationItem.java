@@ -61,7 +61,7 @@ public final class PrimaryNavigationItem extends NavigationItem {
     public void deactivate() {
         selected = false;
         if (label != null && !isIntentBased()) {
-            label.setTypeface(label.getTypeface(), Typeface.NORMAL);
+            label.setTypeface(Typeface.create(label.getTypeface(), Typeface.NORMAL));
         }
         super.deactivate();
     }
