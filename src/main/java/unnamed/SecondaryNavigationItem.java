@@ -58,7 +58,7 @@ public final class SecondaryNavigationItem extends NavigationItem {
     public void deactivate() {
         selected = false;
         if (label != null && !isIntentBased()) {
-            label.setTypeface(label.getTypeface(), Typeface.NORMAL);
+            label.setTypeface(Typeface.create(label.getTypeface(), Typeface.NORMAL));
         }
         super.deactivate();
     }
