@@ -88,6 +88,15 @@ public class TimelineHelpersTest {
   }
 
   @Test
+  public void anIntentWithDataAndTypeKeepsBoth() throws Exception {
+    Intent intent = new Intent(Intent.ACTION_VIEW)
+        .setDataAndType(Uri.parse("content://media/video/7"), "video/mp4");
+    Intent read = IntentSerializer.fromBytes(IntentSerializer.toBytes(intent));
+    assertEquals("content://media/video/7", read.getDataString());
+    assertEquals("video/mp4", read.getType());
+  }
+
+  @Test
   public void theFlaggedItemCoversItsBundleAndOnlyChangedRowsAreWritten() {
     Robolectric.setupContentProvider(RecordingTimelineProvider.class, TimelineContract.AUTHORITY);
     RecordingTimelineProvider.updates.clear();
