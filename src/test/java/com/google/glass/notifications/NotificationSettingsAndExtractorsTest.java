@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.preference.PreferenceManager;
 import android.service.notification.StatusBarNotification;
@@ -91,6 +93,14 @@ public class NotificationSettingsAndExtractorsTest {
     Bitmap icon = BitmapFactory.decodeByteArray(png, 0, png.length);
     assertEquals(100, icon.getWidth());
     assertEquals(150, icon.getHeight());
+  }
+
+  @Test
+  public void anAppIconThatIsNoBitmapGivesNoIcon() {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getPackageManager()).setApplicationIcon("com.example.chat", new ColorDrawable());
+    assertNull(new ByteIconExtractionPicker(app).getByteIcon(posted("com.example.chat",
+        new Notification())));
   }
 
   @Test
