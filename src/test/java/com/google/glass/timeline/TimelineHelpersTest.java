@@ -1,6 +1,8 @@
 package com.google.glass.timeline;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
@@ -13,7 +15,10 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.google.googlex.glass.common.proto.nano.Attachment;
+import com.google.googlex.glass.common.proto.nano.MenuItem;
+import com.google.googlex.glass.common.proto.nano.NotificationConfig;
 import com.google.googlex.glass.common.proto.nano.TimelineItem;
+import com.google.protobuf.nano.MessageNano;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,6 +138,21 @@ public class TimelineHelpersTest {
     // Without a display time the modified time is shown.
     assertEquals(Long.valueOf(5), row.getAsLong("display_time"));
     assertEquals("photo1", helper.fromContentValues(row).getId());
+  }
+
+  @Test
+  public void aRebuiltRowKeepsTheDeliveryTimeAndAnUnknownMenuAction() {
+    TimelineItem item = new TimelineItem().setId("n1");
+    item.notification = new NotificationConfig().setDeliveryTime(7L);
+    // Action 1 has no constant in this version; it is kept raw, not as a set action.
+    item.menuItem = new MenuItem[] {new MenuItem().setAction(1)};
+    TimelineItemDatabaseSerializationHelper helper =
+        TimelineItemDatabaseSerializationHelper.Provider.getInstance().get();
+    ContentValues row = helper.toContentValues(item);
+    TimelineItem rebuilt = helper.fromContentValues(row);
+    assertEquals(7L, TimelineItemUtils.getDeliveryTime(rebuilt));
+    assertFalse(rebuilt.menuItem[0].hasAction());
+    assertArrayEquals(row.getAsByteArray("protobuf_blob"), MessageNano.toByteArray(rebuilt));
   }
 
   @Test
