@@ -209,7 +209,6 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
                 // Tag 16 is field 2 as a varint. The position is saved first so an unrecognized
                 // value can be re-read.
                 case 16:
-                    bitField0_ |= 0x00000002;
                     int pos1 = input.getPosition();
                     int value = input.readInt32();
                     switch (value) {
