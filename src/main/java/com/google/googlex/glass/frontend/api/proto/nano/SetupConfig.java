@@ -216,7 +216,6 @@ public final class SetupConfig extends ExtendableMessageNano
                     break;
                 }
                 case 8: {
-                    bitField0_ |= 0x00000001;
                     // Remembers the position before the varint, so an unrecognised value can be
                     // reread and stored raw.
                     int position = input.getPosition();
