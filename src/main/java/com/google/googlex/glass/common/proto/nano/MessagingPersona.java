@@ -822,7 +822,6 @@ public final class MessagingPersona extends ExtendableMessageNano {
                   // Tag 16 = 2 << 3 | 0. Only labels 0 to 3 are stored in label_. Any other number
                   // is rewound and kept as unknown data under the same tag.
                   case 16: {
-                      bitField0_ |= 0x2;
                       int position = input.getPosition();
                       int value = input.readInt32();
                       switch (value) {
