@@ -433,7 +433,6 @@ public final class MapRenderRequest extends ExtendableMessageNano {
         break;
       case 16:
       {
-        this.bitField0_ = (0x2 | this.bitField0_);
         int position = input.getPosition();
         int value = input.readInt32();
         // Only the values 1 and 2 from MapRenderRequest.Type are stored. For any other value,
