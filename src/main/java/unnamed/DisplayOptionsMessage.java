@@ -146,7 +146,6 @@ public final class DisplayOptionsMessage extends ExtendableMessageNano {
       case 0:
     	return message;
       case 8:
-        message.bitField0_ |= 1;
         // The position is saved before the varint so an out-of-range value can be re-read whole
         // into the unknown fields. The field then keeps its prior value, and the raw value is
         // written back on output.
@@ -168,7 +167,6 @@ public final class DisplayOptionsMessage extends ExtendableMessageNano {
         }
         break;
       case 16:
-        message.bitField0_ |= 2;
         position = input.getPosition();
         value = input.readInt32();
         // styleCode_ accepts 0..5.
@@ -189,7 +187,6 @@ public final class DisplayOptionsMessage extends ExtendableMessageNano {
         }
         break;
       case 24:
-        message.bitField0_ |= 4;
         position = input.getPosition();
         value = input.readInt32();
         // sizeCode_ accepts 0..20.
@@ -225,7 +222,6 @@ public final class DisplayOptionsMessage extends ExtendableMessageNano {
         }
         break;
       case 32:
-        message.bitField0_ |= 8;
         position = input.getPosition();
         value = input.readInt32();
         // alignCode_ accepts 0..20.
@@ -261,7 +257,6 @@ public final class DisplayOptionsMessage extends ExtendableMessageNano {
         }
         break;
       case 40:
-        message.bitField0_ |= 16;
         position = input.getPosition();
         value = input.readInt32();
         // flagCode_ accepts 0..7.
@@ -293,7 +288,6 @@ public final class DisplayOptionsMessage extends ExtendableMessageNano {
         message.bitField0_ |= 64;
         break;
       case 64:
-        message.bitField0_ |= 128;
         position = input.getPosition();
         value = input.readInt32();
         // colorCode_ accepts 0..6.
