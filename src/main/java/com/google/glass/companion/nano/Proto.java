@@ -787,7 +787,6 @@ public interface Proto {
           this.bitField0_ = (0x2 | this.bitField0_);
           break;
         case 24:
-          this.bitField0_ = (0x4 | this.bitField0_);
           // The position is saved so that a type value outside 0 to 1 can be re-read and stored raw.
           int j = input.getPosition();
           int k = input.readInt32();
@@ -1014,7 +1013,6 @@ public interface Proto {
                       this.bitField0_ |= 1;
                       break;
                   case 16:
-                      this.bitField0_ |= 2;
                       // Saved before reading so a value outside 0 to 3 can be rewound and stored raw
                       // under its tag.
                       int position = input.getPosition();
@@ -2580,7 +2578,6 @@ public interface Proto {
               }
               // 8 is field 1 with wire type 0 (varint): 1 << 3 | 0.
               if (tag == 8) {
-                  this.bitField0_ |= 1;
                   // The position after the tag is saved so an unrecognised value can be reread whole
                   // by storeUnknownField.
                   int startPos = input.getPosition();
@@ -2934,7 +2931,6 @@ public interface Proto {
                       this.bitField0_ |= 4;
                       break;
                   case 48:
-                      this.bitField0_ |= 8;
                       int position2 = input.getPosition();
                       int rawValue2 = input.readInt32();
                       // Only the Priority values 0 to 2 are accepted. Anything else is rewound and
@@ -3216,7 +3212,6 @@ public interface Proto {
                       this.bitField0_ |= 1;
                       break;
                   case 16:
-                      this.bitField0_ |= 2;
                       // The position is saved before the value so an unknown value can be rewound
                       // and stored with its original bytes under the same tag.
                       int position = input.getPosition();
@@ -4503,7 +4498,6 @@ public interface Proto {
         // Tag 8 is field 1 as a varint. Only 0 is accepted. Any other value is rewound and stored
         // raw.
         case 8:
-          this.bitField0_ = (0x1 | this.bitField0_);
           // The position is saved so that an unaccepted value can be re-read as part of an unknown
           // field.
           int j = input.getPosition();
@@ -4783,7 +4777,6 @@ public interface Proto {
           }
           // Tag 16 is field 2 with wire type 0 (2 << 3 | 0), a varint.
           case 16: {
-            bitField0_ |= 0x00000002;
             // The start of the varint is saved so an unrecognised value can be re-read as an unknown
             // field.
             int position = input.getPosition();
@@ -8431,7 +8424,6 @@ public interface Proto {
                       bitField0_ |= 1;
                       break;
                   case 16: {
-                      bitField0_ |= 2;
                       // The position is saved before reading, so an out-of-range value can be read
                       // again from its first byte.
                       int position = input.getPosition();
