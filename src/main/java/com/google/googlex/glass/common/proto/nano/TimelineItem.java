@@ -1781,7 +1781,6 @@ public final class TimelineItem extends ExtendableMessageNano {
       // field is kept as unknown data, so it survives re-serialization.
       case 112: 
       {
-        bitField0_ |= 0x2000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
@@ -1811,7 +1810,6 @@ public final class TimelineItem extends ExtendableMessageNano {
       // constant for it.
       case 368: 
       {
-        bitField0_ |= 0x10000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
@@ -1971,7 +1969,6 @@ public final class TimelineItem extends ExtendableMessageNano {
         break;
       case 96: 
       {
-        bitField0_ |= 0x1000000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
@@ -1991,7 +1988,6 @@ public final class TimelineItem extends ExtendableMessageNano {
       }
       case 264: 
       {
-        bitField0_ |= 0x2000000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
@@ -2011,7 +2007,6 @@ public final class TimelineItem extends ExtendableMessageNano {
       }
       case 104: 
       {
-        bitField0_ |= 0x4000000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
@@ -2030,7 +2025,6 @@ public final class TimelineItem extends ExtendableMessageNano {
       }
       case 272: 
       {
-        bitField0_ |= 0x8000000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
@@ -2049,7 +2043,6 @@ public final class TimelineItem extends ExtendableMessageNano {
       }
       case 160: 
       {
-        bitField0_ |= 0x10000000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
@@ -2073,7 +2066,6 @@ public final class TimelineItem extends ExtendableMessageNano {
       // 320 = 40 << 3. Accepts -1 through 14, the TimelineItem.ViewType range.
       case 320: 
       {
-        bitField0_ |= 0x40000000;
         int position = input.getPosition();
         int value = input.readInt32();
         switch (value)
