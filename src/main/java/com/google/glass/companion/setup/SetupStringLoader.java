@@ -3,6 +3,7 @@ package com.google.glass.companion.setup;
 import com.google.android.apps.myglass.setup.SetupPageWebViewClient;
 import android.accounts.Account;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -35,6 +36,12 @@ public class SetupStringLoader {
     client = new SetupPageWebViewClient(context) {
       private boolean failedToLoad = false;
       @Override
+      public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        failedToLoad = false;
+        super.onPageStarted(view, url, favicon);
+      }
+
+      @Override
       public void onPageFinished(WebView view, String url) {
         if (!failedToLoad) {
           super.onPageFinished(view, url);
@@ -45,8 +52,7 @@ public class SetupStringLoader {
       public void onReceivedError(WebView view, int errorCode, String description,
           String failingUrl) {
         // Set before delegating so the onPageFinished that follows this error is suppressed. The
-        // flag is never reset, so after one failure every later page finish on this loader is
-        // ignored.
+        // next page start clears it.
         failedToLoad = true;
         logger.e("Failed to load %s, errorCode=%s", failingUrl, errorCode);
         super.onReceivedError(view, errorCode, description, failingUrl);
