@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -65,6 +67,7 @@ public class SetupFlowActivityTest {
   private static final String LOGIN_ARGS = "continue=checksetupaccess";
 
   private Application app;
+  private ActivityController<SetupFlowActivity> controller;
   private SetupFlowActivity activity;
 
   @Before
@@ -74,7 +77,8 @@ public class SetupFlowActivityTest {
     app = RuntimeEnvironment.getApplication();
     shadowOf(AccountManager.get(app)).addAccount(ACCOUNT);
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-    activity = Robolectric.buildActivity(SetupFlowActivity.class).setup().get();
+    controller = Robolectric.buildActivity(SetupFlowActivity.class).setup();
+    activity = controller.get();
     idle();
   }
 
@@ -150,6 +154,20 @@ public class SetupFlowActivityTest {
     assertTrue(current() instanceof ErrorFragment);
     assertEquals(app.getString(R.string.setup_error_pairing_details),
         ((TextView) activity.findViewById(R.id.errorDetailsView)).getText().toString());
+  }
+
+  @Test
+  public void setupThatNeverCompletesTimesOutAfterThePauseAndResume() throws Exception {
+    SetupFlowActivity.showFragment(SetupFragment.newInstance(ACCOUNT), activity);
+    SetupFragment setup = waitFor(SetupFragment.class);
+    showSetupCode(setup, "version=2&code=abc");
+    Handler handler = ReflectionHelpers.getField(setup, "handler");
+    // The setup string is sent; its 30 s countdown starts.
+    assertTrue(GlassHost.await(() -> handler.hasMessages(0), 5000));
+    controller.pause().resume();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+
+    assertTrue(current() instanceof ErrorFragment);
   }
 
   /** Signs in to the check page and, with a body, lets the page's script report it. */
