@@ -108,7 +108,7 @@ public class SendGoogleVoiceSmsActivity extends Activity {
 
   @Override
   protected void onRestoreInstanceState(Bundle savedInstanceState) {
-    if (savedInstanceState.containsKey(EXTRA_ID)) {
+    if (savedInstanceState.containsKey("com.google.glass.companion.sms.GV_START_INTENT")) {
       Intent originalIntent =
           savedInstanceState.getParcelable("com.google.glass.companion.sms.GV_START_INTENT");
       setIntent(originalIntent);
