@@ -18,7 +18,7 @@ public final class RequestMessage extends ExtendableMessageNano<RequestMessage> 
     public MessageWrapper device;
     public CompositeMessage location;
     public Network network;
-    public Account2 account;
+    public RequestAccount account;
     public SessionEnvelope payload;
     public StatsRecord config;
     public EnumOption metrics;
@@ -577,7 +577,7 @@ public final class RequestMessage extends ExtendableMessageNano<RequestMessage> 
                     continue;
                 case 114:
                     if (this.account == null) {
-                        this.account = new Account2();
+                        this.account = new RequestAccount();
                     }
                     input.readMessage(this.account);
                     continue;

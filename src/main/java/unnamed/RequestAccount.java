@@ -10,8 +10,8 @@ import java.io.IOException;
  * carries as unknown field data, which is written back unchanged, so the message passes through
  * whole.
  */
-public final class Account2 extends ExtendableMessageNano<Account2> {
-    public Account2() {
+public final class RequestAccount extends ExtendableMessageNano<RequestAccount> {
+    public RequestAccount() {
         unknownFieldData = null;
         cachedSize = -1;
     }
@@ -21,10 +21,10 @@ public final class Account2 extends ExtendableMessageNano<Account2> {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof Account2)) {
+        if (!(o instanceof RequestAccount)) {
             return false;
         }
-        Account2 other = (Account2) o;
+        RequestAccount other = (RequestAccount) o;
         if (unknownFieldData == null || unknownFieldData.isEmpty()) {
             return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
         }
@@ -40,7 +40,7 @@ public final class Account2 extends ExtendableMessageNano<Account2> {
     }
 
     @Override
-    public Account2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
+    public RequestAccount mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !storeUnknownField(input, tag)) {
