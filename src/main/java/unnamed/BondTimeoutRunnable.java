@@ -6,9 +6,9 @@ import com.google.glass.userevent.UserEventAction;
 import com.google.glass.userevent.UserEventHelper;
 
 final class BondTimeoutRunnable implements Runnable {
-  final BondStateReceiver2 receiver;
+  final PairingBondStateReceiver receiver;
 
-  BondTimeoutRunnable(BondStateReceiver2 receiver) {
+  BondTimeoutRunnable(PairingBondStateReceiver receiver) {
     this.receiver = receiver;
   }
 

@@ -62,9 +62,9 @@ public abstract class PairingFragment extends Fragment
   private final BluetoothScanCallback scanCallbacks = new DeviceScanListener(this);
   private final ConnectionStatusReceiver connectionStatusReceiver =
       new ConnectionStatusReceiver(this);
-  private final BondStateReceiver2 bondStateReceiver = new BondStateReceiver2(this);
-  private final BluetoothStateReceiver2 bluetoothStateReceiver =
-      new BluetoothStateReceiver2(this);
+  private final PairingBondStateReceiver bondStateReceiver = new PairingBondStateReceiver(this);
+  private final PairingBluetoothStateReceiver bluetoothStateReceiver =
+      new PairingBluetoothStateReceiver(this);
 
   BluetoothScanReceiver scanner;
   BaseAdapter deviceAdapter;
@@ -118,7 +118,7 @@ public abstract class PairingFragment extends Fragment
     startPairingView = CompanionUtils.findViewByIdRecursive(rootView, R.id.startPairingView);
     View pairGlassButton =
         CompanionUtils.findViewByIdRecursive(startPairingView, R.id.pairButton);
-    pairGlassButton.setOnClickListener(new PairButtonClickListener2(this));
+    pairGlassButton.setOnClickListener(new StartScanClickListener(this));
 
     connectionStatusView = (ConnectionStatusView) CompanionUtils.findViewByIdAndType(
         rootView, R.id.connectionStatus, ConnectionStatusView.class);
@@ -132,7 +132,7 @@ public abstract class PairingFragment extends Fragment
   }
 
   private void initDeviceListView() {
-    deviceAdapter = new DeviceListAdapter2(this);
+    deviceAdapter = new PairingDeviceListAdapter(this);
     deviceListView = CompanionUtils.findViewByIdRecursive(rootView, R.id.deviceListView);
     ListView deviceList = (ListView) CompanionUtils.findViewByIdAndType(
         deviceListView, R.id.deviceList, ListView.class);

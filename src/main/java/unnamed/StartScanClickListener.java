@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Starts a scan on click. startScan disables the button until the scan finishes.
  */
-final class PairButtonClickListener2 implements View.OnClickListener {
+final class StartScanClickListener implements View.OnClickListener {
   final PairingFragment fragment;
 
-  PairButtonClickListener2(PairingFragment fragment) {
+  StartScanClickListener(PairingFragment fragment) {
     this.fragment = fragment;
   }
 

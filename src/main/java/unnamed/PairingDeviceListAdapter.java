@@ -8,11 +8,11 @@ import android.widget.TextView;
 import com.google.glass.bluetooth.BluetoothDeviceWrapper;
 import com.google.glass.companion.R;
 
-final class DeviceListAdapter2 extends BaseAdapter {
+final class PairingDeviceListAdapter extends BaseAdapter {
   final PairingFragment fragment;
   private final Object placeholder = new Object();
 
-  DeviceListAdapter2(PairingFragment fragment) {
+  PairingDeviceListAdapter(PairingFragment fragment) {
     this.fragment = fragment;
   }
 

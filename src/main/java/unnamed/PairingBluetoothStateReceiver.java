@@ -8,12 +8,12 @@ import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.SafeBroadcastReceiver;
 
-final class BluetoothStateReceiver2 extends SafeBroadcastReceiver {
+final class PairingBluetoothStateReceiver extends SafeBroadcastReceiver {
   final PairingFragment fragment;
   private final FormattingLogger logger =
       FormattingLoggers.getLogger(PairingFragment.logger, "bluetoothOnOffReceiver");
 
-  BluetoothStateReceiver2(PairingFragment fragment) {
+  PairingBluetoothStateReceiver(PairingFragment fragment) {
     super(BluetoothAdapter.ACTION_STATE_CHANGED);
     this.fragment = fragment;
   }

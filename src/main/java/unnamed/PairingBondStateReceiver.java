@@ -9,12 +9,12 @@ import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.SafeBroadcastReceiver;
 
-final class BondStateReceiver2 extends SafeBroadcastReceiver {
+final class PairingBondStateReceiver extends SafeBroadcastReceiver {
   final PairingFragment fragment;
   private final FormattingLogger logger =
       FormattingLoggers.getLogger(PairingFragment.logger, "bluetoothBondStateReceiver");
 
-  BondStateReceiver2(PairingFragment fragment) {
+  PairingBondStateReceiver(PairingFragment fragment) {
     super(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
     this.fragment = fragment;
   }
