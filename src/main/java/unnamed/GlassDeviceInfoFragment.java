@@ -329,7 +329,7 @@ public final class GlassDeviceInfoFragment extends Fragment implements LoaderMan
 
   @Override
   public void onPhotoFlagChanged() {
-    getActivity().runOnUiThread(new DeviceRefreshRunnable2(this));
+    getActivity().runOnUiThread(new ProxyChangeRefreshRunnable(this));
   }
 
   void refreshUi() {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Runs refreshUi on the UI thread after a proxy change.
  */
-final class DeviceRefreshRunnable2 implements Runnable {
+final class ProxyChangeRefreshRunnable implements Runnable {
   final GlassDeviceInfoFragment fragment;
 
-  DeviceRefreshRunnable2(GlassDeviceInfoFragment fragment) {
+  ProxyChangeRefreshRunnable(GlassDeviceInfoFragment fragment) {
     this.fragment = fragment;
   }
 
