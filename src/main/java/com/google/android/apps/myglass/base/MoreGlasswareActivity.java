@@ -18,8 +18,8 @@ import com.google.protobuf.nano.MessageNano;
 import java.util.List;
 
 import unnamed.ActivityInjector;
-import unnamed.GlasswareListAdapter2;
-import unnamed.GlasswareViewHolder2;
+import unnamed.SimpleGlasswareListAdapter;
+import unnamed.SimpleGlasswareViewHolder;
 import unnamed.ListViewStyler;
 
 /**
@@ -64,7 +64,7 @@ public class MoreGlasswareActivity extends FragmentActivity implements AdapterVi
       }
     }
 
-    GlasswareListAdapter2 adapter = new GlasswareListAdapter2(getLayoutInflater());
+    SimpleGlasswareListAdapter adapter = new SimpleGlasswareListAdapter(getLayoutInflater());
     adapter.setItems(filtered);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(this);
@@ -72,9 +72,9 @@ public class MoreGlasswareActivity extends FragmentActivity implements AdapterVi
 
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-    // Each row view must carry a GlasswareViewHolder2 as its tag. Any other tag makes this cast
-    // throw.
-    GlasswareViewHolder2 holder = (GlasswareViewHolder2) view.getTag();
+    // Each row view must carry a SimpleGlasswareViewHolder as its tag. Any other tag makes this
+    // cast throw.
+    SimpleGlasswareViewHolder holder = (SimpleGlasswareViewHolder) view.getTag();
     GlasswareDetailsActivity.start(this, holder.glassware);
   }
 

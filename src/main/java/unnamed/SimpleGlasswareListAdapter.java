@@ -11,7 +11,7 @@ import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
 /**
  * An adapter class for managing Glassware items.
  */
-public final class GlasswareListAdapter2 extends SortedListAdapter {
+public final class SimpleGlasswareListAdapter extends SortedListAdapter {
 
     /**
      * Handles binding of the glassware list view holder to a model.
@@ -20,7 +20,7 @@ public final class GlasswareListAdapter2 extends SortedListAdapter {
     protected final void bindHolder(Object holderObj, Object model) {
         // The holder must come from createHolder and the model must be a Glassware. Anything else
         // throws ClassCastException.
-        GlasswareViewHolder2 holder = (GlasswareViewHolder2) holderObj;
+        SimpleGlasswareViewHolder holder = (SimpleGlasswareViewHolder) holderObj;
         Glassware glassware = (Glassware) model;
 
         bindGlassware(holder, glassware);
@@ -34,20 +34,20 @@ public final class GlasswareListAdapter2 extends SortedListAdapter {
         return createViewHolder(view);
     }
 
-    public GlasswareListAdapter2(LayoutInflater inflater) {
+    public SimpleGlasswareListAdapter(LayoutInflater inflater) {
         // Rows come from glassware_simple_list_item, which must contain small_icon and name views.
         super(inflater, R.layout.glassware_simple_list_item);
     }
 
-    private static GlasswareViewHolder2 createViewHolder(View view) {
-        GlasswareViewHolder2 holder = new GlasswareViewHolder2();
+    private static SimpleGlasswareViewHolder createViewHolder(View view) {
+        SimpleGlasswareViewHolder holder = new SimpleGlasswareViewHolder();
         // findViewById returns null if the layout lacks an ID, and binding would then fail.
         holder.icon = (GlasswareIconImageView) view.findViewById(R.id.small_icon);
         holder.nameView = (TextView) view.findViewById(R.id.name);
         return holder;
     }
 
-    private static void bindGlassware(GlasswareViewHolder2 holder,
+    private static void bindGlassware(SimpleGlasswareViewHolder holder,
                                Glassware glassware) {
         holder.icon.bind(glassware);
         // The bound item is kept on the holder so code holding the holder can reach it.

@@ -8,7 +8,7 @@ import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
 /**
  * UI widget references used by the glassware list view.
  */
-public final class GlasswareViewHolder2 {
+public final class SimpleGlasswareViewHolder {
 
     /**
      * Null until the holder is first bound, then replaced on every bind.
@@ -17,5 +17,5 @@ public final class GlasswareViewHolder2 {
     GlasswareIconImageView icon;
     TextView nameView;
 
-    GlasswareViewHolder2() {}
+    SimpleGlasswareViewHolder() {}
 }
