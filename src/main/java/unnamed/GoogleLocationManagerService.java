@@ -47,7 +47,7 @@ public interface GoogleLocationManagerService extends IInterface {
 
     void removeLocationUpdatesWithIntent(PendingIntent intent) throws RemoteException;
 
-    void setLocationListener(LocationListener2 listener) throws RemoteException;
+    void setLocationListener(ILocationListener listener) throws RemoteException;
 
     /**
      * Results for this client are reported through FusedLocationProviderCallback.
@@ -56,7 +56,7 @@ public interface GoogleLocationManagerService extends IInterface {
 
     void requestInternalUpdatesWithIntent(LocationRequestInternal request, PendingIntent intent) throws RemoteException;
 
-    void requestInternalUpdatesWithListener(LocationRequestInternal request, LocationListener2 listener) throws RemoteException;
+    void requestInternalUpdatesWithListener(LocationRequestInternal request, ILocationListener listener) throws RemoteException;
 
     void injectLocation(Location location, int type) throws RemoteException;
 
@@ -66,9 +66,9 @@ public interface GoogleLocationManagerService extends IInterface {
 
     void requestLocationUpdatesWithIntent(LocationRequest request, PendingIntent intent) throws RemoteException;
 
-    void requestLocationUpdatesWithListener(LocationRequest request, LocationListener2 listener) throws RemoteException;
+    void requestLocationUpdatesWithListener(LocationRequest request, ILocationListener listener) throws RemoteException;
 
-    void requestLocationUpdatesWithListenerAndTag(LocationRequest request, LocationListener2 listener, String tag) throws RemoteException;
+    void requestLocationUpdatesWithListenerAndTag(LocationRequest request, ILocationListener listener, String tag) throws RemoteException;
 
     ActivityRecognitionResult getLastActivity(String packageName) throws RemoteException;
 

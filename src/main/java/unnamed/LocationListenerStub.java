@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 public abstract class LocationListenerStub
   extends Binder
-  implements LocationListener2
+  implements ILocationListener
 {
   public LocationListenerStub()
   {
@@ -18,16 +18,16 @@ public abstract class LocationListenerStub
     attachInterface(this, "com.google.android.gms.location.ILocationListener");
   }
   
-  public static LocationListener2 asInterface(IBinder binder)
+  public static ILocationListener asInterface(IBinder binder)
   {
     if (binder == null) {
       return null;
     }
-    // Only a local object that implements LocationListener2 is returned as is. Anything else is
+    // Only a local object that implements ILocationListener is returned as is. Anything else is
     // wrapped in LocationListenerProxy.
     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.location.ILocationListener");
-    if ((localInterface != null) && ((localInterface instanceof LocationListener2))) {
-      return (LocationListener2)localInterface;
+    if ((localInterface != null) && ((localInterface instanceof ILocationListener))) {
+      return (ILocationListener)localInterface;
     }
     return new LocationListenerProxy(binder);
   }

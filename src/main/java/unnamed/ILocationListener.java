@@ -7,7 +7,7 @@ import android.os.RemoteException;
 /**
  * Callback that receives location updates over a binder. Each call may fail with RemoteException.
  */
-public abstract interface LocationListener2
+public abstract interface ILocationListener
   extends IInterface
 {
   public abstract void onLocationChanged(Location location)
