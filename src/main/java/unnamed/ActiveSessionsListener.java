@@ -11,9 +11,9 @@ import java.util.List;
 final class ActiveSessionsListener implements
         MediaSessionManager.OnActiveSessionsChangedListener {
 
-    final MediaRemoteController2 controller;
+    final MediaSessionRemoteController controller;
 
-    ActiveSessionsListener(MediaRemoteController2 controller) {
+    ActiveSessionsListener(MediaSessionRemoteController controller) {
         this.controller = controller;
     }
 
@@ -24,10 +24,10 @@ final class ActiveSessionsListener implements
     @Override
     public void onActiveSessionsChanged(List<MediaController> controllers) {
         if (controllers == null) {
-            MediaRemoteController2.LOGGER.d("onActiveSessionsChanged() controllers: null");
+            MediaSessionRemoteController.LOGGER.d("onActiveSessionsChanged() controllers: null");
             controller.detachFromMediaController2();
         } else {
-            MediaRemoteController2.LOGGER.d("onActiveSessionsChanged() controllers.size(): %d",
+            MediaSessionRemoteController.LOGGER.d("onActiveSessionsChanged() controllers.size(): %d",
                     controllers.size());
 
             if (controllers.isEmpty() || controllers.get(0) == null) {

@@ -9,10 +9,10 @@ import android.os.Message;
  */
 final class ListenerSettingsHandler extends Handler {
 
-    final MediaRemoteController2 controller;
+    final MediaSessionRemoteController controller;
     final Context context;
 
-    ListenerSettingsHandler(MediaRemoteController2 controller, Context context) {
+    ListenerSettingsHandler(MediaSessionRemoteController controller, Context context) {
         this.controller = controller;
         this.context = context;
     }
@@ -23,7 +23,7 @@ final class ListenerSettingsHandler extends Handler {
      */
     @Override
     public void handleMessage(Message message) {
-        MediaRemoteController2.LOGGER.i(
+        MediaSessionRemoteController.LOGGER.i(
                 "Notification settings changed, attempting to register MRC. Message = %s", message);
         controller.register(context);
     }

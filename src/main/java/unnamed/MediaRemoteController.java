@@ -52,7 +52,7 @@ public interface MediaRemoteController {
       // This stays null below API level 21, so callers of get must handle a null controller.
       MediaRemoteController controller = null;
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        controller = new MediaRemoteController2(context, delegate);
+        controller = new MediaSessionRemoteController(context, delegate);
       } else {
         // API levels below 21 are not supported.
         Provider.logger.w("SDK version does not support MRC. SDK Version = %d", Build.VERSION.SDK_INT);

@@ -6,9 +6,9 @@ import android.media.session.MediaController;
 /** Local implementation of MediaController.Callback. */
 final class MetadataCallback extends MediaController.Callback {
 
-    final MediaRemoteController2 controller;
+    final MediaSessionRemoteController controller;
 
-    MetadataCallback(MediaRemoteController2 controller) {
+    MetadataCallback(MediaSessionRemoteController controller) {
         this.controller = controller;
     }
 
@@ -17,7 +17,7 @@ final class MetadataCallback extends MediaController.Callback {
      */
     @Override
     public void onMetadataChanged(MediaMetadata metadata) {
-        MediaRemoteController2.LOGGER.d("onMetadataChanged metadata: %s", metadata);
+        MediaSessionRemoteController.LOGGER.d("onMetadataChanged metadata: %s", metadata);
         controller.updateMetadata(metadata);
     }
 }

@@ -21,7 +21,7 @@ import com.google.glass.logging.FormattingLoggers;
  * with a null or empty list, detachFromMediaController2() is called (and unregisters the
  * callback).
  */
-public final class MediaRemoteController2 implements MediaRemoteController {
+public final class MediaSessionRemoteController implements MediaRemoteController {
 
     static final FormattingLogger LOGGER = FormattingLoggers.getContextLogger();
 
@@ -45,7 +45,7 @@ public final class MediaRemoteController2 implements MediaRemoteController {
     /** Whether the settings observer is currently registered. */
     private boolean observerRegistered = false;
 
-    public MediaRemoteController2(Context context, ArtworkSender listener) {
+    public MediaSessionRemoteController(Context context, ArtworkSender listener) {
         this.listener = listener;
         this.sessionManager = (MediaSessionManager) context.getSystemService(
                 Context.MEDIA_SESSION_SERVICE);
