@@ -25,7 +25,7 @@ import unnamed.FactoryResetConfirmListener;
 import unnamed.GlassDevicesLoaderCallbacks;
 import unnamed.GlassSettingsReader;
 import unnamed.SettingsCancelClickListener;
-import unnamed.SettingsLoaderCallbacks2;
+import unnamed.SettingsActivityLoaderCallbacks;
 import unnamed.SettingsUnpairClickListener;
 
 /**
@@ -42,7 +42,7 @@ public class SettingsActivity extends PreferenceActivity {
   private static final int SETTINGS_LOADER_ID = 2;
 
   private LoaderManager.LoaderCallbacks glassDeviceLoaderCallbacks =
-      new SettingsLoaderCallbacks2(this);
+      new SettingsActivityLoaderCallbacks(this);
   private LoaderManager.LoaderCallbacks settingsLoaderCallbacks =
       new GlassDevicesLoaderCallbacks(this);
   private GlassDevice glassDevice;

@@ -4,10 +4,10 @@ import com.android.volley.Request;
 import com.google.googlex.glass.frontend.api.proto.nano.GetSettingsRequest;
 import com.google.googlex.glass.frontend.api.proto.nano.GetSettingsResponse;
 
-final class SettingsRequestFactory2 implements RequestProvider {
-    final SettingsLoaderCallbacks2 callbacks;
+final class SettingsActivityRequestFactory implements RequestProvider {
+    final SettingsActivityLoaderCallbacks callbacks;
 
-    SettingsRequestFactory2(SettingsLoaderCallbacks2 loaderCallbacks) {
+    SettingsActivityRequestFactory(SettingsActivityLoaderCallbacks loaderCallbacks) {
         callbacks = loaderCallbacks;
     }
 

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import com.google.android.apps.myglass.base.SettingsActivity;
 import com.google.googlex.glass.frontend.api.proto.nano.GetSettingsResponse;
 
-public final class SettingsLoaderCallbacks2 implements LoaderManager.LoaderCallbacks<GetSettingsResponse> {
+public final class SettingsActivityLoaderCallbacks implements LoaderManager.LoaderCallbacks<GetSettingsResponse> {
     final SettingsActivity activity;
 
-    public SettingsLoaderCallbacks2(SettingsActivity a) {
+    public SettingsActivityLoaderCallbacks(SettingsActivity a) {
         activity = a;
     }
 
@@ -18,7 +18,7 @@ public final class SettingsLoaderCallbacks2 implements LoaderManager.LoaderCallb
     public final Loader<GetSettingsResponse> onCreateLoader(int id, Bundle args) {
         // The request factory reads the settings URL again for each request it builds.
         String url = ServiceUrls.getSettingsUrl();
-        GlassDevicesLoader loaderBase = new GlassDevicesLoader(activity, url, new SettingsRequestFactory2(this));
+        GlassDevicesLoader loaderBase = new GlassDevicesLoader(activity, url, new SettingsActivityRequestFactory(this));
         return LoaderCompat.wrap(loaderBase);
     }
 
