@@ -25,13 +25,13 @@ final class ActiveSessionsListener implements
     public void onActiveSessionsChanged(List<MediaController> controllers) {
         if (controllers == null) {
             MediaSessionRemoteController.LOGGER.d("onActiveSessionsChanged() controllers: null");
-            controller.detachFromMediaController2();
+            controller.detachFromMediaController();
         } else {
             MediaSessionRemoteController.LOGGER.d("onActiveSessionsChanged() controllers.size(): %d",
                     controllers.size());
 
             if (controllers.isEmpty() || controllers.get(0) == null) {
-                controller.detachFromMediaController2();
+                controller.detachFromMediaController();
             } else {
                 controller.attachToMediaController(controllers.get(0));
             }

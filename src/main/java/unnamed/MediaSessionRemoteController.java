@@ -18,7 +18,7 @@ import com.google.glass.logging.FormattingLoggers;
  * MediaSessionManager.OnActiveSessionsChangedListener.onActiveSessionsChanged() is used.
  *
  * When MediaSessionManager.OnActiveSessionsChangedListener.onActiveSessionsChanged() is received
- * with a null or empty list, detachFromMediaController2() is called (and unregisters the
+ * with a null or empty list, detachFromMediaController() is called (and unregisters the
  * callback).
  */
 public final class MediaSessionRemoteController implements MediaRemoteController {
@@ -27,7 +27,7 @@ public final class MediaSessionRemoteController implements MediaRemoteController
 
     /**
      * The controller currently followed, or null. Only attachToMediaController sets it and only
-     * detachFromMediaController2 clears it.
+     * detachFromMediaController clears it.
      */
     private MediaController mediaController;
     private NotificationListenerObserver remoteController;
@@ -97,7 +97,7 @@ public final class MediaSessionRemoteController implements MediaRemoteController
         if (registered) {
             sessionManager.removeOnActiveSessionsChangedListener(sessionListener);
             sessionListener = null;
-            detachFromMediaController2();
+            detachFromMediaController();
             registered = false;
         }
         if (observerRegistered) {
@@ -112,7 +112,7 @@ public final class MediaSessionRemoteController implements MediaRemoteController
         // same session do not stack callbacks.
         if (mediaController == null ||
                 !mediaController.getSessionToken().equals(controller.getSessionToken())) {
-            detachFromMediaController2();
+            detachFromMediaController();
             mediaController = controller;
 
             // Register a callback to stay notified of metadata changes.
@@ -124,7 +124,7 @@ public final class MediaSessionRemoteController implements MediaRemoteController
     }
 
     // Unregisters the callback from the current media controller, if any.
-    void detachFromMediaController2() {
+    void detachFromMediaController() {
         LOGGER.d("detachFromMediaController()");
         if (mediaController != null) {
             mediaController.unregisterCallback(callback);
