@@ -53,7 +53,7 @@ public final class MessageDisplay implements Closeable {
 	  }
 
 
-	  public final synchronized void sendEnvelopeAndFinish2(Envelope envelope) {
+	  public final synchronized void sendEnvelopeAndFinish(Envelope envelope) {
 		  Preconditions.checkNotNull(envelope, "null envelope");  
 		  this.logger.v("sendEnvelopeAndFinish() [envelope=%s, isClosed=%s].",
 				  new Object[] { 
@@ -68,7 +68,7 @@ public final class MessageDisplay implements Closeable {
 		  this.handler.obtainMessage(SHOW_TOAST_ARG1, envelope).sendToTarget();    
 	  }
 
-	  public final synchronized void showMessage2(int nstringInt) {
+	  public final synchronized void showMessage(int nstringInt) {
 		  this.logger.v("showMessage() [textResId=%s, isClosed=%s].",
 				  new Object[] { Integer.valueOf(nstringInt),
 				  Boolean.valueOf(this.closed) });
@@ -87,7 +87,7 @@ public final class MessageDisplay implements Closeable {
 	   * visible for {@link #SHOW_MESSAGE_MIN_DURATION_MS} milliseconds, the progress listener
 	   * is notified.
 	   */
-	  public final synchronized void showMessageAndFinish2(int nstringInt) {
+	  public final synchronized void showMessageAndFinish(int nstringInt) {
 		  this.logger.v("showMessageAndFinish() [textResId=%s, isClosed=%s].",
 				  new Object[] { Integer.valueOf(nstringInt),
 				  Boolean.valueOf(this.closed) });
@@ -126,9 +126,9 @@ public final class MessageDisplay implements Closeable {
 			  service.matches(arg);
 			  // On a connected service, this finishes with the sent message; otherwise it finishes
 			  // with the not-connected message.
-			  showMessageAndFinish2(R.string.sendtoglass_request_sent);
+			  showMessageAndFinish(R.string.sendtoglass_request_sent);
 		  } else {
-			  showMessageAndFinish2(R.string.sendtoglass_not_connected);
+			  showMessageAndFinish(R.string.sendtoglass_not_connected);
 		  }
 	  }
 

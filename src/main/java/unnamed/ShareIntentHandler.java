@@ -68,21 +68,21 @@ public final class ShareIntentHandler implements Closeable, Runnable {
 
     // Published so close() can interrupt this thread. It is cleared again in finally.
     workerThread = Thread.currentThread();
-    uiHandler.showMessage2(R.string.sendtoglass_analyzing_data);
+    uiHandler.showMessage(R.string.sendtoglass_analyzing_data);
     try
     {
       ThreadUtil.throwIfInterrupted();
 
-      if (handleNavigationRequest2()) {
+      if (handleNavigationRequest()) {
         return;
       }
       // Reached when an extra is missing or no supported link is found.
-      uiHandler.showMessageAndFinish2(R.string.sendtoglass_operation_not_supported);
+      uiHandler.showMessageAndFinish(R.string.sendtoglass_operation_not_supported);
     } catch (IOException e) {
      logger.i(e, "Error handling intent [intent=%s].", intent);
      // After close() the shared display may already serve a newer share, so it is left alone.
      if (!closed.get()) {
-       uiHandler.showMessageAndFinish2(R.string.sendtoglass_operation_not_supported);
+       uiHandler.showMessageAndFinish(R.string.sendtoglass_operation_not_supported);
      }
     } catch (InterruptedException e) {
      logger.v(e, "Interrupted while handling intent, stopping gracefully [intent=%s].", intent);
@@ -111,7 +111,7 @@ public final class ShareIntentHandler implements Closeable, Runnable {
     }
   }
 
-  private boolean handleNavigationRequest2() throws IOException, InterruptedException {
+  private boolean handleNavigationRequest() throws IOException, InterruptedException {
     ThreadUtil.throwIfInterrupted();
 
     final String subject = this.intent.getStringExtra("android.intent.extra.SUBJECT");
@@ -161,10 +161,10 @@ public final class ShareIntentHandler implements Closeable, Runnable {
 
     ThreadUtil.throwIfInterrupted();
 
-    this.uiHandler.showMessage2(R.string.sendtoglass_sending_navigation);
+    this.uiHandler.showMessage(R.string.sendtoglass_sending_navigation);
     this.logger.v("Sending navigation request [envelope(companion.Envelope)=%s].",
         new Object[] { MessageNanoEncodingUtils.lazyBase64String(envelope) });
-    this.uiHandler.sendEnvelopeAndFinish2(envelope);
+    this.uiHandler.sendEnvelopeAndFinish(envelope);
 
     // Logged once the envelope is handed to the display. The actual send happens later on the
     // display's looper.
