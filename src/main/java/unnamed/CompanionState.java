@@ -59,7 +59,7 @@ public final class CompanionState
     private int syncIndex = -1;
     private int imageQuality = 100;
     private boolean photoFlag = false;
-    private boolean photoFlag2 = false;
+    private boolean screencasting = false;
 
     private boolean setupSkipped = false;
     private boolean photoSyncEnabled = true;
@@ -323,7 +323,7 @@ public final class CompanionState
     }
 
     /**
-     * Only this flag notifies listeners; photoFlag2 sends the status broadcast alone.
+     * Only this flag notifies listeners; screencasting sends the status broadcast alone.
      */
     public final void setPhotoFlag(boolean photoFlag) {
         this.photoFlag = photoFlag;
@@ -335,13 +335,13 @@ public final class CompanionState
         return photoFlag;
     }
 
-    public final void setPhotoFlag2(boolean photoFlag2) {
-        this.photoFlag2 = photoFlag2;
+    public final void setScreencasting(boolean screencasting) {
+        this.screencasting = screencasting;
         CompanionUtils.sendStatusBroadcast(context);
     }
 
-    public final boolean isPhotoFlag2() {
-        return photoFlag2;
+    public final boolean isScreencasting() {
+        return screencasting;
     }
 
 

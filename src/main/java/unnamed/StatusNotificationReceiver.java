@@ -94,7 +94,7 @@ public final class StatusNotificationReceiver extends SafeBroadcastReceiver {
       foregroundShown = true;
       Notification notification;
 
-      if (state.isPhotoFlag2()) {
+      if (state.isScreencasting()) {
         NotificationCompat.Builder mBuilder =
             createBaseBuilder()
             .setContentText(

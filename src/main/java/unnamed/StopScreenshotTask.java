@@ -27,8 +27,8 @@ public final class StopScreenshotTask
       localEnvelope.screenshot = localScreenShot;
       CompanionService.getConnection(this.service).sendEnvelope(localEnvelope);
     }
-    // The photo flag is cleared even when no connection exists, so local state resets whether or
-    // not the stop request reached Glass.
-    CompanionState.getInstance().setPhotoFlag2(false);
+    // The screencasting flag is cleared even when no connection exists, so local state resets
+    // whether or not the stop request reached Glass.
+    CompanionState.getInstance().setScreencasting(false);
   }
 }

@@ -23,7 +23,7 @@ public final class TimelineRefreshTask implements Runnable {
       screenShot.setStartScreenshotRequestC2G(true);
       envelope.screenshot = screenShot;
       CompanionService.getConnection(this.service).sendEnvelope(envelope);
-      CompanionState.getInstance().setPhotoFlag2(true);
+      CompanionState.getInstance().setScreencasting(true);
     }
   }
 }
