@@ -259,16 +259,16 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu paramMenu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
-    super.onCreateOptionsMenu(paramMenu);
+    super.onCreateOptionsMenu(menu);
     // Ids 3 (refresh) and 4 (progress) are shown one at a time by onPrepareOptionsPanel, depending
     // on discovery state. Show-as-action 1 is IF_ROOM and 2 is ALWAYS.
-    MenuItem menuItem = paramMenu.add(0, 3, 1, R.string.menu_refresh);
+    MenuItem menuItem = menu.add(0, 3, 1, R.string.menu_refresh);
     menuItem.setIcon(R.drawable.ic_menu_refresh);
     menuItem.setShowAsAction(1);
 
-    MenuItem progressItem = paramMenu.add(0, 4, 2, R.string.loading);
+    MenuItem progressItem = menu.add(0, 4, 2, R.string.loading);
 
     progressItem.setActionView(getLayoutInflater().inflate(R.layout.action_bar_progress_bar, null));
     progressItem.setShowAsAction(2);
@@ -277,27 +277,27 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   }
 
   @Override
-  protected boolean onPrepareOptionsPanel(View paramView, Menu paramMenu)
+  protected boolean onPrepareOptionsPanel(View view, Menu menu)
   {
-    super.onPrepareOptionsPanel(paramView, paramMenu);
+    super.onPrepareOptionsPanel(view, menu);
     boolean isDiscovering = this.discoveryController.isScanning();
-    paramMenu.findItem(3).setVisible(!isDiscovering);
-    paramMenu.findItem(4).setVisible(isDiscovering);
+    menu.findItem(3).setVisible(!isDiscovering);
+    menu.findItem(4).setVisible(isDiscovering);
     return true;
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == 3) {
+    if (item.getItemId() == 3) {
       this.discoveryController.startScan();
       return true;
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
-  public void onItemClick(AdapterView<?> advAdapterView, View view, int position, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The device comes from the row's tag rather than the adapter. A row without a tag is logged
     // and ignored.
