@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.apps.myglass.CompanionApplication;
 import com.google.android.apps.myglass.service.CompanionService;
@@ -110,8 +111,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
 
     this.scanStatusView = getLayoutInflater().inflate(R.layout.connectivity_scan_status, this.deviceList, false);
     this.scanStatusText = ((TextView)this.scanStatusView.findViewById(R.id.device_list_status));
-    // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-    this.scanStatusView.setVisibility(8);
+    this.scanStatusView.setVisibility(View.GONE);
 
     // The header is added before setAdapter, which older ListView versions require. Passing false
     // makes it non-selectable. It shifts item positions by one, which onItemClick undoes.
@@ -120,7 +120,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     this.deviceList.setOnItemClickListener(this);
 
     this.connectedDeviceView = findViewById(R.id.connected_device_status);
-    this.connectedDeviceView.setVisibility(8);
+    this.connectedDeviceView.setVisibility(View.GONE);
     this.connectedDeviceName = ((TextView)this.connectedDeviceView.findViewById(R.id.device_name));
     this.connectedDeviceName.setTypeface(TypefaceProvider.getTypeface(this, 2));
 
@@ -263,15 +263,15 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   {
     super.onCreateOptionsMenu(menu);
     // Ids 3 (refresh) and 4 (progress) are shown one at a time by onPrepareOptionsPanel, depending
-    // on discovery state. Show-as-action 1 is IF_ROOM and 2 is ALWAYS.
+    // on discovery state.
     MenuItem menuItem = menu.add(0, 3, 1, R.string.menu_refresh);
     menuItem.setIcon(R.drawable.ic_menu_refresh);
-    menuItem.setShowAsAction(1);
+    menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
     MenuItem progressItem = menu.add(0, 4, 2, R.string.loading);
 
     progressItem.setActionView(getLayoutInflater().inflate(R.layout.action_bar_progress_bar, null));
-    progressItem.setShowAsAction(2);
+    progressItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
     return true;
   }
@@ -314,19 +314,18 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     CompanionState.getInstance().setPreferredDevice(deviceWrapper);
     this.selectedDevice = deviceWrapper;
 
-    // 12 is BluetoothDevice.BOND_BONDED and 11 is BOND_BONDING. A bonded device is sent to the
-    // service for connection only if it is not already the connected one; any other device is
-    // asked to bond.
-    if (deviceWrapper.getBondState() == 12) {
+    // A bonded device is sent to the service for connection only if it is not already the
+    // connected one; any other device is asked to bond.
+    if (deviceWrapper.getBondState() == BluetoothDevice.BOND_BONDED) {
       if ((this.connectedDevice == null) || (!this.connectedDevice.equals(deviceWrapper))) {
         Intent connectIntent = new Intent("com.google.glass.companion.ACTION_CONNECT_PREFERRED_DEVICE");
         connectIntent.setClass(this, CompanionService.class);
         startService(connectIntent);
       }
-    } else if (deviceWrapper.getBondState() == 11)
-      ToastMaker.show(this, getString(R.string.msg_being_paired, new Object[] { deviceWrapper.getName() }), 1);
+    } else if (deviceWrapper.getBondState() == BluetoothDevice.BOND_BONDING)
+      ToastMaker.show(this, getString(R.string.msg_being_paired, new Object[] { deviceWrapper.getName() }), Toast.LENGTH_LONG);
     else if (!BondUtils.createBond(deviceWrapper.getDevice())) {
-      ToastMaker.show(this, getString(R.string.msg_unable_to_pair_to, new Object[] { deviceWrapper.getName() }), 1);
+      ToastMaker.show(this, getString(R.string.msg_unable_to_pair_to, new Object[] { deviceWrapper.getName() }), Toast.LENGTH_LONG);
     }
 
     // Converts the list position to an index into devices. With one header, position 3 is index 2.
@@ -350,7 +349,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
   }
 
   private final void showConnectedDevice() {
-    this.connectedDeviceView.setVisibility(0);
+    this.connectedDeviceView.setVisibility(View.VISIBLE);
     this.connectedDeviceName.setText(this.connectedDevice.getName());
     this.connectedDeviceName.setTextColor(getResources().getColor(R.color.connected_device_active));
   }
@@ -365,7 +364,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     }
 
     this.connectedDevice = null;
-    this.connectedDeviceView.setVisibility(8);
+    this.connectedDeviceView.setVisibility(View.GONE);
 
     updateEmptyState();
     this.deviceAdapter.notifyDataSetChanged();
@@ -379,18 +378,18 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
     if (this.devices.size() == 0) {
       // Pending animations are cancelled so a running fade cannot undo the visibility set here.
       this.deviceList.animate().cancel();
-      this.deviceList.setVisibility(8);
+      this.deviceList.setVisibility(View.GONE);
 
       this.emptyFrame.animate().cancel();
-      this.emptyFrame.setVisibility(0);
+      this.emptyFrame.setVisibility(View.VISIBLE);
     } else {
-      if (this.emptyFrame.getVisibility() == 0) {
+      if (this.emptyFrame.getVisibility() == View.VISIBLE) {
         this.emptyFrame.animate()
           .alpha(0.0F)
           .setListener(new HideAnimationListener(this))
           .start();
       }
-      if (this.deviceList.getVisibility() == 8) {
+      if (this.deviceList.getVisibility() == View.GONE) {
         // Alpha starts at 0 so the list fades in from invisible.
         this.deviceList.setAlpha(0.0F);
         this.deviceList.animate()
@@ -399,7 +398,7 @@ public class ConnectivityActivity extends FragmentActivity implements AdapterVie
           .start();
       }
     }
-    this.scanStatusView.setVisibility(0);
+    this.scanStatusView.setVisibility(View.VISIBLE);
     if (this.discoveryController.isScanning()) {
       this.scanStatusText.setText(R.string.device_list_status_loading_devices);
       this.emptyText.setText(R.string.device_empty_frame_loading_devices);
