@@ -62,11 +62,11 @@ public class CompanionApplication extends BaseApplication
    * CompanionApplication.
    */
   public static CompanionApplication fromContext(Context context) {
-    Context localContext = context.getApplicationContext();
-    if (!(localContext instanceof CompanionApplication)) {
+    Context applicationContext = context.getApplicationContext();
+    if (!(applicationContext instanceof CompanionApplication)) {
       throw new IllegalArgumentException("The context must be a child of the CompanionApplication context.");
     }
-    return (CompanionApplication)localContext;
+    return (CompanionApplication)applicationContext;
   }
 
   @Override

@@ -63,7 +63,7 @@ public class CompanionUserEventService extends UserEventService {
 	}
 
 	@Override
-	public void onPostLog(RequestMessage paramRequestMessage) {
+	public void onPostLog(RequestMessage requestMessage) {
 	}
 
 	@Override
