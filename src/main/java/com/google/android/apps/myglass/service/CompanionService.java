@@ -166,14 +166,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     public final void handleGlassInfoResponse(Proto.GlassInfoResponse response) {
         // The flag passed to setWearPromoShown is true only when the reported level is 20 or
         // below. For example, 20 gives true and 21 gives false.
-        boolean z = false;
+        boolean batteryLow = false;
         logger.i("Handling GlassInfoResponse");
         if (response.hasBatteryLevel()) {
             CompanionState companionState = CompanionState.getInstance();
             if (response.getBatteryLevel() <= 20) {
-                z = true;
+                batteryLow = true;
             }
-            companionState.setWearPromoShown(z);
+            companionState.setWearPromoShown(batteryLow);
             this.batteryMonitor.onBatteryLevelChanged(response.getBatteryLevel());
         }
         if (response.getNeedSetup()) {
@@ -403,9 +403,9 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                     if (!isConnected()) {
                         logger.e("Send input box response failed not connected.");
                     } else {
-                        Proto.Envelope envelope2 = CompanionMessagingUtil.newEnvelope();
-                        envelope2.inputBoxResponseC2G = Proto.InputBoxResponse.parseFrom(intent.getByteArrayExtra("input_box_response_bytes"));
-                        if (!this.connection.sendEnvelope(envelope2)) {
+                        Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+                        envelope.inputBoxResponseC2G = Proto.InputBoxResponse.parseFrom(intent.getByteArrayExtra("input_box_response_bytes"));
+                        if (!this.connection.sendEnvelope(envelope)) {
                             logger.e("Send input box response failed");
                         }
                     }
@@ -418,14 +418,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                     if (!isConnected()) {
                         logger.e("Send open ended input response failed not connected");
                     } else {
-                        Proto.Envelope envelope3 = CompanionMessagingUtil.newEnvelope();
-                        envelope3.openEndedInputResponseC2G = Proto.OpenEndedInputResponse.parseFrom(intent.getByteArrayExtra("open_ended_response_bytes"));
-                        if (!this.connection.sendEnvelope(envelope3)) {
+                        Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+                        envelope.openEndedInputResponseC2G = Proto.OpenEndedInputResponse.parseFrom(intent.getByteArrayExtra("open_ended_response_bytes"));
+                        if (!this.connection.sendEnvelope(envelope)) {
                             logger.e("Send open ended input response envelope failed");
                         }
                     }
-                } catch (InvalidProtocolBufferNanoException e2) {
-                    logger.e(e2, "Send open ended input response failed");
+                } catch (InvalidProtocolBufferNanoException e) {
+                    logger.e(e, "Send open ended input response failed");
                 }
             } else if ("com.google.glass.companion.ACTION_NOTIFICATIONS_UPDATE".equals(intent.getAction())) {
                 try {
@@ -433,21 +433,21 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                     if (!isConnected()) {
                         logger.e("Sending notification failed - not connected");
                     } else {
-                        Proto.Envelope envelope4 = CompanionMessagingUtil.newEnvelope();
-                        envelope4.notificationC2G = Proto.Notification.parseFrom(intent.getByteArrayExtra("notification_update_bytes"));
-                        if (!this.connection.sendEnvelope(envelope4)) {
+                        Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+                        envelope.notificationC2G = Proto.Notification.parseFrom(intent.getByteArrayExtra("notification_update_bytes"));
+                        if (!this.connection.sendEnvelope(envelope)) {
                             logger.e("Send notification response envelope failed");
                         }
                     }
-                } catch (InvalidProtocolBufferNanoException e3) {
-                    logger.e(e3, "Unable to parse notification update bytes.");
+                } catch (InvalidProtocolBufferNanoException e) {
+                    logger.e(e, "Unable to parse notification update bytes.");
                 }
             } else if ("com.google.glass.companion.SEND_KEYBOARD_ACTIVITY_NOTIFICATION".equals(intent.getAction())) {
                 logger.i("Begin sending an keyboard notification to reopen the keyboard");
                 byte[] openEndedInputRequest = intent.getByteArrayExtra("open_ended_request_bytes");
                 try {
                     showKeyboardNotification(this, Proto.OpenEndedInputRequest.parseFrom(openEndedInputRequest));
-                } catch (InvalidProtocolBufferNanoException e4) {
+                } catch (InvalidProtocolBufferNanoException e) {
                     logger.d("Unable to parse open ended input request bytes");
                 }
             } else if ("com.google.glass.companion.SETUP_GLASS".equals(intent.getAction())) {
@@ -469,7 +469,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                 byte[] requestProto = intent.getByteArrayExtra("glass_info_request_proto");
                 try {
                     sendGlassInfoRequest(Proto.GlassInfoRequest.parseFrom(requestProto));
-                } catch (InvalidProtocolBufferNanoException e5) {
+                } catch (InvalidProtocolBufferNanoException e) {
                     logger.e("Glass info request invalid.");
                 }
             } else if ("com.google.glass.companion.ACTION_EXPIRE_PHOTOS".equals(intent.getAction())) {
@@ -562,18 +562,18 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         if (this.foundDevices.size() > 1) {
             logger.i("More than one Glass device: %s", Integer.valueOf(this.foundDevices.size()));
         }
-        BluetoothDevice device2 = ((BluetoothDeviceWrapper) this.foundDevices.iterator().next()).getDevice();
+        BluetoothDevice firstDevice = ((BluetoothDeviceWrapper) this.foundDevices.iterator().next()).getDevice();
         if (this.preferredAddress != null) {
             device = this.bluetoothAdapter.getRemoteDevice(this.preferredAddress);
             if (device == null || !this.foundDevices.contains(new BluetoothDeviceWrapper(device))) {
                 logger.i("Preferred device is not connected");
-                device = device2;
+                device = firstDevice;
             } else {
                 logger.i("Found preferred device %s", getDeviceDescription(device));
             }
         } else {
             logger.i("No preferred device so pick a random one.");
-            device = device2;
+            device = firstDevice;
         }
         this.foundDevices.clear();
         // A new backoff is created unless the current connection already points at the chosen
@@ -642,19 +642,19 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
             logger.i("Bluetooth is disabled, aborting scan.");
             return;
         }
-        String preferredAddress2 = CompanionState.getInstance().getPreferredDeviceAddress();
+        String currentPreferredAddress = CompanionState.getInstance().getPreferredDeviceAddress();
         // A duplicate is ignored only if the preferred address is unchanged; a new preferred
         // address restarts the scan even while fetches are pending.
-        if (this.uuidFetcher.hasPendingFetch() && stringsEqual(preferredAddress2, this.preferredAddress)) {
+        if (this.uuidFetcher.hasPendingFetch() && stringsEqual(currentPreferredAddress, this.preferredAddress)) {
             logger.i("Already scanning for Glass; ignoring duplicate scan request.");
-        } else if (!hasConnection() || (preferredAddress2 != null && !this.connection.getBluetoothDevice().getAddress().equals(preferredAddress2))) {
+        } else if (!hasConnection() || (currentPreferredAddress != null && !this.connection.getBluetoothDevice().getAddress().equals(currentPreferredAddress))) {
             logger.i("Initiating scan for Glass devices...");
             clearConnection();
             if (this.connectBackoff != null) {
                 this.connectBackoff.close();
                 this.connectBackoff = null;
             }
-            this.preferredAddress = preferredAddress2;
+            this.preferredAddress = currentPreferredAddress;
             this.foundDevices.clear();
             // Bonded devices come from the Glass BluetoothAdapter class, not android.bluetooth,
             // and are cast to BluetoothDeviceWrapper.
@@ -916,17 +916,17 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         CompanionUtils.logExplicit(TAG, "Handling sms message [id=%s, result=%s]", id, result);
         // Reads the field once, so clearing the connection mid-method cannot cause a null
         // dereference.
-        CompanionConnection localConnection = this.connection;
-        if (localConnection == null) {
+        CompanionConnection connection = this.connection;
+        if (connection == null) {
             logger.i("No connection while handling the sms.");
             return;
         }
         // The two Google Voice failures send an extra error envelope to Glass before the item
         // response.
         if (result == SmsUtils.SendSmsResult.FAILED_NO_GV_INSTALL) {
-            sendErrorToGlass(localConnection, 1);
+            sendErrorToGlass(connection, 1);
         } else if (result == SmsUtils.SendSmsResult.FAILED_UPDATE_GOOGLE_VOICE) {
-            sendErrorToGlass(localConnection, 2);
+            sendErrorToGlass(connection, 2);
         }
         Proto.TimelineItemResponse itemResponse = new Proto.TimelineItemResponse();
         itemResponse.setId(id);
@@ -945,15 +945,15 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
             timelineArray.add(itemResponse);
             envelope.timelineItemResponseC2G = (Proto.TimelineItemResponse[]) timelineArray.toArray(new Proto.TimelineItemResponse[0]);
         }
-        localConnection.sendEnvelope(envelope);
+        connection.sendEnvelope(envelope);
     }
 
-    private static void sendErrorToGlass(CompanionConnection localConnection, int errorCode) {
+    private static void sendErrorToGlass(CompanionConnection connection, int errorCode) {
         Proto.Error error = new Proto.Error();
         error.type = errorCode;
         Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
         envelope.error = error;
-        localConnection.sendEnvelope(envelope);
+        connection.sendEnvelope(envelope);
     }
 
     @Override
