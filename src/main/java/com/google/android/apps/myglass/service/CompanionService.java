@@ -201,8 +201,8 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         Intent intent = new Intent("com.google.glass.companion.SETUP_WIFI_REQUEST");
         intent.putExtra("data", MessageNano.toByteArray(proto));
         intent.setClass(this, WifiPickerActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when a Service starts an activity.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when a Service starts an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentSender.getInstance().startActivity(this, intent);
     }
 
@@ -356,14 +356,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every path returns 1, which is START_STICKY.
+        // Every path returns START_STICKY.
         logger.i("onStartCommand: %s", intent == null ? "no intent" : intent.getAction());
         if (intent != null) {
             if ("com.google.glass.companion.ACTION_FORWARD_SMS".equals(intent.getAction())) {
                 if (isConnected()) {
                     logger.i("Glass already connected, immediately forwarding SMS.");
                     this.smsForwardQueue.forwardIncomingSms(intent);
-                    return 1;
+                    return START_STICKY;
                 }
                 // A connected time of 0 drops the SMS rather than queuing it; the scan below still
                 // runs.
@@ -378,11 +378,11 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                 if (!this.uuidFetcher.hasPendingFetch()) {
                     if (this.bluetoothAdapter == null) {
                         logger.i("Skipping scan for Glass since no Bluetooth adapter has been set.");
-                        return 1;
+                        return START_STICKY;
                     }
                     logger.i("Kicking off a scan for Glass...");
                     scanForGlass();
-                    return 1;
+                    return START_STICKY;
                 }
             } else if ("android.intent.action.TIMEZONE_CHANGED".equals(intent.getAction())) {
                 notifyTimezoneChange();
@@ -477,7 +477,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                 this.photoManager.cleanupOldPhotos();
             }
         }
-        return 1;
+        return START_STICKY;
     }
 
     private final void sendSetupString(String setupString) {
@@ -874,10 +874,10 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     private void showKeyboardNotification(Context context, Proto.OpenEndedInputRequest request) {
-        // 1073741824 is PendingIntent.FLAG_ONE_SHOT and 134217728 FLAG_UPDATE_CURRENT, so an unused
-        // earlier intent carries the newer request. Notification id 3 is shared with
-        // cancelKeyboardNotification, so a newer request replaces the previous notification.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, createOpenEndedInputRequestIntent(context, request), 1073741824 | 134217728);
+        // FLAG_UPDATE_CURRENT makes an unused earlier intent carry the newer request. Notification
+        // id 3 is shared with cancelKeyboardNotification, so a newer request replaces the previous
+        // notification.
+        PendingIntent pi = PendingIntent.getActivity(context, 0, createOpenEndedInputRequestIntent(context, request), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new Notification.Builder(context).setContentTitle(context.getResources().getText(R.string.keyboard_text_entry_notification)).setContentIntent(pi).setAutoCancel(true).setSmallIcon(R.drawable.status_icon_proxy).build();
         this.notificationManager.notify(3, notification);
     }
@@ -889,14 +889,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     private static Intent createOpenEndedInputRequestIntent(Context context, Proto.OpenEndedInputRequest request) {
         Intent intent = new Intent(context, OpenEndedInputEntryActivity.class);
         intent.putExtra("open_ended_request_bytes", MessageNano.toByteArray(request));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
     private static Intent createInputBoxRequestIntent(Context context, Proto.InputBoxRequest request) {
         Intent intent = new Intent(context, InputBoxActivity.class);
         intent.putExtra("input_box_request_bytes", MessageNano.toByteArray(request));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
