@@ -707,7 +707,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         } else {
             List<TimelineItem> timelineList = new ArrayList<>(Arrays.asList(envelope.timelineItem));
             timelineList.add(timelineItem);
-            envelope.timelineItem = (TimelineItem[]) timelineList.toArray(new TimelineItem[0]);
+            envelope.timelineItem = timelineList.toArray(new TimelineItem[0]);
         }
         boolean result = this.connection.sendEnvelope(envelope);
         CompanionUtils.logExplicit(logger.getTag(), "forward sms message [result=%s]", Boolean.valueOf(result));
@@ -736,7 +736,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     public final void startBackgroundTask() {
-        ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get()).getThreadPoolExecutor().execute(new DeviceInfoTask(this));
+        AsyncThreadExecutorManager.Provider.getInstance().get().getThreadPoolExecutor().execute(new DeviceInfoTask(this));
     }
 
     public final void handleError(Proto.Error proto) {
@@ -943,7 +943,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         } else {
             List<Proto.TimelineItemResponse> timelineArray = new ArrayList<>(Arrays.asList(envelope.timelineItemResponseC2G));
             timelineArray.add(itemResponse);
-            envelope.timelineItemResponseC2G = (Proto.TimelineItemResponse[]) timelineArray.toArray(new Proto.TimelineItemResponse[0]);
+            envelope.timelineItemResponseC2G = timelineArray.toArray(new Proto.TimelineItemResponse[0]);
         }
         connection.sendEnvelope(envelope);
     }
