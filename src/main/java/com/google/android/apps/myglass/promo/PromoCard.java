@@ -61,21 +61,21 @@ public abstract class PromoCard extends LinearLayout
 
   public final PromoCard setActionButtonText(int resId)
   {
-    // 0 is View.VISIBLE. The separator is shown only by the second button setter, once both
-    // buttons are visible. For example, action then dismiss: the second call sees the action
-    // button visible and shows the separator.
-    if (findViewById(R.id.promo_dismiss_button).getVisibility() == 0)
-      findViewById(R.id.promo_button_separator).setVisibility(0);
-    findViewById(R.id.promo_action_button).setVisibility(0);
+    // The separator is shown only by the second button setter, once both buttons are visible.
+    // For example, action then dismiss: the second call sees the action button visible and shows
+    // the separator.
+    if (findViewById(R.id.promo_dismiss_button).getVisibility() == View.VISIBLE)
+      findViewById(R.id.promo_button_separator).setVisibility(View.VISIBLE);
+    findViewById(R.id.promo_action_button).setVisibility(View.VISIBLE);
     ((Button)findViewById(R.id.promo_action_button)).setText(resId);
     return this;
   }
 
   public final PromoCard setDismissButtonText(int resId)
   {
-    if (findViewById(R.id.promo_action_button).getVisibility() == 0)
-      findViewById(R.id.promo_button_separator).setVisibility(0);
-    findViewById(R.id.promo_dismiss_button).setVisibility(0);
+    if (findViewById(R.id.promo_action_button).getVisibility() == View.VISIBLE)
+      findViewById(R.id.promo_button_separator).setVisibility(View.VISIBLE);
+    findViewById(R.id.promo_dismiss_button).setVisibility(View.VISIBLE);
     ((Button)findViewById(R.id.promo_dismiss_button)).setText(resId);
     return this;
   }
