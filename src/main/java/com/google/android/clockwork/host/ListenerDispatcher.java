@@ -68,9 +68,9 @@ class ListenerDispatcher implements WearableListener, Dumpable {
       }
     }
 
-    Iterator<WearableHostConnectionListener> it2 = getConnectionListeners().iterator();
-    while (it2.hasNext()) {
-      it2.next().onPeerConnected(node);
+    Iterator<WearableHostConnectionListener> connectionIt = getConnectionListeners().iterator();
+    while (connectionIt.hasNext()) {
+      connectionIt.next().onPeerConnected(node);
     }
   }
 
@@ -83,9 +83,9 @@ class ListenerDispatcher implements WearableListener, Dumpable {
       }
     }
 
-    Iterator<WearableHostConnectionListener> it2 = getConnectionListeners().iterator();
-    while (it2.hasNext()) {
-      it2.next().onPeerDisconnected(node);
+    Iterator<WearableHostConnectionListener> connectionIt = getConnectionListeners().iterator();
+    while (connectionIt.hasNext()) {
+      connectionIt.next().onPeerDisconnected(node);
     }
   }
 
@@ -246,9 +246,9 @@ class ListenerDispatcher implements WearableListener, Dumpable {
 
     writer.println("Connection Listeners");
     writer.increaseIndent();
-    Iterator<WearableHostConnectionListener> it2 = this.mConnectionListeners.iterator();
-    while (it2.hasNext()) {
-      writer.println((WearableHostConnectionListener) it2.next());
+    Iterator<WearableHostConnectionListener> connectionIt = this.mConnectionListeners.iterator();
+    while (connectionIt.hasNext()) {
+      writer.println((WearableHostConnectionListener) connectionIt.next());
     }
     writer.decreaseIndent();
     writer.decreaseIndent();
