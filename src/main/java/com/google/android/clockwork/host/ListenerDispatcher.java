@@ -234,11 +234,11 @@ class ListenerDispatcher implements WearableListener, Dumpable {
     writer.println("Feature Listeners");
     writer.increaseIndent();
     for (Map.Entry<String, List<WearableListener>> entry : mFeatureListeners.entrySet()) {
-      writer.println((String) entry.getKey());
+      writer.println(entry.getKey());
       writer.increaseIndent();
       Iterator<WearableListener> it = entry.getValue().iterator();
       while (it.hasNext()) {
-        writer.println((WearableListener) it.next());
+        writer.println(it.next());
       }
       writer.decreaseIndent();
     }
@@ -248,7 +248,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
     writer.increaseIndent();
     Iterator<WearableHostConnectionListener> connectionIt = this.mConnectionListeners.iterator();
     while (connectionIt.hasNext()) {
-      writer.println((WearableHostConnectionListener) connectionIt.next());
+      writer.println(connectionIt.next());
     }
     writer.decreaseIndent();
     writer.decreaseIndent();
