@@ -253,9 +253,9 @@ public final class ImageUtils {
         // The second pass does not skip transparent pixels. It picks the most weighted
         // saturation/value bin within the winning hue. If no hue won, nothing matches and the
         // initial color is returned.
-        for (int y2 = 0; y2 < height; y2 += xStride) {
-            for (int x2 = 0; x2 < width; x2 += xStride) {
-                int color = -16777216 | bitmap.getPixel(x2, y2);
+        for (int y = 0; y < height; y += xStride) {
+            for (int x = 0; x < width; x += xStride) {
+                int color = -16777216 | bitmap.getPixel(x, y);
                 Color.colorToHSV(color, hsv);
                 if (((int) hsv[0]) == hueOfHighestScore) {
                     float saturation = hsv[1];
