@@ -91,7 +91,7 @@ public final class ImageUtils {
         Bitmap output = width == source.getWidth() ? Bitmap.createBitmap(source) : Bitmap.createScaledBitmap(source, width, height, true);
         if (radius > 0) {
             RenderScript rs = RenderScript.create(context);
-            Allocation inputAllocation = Allocation.createFromBitmap(rs, output, Allocation.MipmapControl.MIPMAP_FULL, 1);
+            Allocation inputAllocation = Allocation.createFromBitmap(rs, output, Allocation.MipmapControl.MIPMAP_FULL, Allocation.USAGE_SCRIPT);
             Allocation outputAllocation = Allocation.createTyped(rs, inputAllocation.getType());
             ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
             theIntrinsic.setInput(inputAllocation);
@@ -128,9 +128,8 @@ public final class ImageUtils {
         for (int i = 0; i < intensities.length; i++) {
             if (intensities[i] > 0) {
                 numUniqueIntensities++;
-                // The literal matches MONOCHROME_ICON_MAX_UNIQUE_PIXEL_INTENSITIES, so 51 distinct
-                // values fail.
-                if (numUniqueIntensities > 50) {
+                // 51 distinct values fail.
+                if (numUniqueIntensities > MONOCHROME_ICON_MAX_UNIQUE_PIXEL_INTENSITIES) {
                     return false;
                 }
             }
@@ -154,12 +153,11 @@ public final class ImageUtils {
     }
 
     public static boolean isGray(int color) {
-        // The literal matches GRAY_TOLERANCE; in isBoring it matches BORING_TOLERANCE.
-        return isGray(color, 2);
+        return isGray(color, GRAY_TOLERANCE);
     }
 
     public static boolean isBoring(int color) {
-        return isGray(color, 50);
+        return isGray(color, BORING_TOLERANCE);
     }
 
     public static int findDominantColor(Bitmap bitmap) {
@@ -212,7 +210,7 @@ public final class ImageUtils {
         if (xStride < 1) {
             xStride = 1;
         }
-        if (Log.isLoggable(TAG, 2)) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
             Log.v(TAG, "stride: " + xStride);
         }
         float[] hsv = new float[3];
@@ -238,7 +236,7 @@ public final class ImageUtils {
                 }
             }
         }
-        if (Log.isLoggable(TAG, 2)) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
             Log.v(TAG, "height*width: " + (height * width));
             for (int h = 0; h < hueScoreCardinality.length; h++) {
                 if (hueScoreCardinality[h] != 0.0f) {
@@ -276,7 +274,7 @@ public final class ImageUtils {
                 }
             }
         }
-        if (Log.isLoggable(TAG, 2)) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
             Log.v(TAG, "bestColor: " + highScoreColor + ", highScore: " + highScore);
         }
         return highScoreColor;
