@@ -38,7 +38,7 @@ public class DispatchingWearableListenerService extends WearableListenerService 
   }
 
   public int onStartCommand(Intent intent, int flags, int startId) {
-    if (Log.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "onStartCommand: " + intent);
     }
     // 1 is START_STICKY: the system restarts the service after killing it.
@@ -46,28 +46,28 @@ public class DispatchingWearableListenerService extends WearableListenerService 
   }
 
   public void onDataChanged(DataEventBuffer dataEvents) {
-    if (Log.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "onDataChanged: " + dataEvents);
     }
     listener.onDataChanged(dataEvents);
   }
 
   public void onMessageReceived(MessageEvent messageEvent) {
-    if (Log.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "onMessageReceived: " + messageEvent);
     }
     listener.onMessageReceived(messageEvent);
   }
 
   public void onPeerConnected(Node peer) {
-    if (Log.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "onPeerConnected: " + peer);
     }
     listener.onPeerConnected(peer);
   }
 
   public void onPeerDisconnected(Node peer) {
-    if (Log.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "onPeerDisconnected: " + peer);
     }
     listener.onPeerDisconnected(peer);

@@ -36,7 +36,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
 
   public void onMessageReceived(MessageEvent messageEvent) {
     String featureFromPath = WearableHost.getFeatureFromPath(messageEvent.getPath());
-    if (Log.isLoggable(WearableHost.TAG, 3)) {
+    if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
       Log.d(
           WearableHost.TAG,
           "WearableHost.onMessageReceived: " + messageEvent.getPath() + ", feature "
@@ -99,7 +99,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
       DataEvent dataEvent = (DataEvent) eventIt.next();
       String featureFromPath =
           WearableHost.getFeatureFromPath(dataEvent.getDataItem().getUri().getPath());
-      if (Log.isLoggable(WearableHost.TAG, 3)) {
+      if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
         Log.d(
             WearableHost.TAG,
             "WearableHost.onDataChanged: " + dataEvent.getDataItem().getUri() + ", feature "
@@ -110,7 +110,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
         List<WearableListener> dataChangedWearableListeners =
             getWearableListenersForFeature(featureFromPath);
         if (dataChangedWearableListeners != null) {
-          if (Log.isLoggable(WearableHost.TAG, 3)) {
+          if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
             Log.d(
                 WearableHost.TAG,
                 "onDataChanged: " + dataEvent.getDataItem() + " with feature: " + featureFromPath
@@ -120,7 +120,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
           while (it.hasNext()) {
             it.next().onDataChanged(dataEvents);
           }
-        } else if (Log.isLoggable(WearableHost.TAG, 3)) {
+        } else if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
           Log.d(
               WearableHost.TAG,
               "onDataChanged: " + dataEvent.getDataItem() + " with tag: " + featureFromPath

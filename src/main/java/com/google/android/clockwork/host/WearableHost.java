@@ -62,14 +62,14 @@ public class WearableHost implements Dumpable {
   }
 
   public void addListenerForFeature(String feature, WearableListener listener) {
-    if (Log.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "addListenerForFeature:" + feature + " " + listener);
     }
     DispatchingWearableListenerService.listener.addListenerForFeature(feature, listener);
   }
 
   public void removeListenerForFeature(String feature, WearableListener listener) {
-    if (Log.isLoggable(TAG, 3)) {
+    if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "removeListenerForFeature:" + feature + " " + listener);
     }
     DispatchingWearableListenerService.listener.removeListenerForFeature(feature, listener);
