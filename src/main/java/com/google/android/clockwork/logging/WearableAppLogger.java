@@ -234,7 +234,7 @@ public class WearableAppLogger implements WearableListener {
                 Log.d(TAG, "handleMessage: " + message);
             }
             if (message.what == INIT) {
-                mPrefs = mContext.getSharedPreferences(PREFS, 0);
+                mPrefs = mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
                 mOtherPeerId = mPrefs.getString(PREF_KEY_OTHER_PEER_ID, null);
                 // 0L is the default when no android id is found, and maybePublishAndroidId then
                 // skips publishing.
