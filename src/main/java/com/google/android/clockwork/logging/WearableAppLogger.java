@@ -261,8 +261,7 @@ public class WearableAppLogger implements WearableListener {
                 // again. This does nothing while no peer is known.
                 updateOther(mOtherPeerId);
             } else if (message.what == EVENT) {
-                Event e = (Event) message.obj;
-                sendLogEvent(e);
+                sendLogEvent((Event) message.obj);
             } else if (message.what == UPLOAD) {
                 upload();
             }
