@@ -31,8 +31,8 @@ public class GetConnectedNodesAsyncTask extends AsyncTask<Void, Void, List<Node>
       return WearableHost.getClient(mContext).getNodeManager().getConnectedNodes();
     } catch (RemoteException e) {
       Log.w(TAG, "RemoteException checking if node is connected", e);
-    } catch (WearableException e2) {
-      Log.w(TAG, "Error checking if node is connected", e2);
+    } catch (WearableException e) {
+      Log.w(TAG, "Error checking if node is connected", e);
     }
     return null;
   }

@@ -44,7 +44,7 @@ public class CompanionVideoView extends FrameLayout {
     setup(videoFileName, thumbnail);
   }
 
-  private final void setup(String videoFileName, Drawable thumbnail2) {
+  private final void setup(String videoFileName, Drawable thumbnailDrawable) {
     setBackgroundColor(getResources().getColor(R.color.video_background));
     this.thumbnail = new ImageView(getContext());
     this.playButton = new ImageView(getContext());
@@ -74,7 +74,7 @@ public class CompanionVideoView extends FrameLayout {
     playButton.setOnClickListener(new VideoViewClickListener(this));
 
     this.thumbnail.setOnClickListener(new VideoViewTapListener(this));
-    this.thumbnail.setImageDrawable(thumbnail2);
+    this.thumbnail.setImageDrawable(thumbnailDrawable);
 
     videoView.setOnCompletionListener(new VideoCompletionListener(this));
   }

@@ -782,28 +782,28 @@ public class StreamItemConverter {
         }
 
         int centerX, centerY, fitSize;
-        float s;
+        float scale;
         // The shorter side sets both the scale and the size of the square crop, so the crop is
         // centered along the longer side.
         if (bwidth > bheight) {
-            s = (float) size / bheight;
+            scale = (float) size / bheight;
             int dx = (int) ((bwidth - bheight) / 2.0);
             centerX = dx;
             centerY = 0;
             fitSize = bheight;
         } else {
-            s = (float) size / bwidth;
+            scale = (float) size / bwidth;
             int dy = (int) ((bheight - bwidth) / 2.0);
             centerX = 0;
             centerY = dy;
             fitSize = bwidth;
         }
 
-        if (s >= 1.0) {
+        if (scale >= 1.0) {
             return bitmap;
         }
         Matrix matrix = new Matrix();
-        matrix.setScale(s, s);
+        matrix.setScale(scale, scale);
         // The filter flag asks for bilinear filtering while scaling. The result is a new bitmap,
         // and the input is left unchanged.
         return Bitmap.createBitmap(bitmap, centerX, centerY, fitSize, fitSize, matrix, true);
