@@ -91,9 +91,9 @@ public class ExperimentDataStoreSyncService extends Service {
       scheduleSync(43200000L);
     }
 
-    // 2 is START_NOT_STICKY: the system does not restart the service after killing it unless new
-    // start intents are pending.
-    return 2;
+    // START_NOT_STICKY: the system does not restart the service after killing it unless new start
+    // intents are pending.
+    return START_NOT_STICKY;
   }
 
   private final int parseExperimentId(Intent intent) {
@@ -125,9 +125,9 @@ public class ExperimentDataStoreSyncService extends Service {
   private final void scheduleSync(long delayMillis) {
     // Cancelling first leaves exactly one repeating alarm per matching PendingIntent.
     this.alarmManager.cancel(createSyncIntent());
-    // Type 3 is ELAPSED_REALTIME_WAKEUP, measured on the boot clock. With a delay of 43200000, the
-    // first run is 12 h from now and the next runs follow every 12 h.
-    this.alarmManager.setInexactRepeating(3, delayMillis + SystemClock.elapsedRealtime(), 43200000L, createSyncIntent());
+    // ELAPSED_REALTIME_WAKEUP is measured on the boot clock. With a delay of 43200000, the first
+    // run is 12 h from now and the next runs follow every 12 h.
+    this.alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, delayMillis + SystemClock.elapsedRealtime(), AlarmManager.INTERVAL_HALF_DAY, createSyncIntent());
   }
 
   private final PendingIntent createSyncIntent() {
