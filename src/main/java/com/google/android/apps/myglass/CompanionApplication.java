@@ -95,9 +95,9 @@ public class CompanionApplication extends BaseApplication
     }
     this.userEventLogger = new PageViewTracker(getUserEventHelper());
 
-    // Flag 1 is Context.BIND_AUTO_CREATE. serviceRef is filled only once the connection reports
-    // the service, so it may still be empty when onCreate returns.
-    bindService(new Intent(this, CompanionService.class), this.serviceConnection, 1);
+    // serviceRef is filled only once the connection reports the service, so it may still be empty
+    // when onCreate returns.
+    bindService(new Intent(this, CompanionService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
     InitializableProvider contactsProvider = InitializableSingletonProvider.getInstance();
     if (contactsProvider.isInitialized() == false) {
       // The provider holds the same AtomicReference, so it sees the service once binding

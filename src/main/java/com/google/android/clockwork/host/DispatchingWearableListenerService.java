@@ -41,8 +41,8 @@ public class DispatchingWearableListenerService extends WearableListenerService 
     if (Log.isLoggable(TAG, Log.DEBUG)) {
       Log.d(TAG, "onStartCommand: " + intent);
     }
-    // 1 is START_STICKY: the system restarts the service after killing it.
-    return 1;
+    // START_STICKY: the system restarts the service after killing it.
+    return START_STICKY;
   }
 
   public void onDataChanged(DataEventBuffer dataEvents) {
