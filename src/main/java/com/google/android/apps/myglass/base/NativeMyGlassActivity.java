@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.apps.myglass.navdrawer.NavDrawerListView;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.apps.myglass.screenshare.ScreenshareActivity;
 import com.google.glass.async.AsyncThreadExecutorManager;
@@ -249,10 +250,9 @@ public class NativeMyGlassActivity extends FragmentActivity implements Navigatio
   }
 
   private final void checkPlayServices() {
-    // 0 means Play services are available. Request code 2 routes the dialog's result to case 2 of
-    // onActivityResult.
+    // Request code 2 routes the dialog's result to case 2 of onActivityResult.
     int errorCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
-    if (errorCode != 0) {
+    if (errorCode != ConnectionResult.SUCCESS) {
       logger.e("gmscore unavailable, errorCode=%d", errorCode);
       if (GooglePlayServicesUtil.isUserRecoverableError(errorCode)) {
         GooglePlayServicesUtil.getErrorDialog(errorCode, this, 2, cancelListener).show();
