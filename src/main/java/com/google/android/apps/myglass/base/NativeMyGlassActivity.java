@@ -297,7 +297,7 @@ public class NativeMyGlassActivity extends FragmentActivity implements Navigatio
   private final void refreshPhotos(int count) {
     // The serial executor makes refreshes run one at a time in submission order.
     new LatestPhotoTask(this, count).executeOnExecutor(
-        ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
+        AsyncThreadExecutorManager.Provider.getInstance().get()
             .getSerialExecutor());
   }
 

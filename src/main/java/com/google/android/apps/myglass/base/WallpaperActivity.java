@@ -91,7 +91,7 @@ public class WallpaperActivity extends FragmentActivity implements AdapterView.O
       selectedView.setBackground(null);
       // Restores the previous cell's image on the thread pool, off the UI thread.
       new WallpaperResetTask(this, selectedIndex, (ImageView) selectedView).executeOnExecutor(
-          ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
+          AsyncThreadExecutorManager.Provider.getInstance().get()
               .getThreadPoolExecutor());
     } else {
       // After a restart selectedView is null, or it may have been recycled for another position,
@@ -113,12 +113,12 @@ public class WallpaperActivity extends FragmentActivity implements AdapterView.O
       if (customBitmap != null) {
         // With no custom bitmap nothing is applied, but the selection still moves to position 1.
         WallpaperSetTask.forBitmap(customBitmap, this, LOGGER, userEventHelper).executeOnExecutor(
-            ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
+            AsyncThreadExecutorManager.Provider.getInstance().get()
                 .getThreadPoolExecutor());
       }
     } else {
       WallpaperSetTask.forResource(position, this, LOGGER, userEventHelper).executeOnExecutor(
-          ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
+          AsyncThreadExecutorManager.Provider.getInstance().get()
               .getThreadPoolExecutor());
     }
 
@@ -131,7 +131,7 @@ public class WallpaperActivity extends FragmentActivity implements AdapterView.O
     if (resultCode == Activity.RESULT_OK) {
       // apply the picked image as wallpaper.
       WallpaperSetTask.forUri(intent.getData(), this, LOGGER, userEventHelper).executeOnExecutor(
-          ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
+          AsyncThreadExecutorManager.Provider.getInstance().get()
               .getThreadPoolExecutor());
     }
   }

@@ -19,7 +19,6 @@ import com.google.glass.companion.nano.Proto;
 import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.util.IntentSender;
-import com.google.glass.util.SetupHelper;
 import com.google.glass.util.SetupHelperProvider;
 import com.google.glass.util.WifiHelper;
 import com.google.glass.wifi.WifiSecurity;
@@ -122,7 +121,7 @@ public class WifiPickerActivity extends FragmentActivity implements WifiConnecti
     if (connectedDevice != null) {
       // The setup string goes to Glass through CompanionService, and only while a device is
       // connected.
-      String setupString = ((SetupHelper) SetupHelperProvider.getInstance().get())
+      String setupString = SetupHelperProvider.getInstance().get()
           .generateWifiSetupInfo(ssid, encryption, password);
 
       // send the setup info via the companion service

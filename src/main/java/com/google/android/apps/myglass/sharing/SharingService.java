@@ -82,7 +82,7 @@ public class SharingService extends Service implements ProgressListener {
           .<Intent>getParcelableExtra(EXTRA_SHARING_INTENT), sharingSession,
           ShortUrlResolverFactoryProvider.getInstance().getResolverFactory(), logger,
           userEventHelper, stopwatch);
-      ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
+      AsyncThreadExecutorManager.Provider.getInstance().get()
           .getSerialExecutor().execute(sharingTask);
       return START_REDELIVER_INTENT;
     }
