@@ -62,11 +62,11 @@ public class CompanionApplication extends BaseApplication
    * CompanionApplication.
    */
   public static CompanionApplication fromContext(Context context) {
-    Context localContext = context.getApplicationContext();
-    if (!(localContext instanceof CompanionApplication)) {
+    Context applicationContext = context.getApplicationContext();
+    if (!(applicationContext instanceof CompanionApplication)) {
       throw new IllegalArgumentException("The context must be a child of the CompanionApplication context.");
     }
-    return (CompanionApplication)localContext;
+    return (CompanionApplication)applicationContext;
   }
 
   @Override
@@ -95,9 +95,9 @@ public class CompanionApplication extends BaseApplication
     }
     this.userEventLogger = new PageViewTracker(getUserEventHelper());
 
-    // Flag 1 is Context.BIND_AUTO_CREATE. serviceRef is filled only once the connection reports
-    // the service, so it may still be empty when onCreate returns.
-    bindService(new Intent(this, CompanionService.class), this.serviceConnection, 1);
+    // serviceRef is filled only once the connection reports the service, so it may still be empty
+    // when onCreate returns.
+    bindService(new Intent(this, CompanionService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
     InitializableProvider contactsProvider = InitializableSingletonProvider.getInstance();
     if (contactsProvider.isInitialized() == false) {
       // The provider holds the same AtomicReference, so it sees the service once binding

@@ -36,7 +36,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
 
   public void onMessageReceived(MessageEvent messageEvent) {
     String featureFromPath = WearableHost.getFeatureFromPath(messageEvent.getPath());
-    if (Log.isLoggable(WearableHost.TAG, 3)) {
+    if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
       Log.d(
           WearableHost.TAG,
           "WearableHost.onMessageReceived: " + messageEvent.getPath() + ", feature "
@@ -68,9 +68,9 @@ class ListenerDispatcher implements WearableListener, Dumpable {
       }
     }
 
-    Iterator<WearableHostConnectionListener> it2 = getConnectionListeners().iterator();
-    while (it2.hasNext()) {
-      it2.next().onPeerConnected(node);
+    Iterator<WearableHostConnectionListener> connectionIt = getConnectionListeners().iterator();
+    while (connectionIt.hasNext()) {
+      connectionIt.next().onPeerConnected(node);
     }
   }
 
@@ -83,9 +83,9 @@ class ListenerDispatcher implements WearableListener, Dumpable {
       }
     }
 
-    Iterator<WearableHostConnectionListener> it2 = getConnectionListeners().iterator();
-    while (it2.hasNext()) {
-      it2.next().onPeerDisconnected(node);
+    Iterator<WearableHostConnectionListener> connectionIt = getConnectionListeners().iterator();
+    while (connectionIt.hasNext()) {
+      connectionIt.next().onPeerDisconnected(node);
     }
   }
 
@@ -99,7 +99,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
       DataEvent dataEvent = (DataEvent) eventIt.next();
       String featureFromPath =
           WearableHost.getFeatureFromPath(dataEvent.getDataItem().getUri().getPath());
-      if (Log.isLoggable(WearableHost.TAG, 3)) {
+      if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
         Log.d(
             WearableHost.TAG,
             "WearableHost.onDataChanged: " + dataEvent.getDataItem().getUri() + ", feature "
@@ -110,7 +110,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
         List<WearableListener> dataChangedWearableListeners =
             getWearableListenersForFeature(featureFromPath);
         if (dataChangedWearableListeners != null) {
-          if (Log.isLoggable(WearableHost.TAG, 3)) {
+          if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
             Log.d(
                 WearableHost.TAG,
                 "onDataChanged: " + dataEvent.getDataItem() + " with feature: " + featureFromPath
@@ -120,7 +120,7 @@ class ListenerDispatcher implements WearableListener, Dumpable {
           while (it.hasNext()) {
             it.next().onDataChanged(dataEvents);
           }
-        } else if (Log.isLoggable(WearableHost.TAG, 3)) {
+        } else if (Log.isLoggable(WearableHost.TAG, Log.DEBUG)) {
           Log.d(
               WearableHost.TAG,
               "onDataChanged: " + dataEvent.getDataItem() + " with tag: " + featureFromPath
@@ -234,11 +234,11 @@ class ListenerDispatcher implements WearableListener, Dumpable {
     writer.println("Feature Listeners");
     writer.increaseIndent();
     for (Map.Entry<String, List<WearableListener>> entry : mFeatureListeners.entrySet()) {
-      writer.println((String) entry.getKey());
+      writer.println(entry.getKey());
       writer.increaseIndent();
       Iterator<WearableListener> it = entry.getValue().iterator();
       while (it.hasNext()) {
-        writer.println((WearableListener) it.next());
+        writer.println(it.next());
       }
       writer.decreaseIndent();
     }
@@ -246,9 +246,9 @@ class ListenerDispatcher implements WearableListener, Dumpable {
 
     writer.println("Connection Listeners");
     writer.increaseIndent();
-    Iterator<WearableHostConnectionListener> it2 = this.mConnectionListeners.iterator();
-    while (it2.hasNext()) {
-      writer.println((WearableHostConnectionListener) it2.next());
+    Iterator<WearableHostConnectionListener> connectionIt = this.mConnectionListeners.iterator();
+    while (connectionIt.hasNext()) {
+      writer.println(connectionIt.next());
     }
     writer.decreaseIndent();
     writer.decreaseIndent();

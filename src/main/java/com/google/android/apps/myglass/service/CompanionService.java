@@ -166,14 +166,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     public final void handleGlassInfoResponse(Proto.GlassInfoResponse response) {
         // The flag passed to setWearPromoShown is true only when the reported level is 20 or
         // below. For example, 20 gives true and 21 gives false.
-        boolean z = false;
+        boolean batteryLow = false;
         logger.i("Handling GlassInfoResponse");
         if (response.hasBatteryLevel()) {
             CompanionState companionState = CompanionState.getInstance();
             if (response.getBatteryLevel() <= 20) {
-                z = true;
+                batteryLow = true;
             }
-            companionState.setWearPromoShown(z);
+            companionState.setWearPromoShown(batteryLow);
             this.batteryMonitor.onBatteryLevelChanged(response.getBatteryLevel());
         }
         if (response.getNeedSetup()) {
@@ -201,8 +201,8 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         Intent intent = new Intent("com.google.glass.companion.SETUP_WIFI_REQUEST");
         intent.putExtra("data", MessageNano.toByteArray(proto));
         intent.setClass(this, WifiPickerActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when a Service starts an activity.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when a Service starts an activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentSender.getInstance().startActivity(this, intent);
     }
 
@@ -356,14 +356,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every path returns 1, which is START_STICKY.
+        // Every path returns START_STICKY.
         logger.i("onStartCommand: %s", intent == null ? "no intent" : intent.getAction());
         if (intent != null) {
             if ("com.google.glass.companion.ACTION_FORWARD_SMS".equals(intent.getAction())) {
                 if (isConnected()) {
                     logger.i("Glass already connected, immediately forwarding SMS.");
                     this.smsForwardQueue.forwardIncomingSms(intent);
-                    return 1;
+                    return START_STICKY;
                 }
                 // A connected time of 0 drops the SMS rather than queuing it; the scan below still
                 // runs.
@@ -378,11 +378,11 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                 if (!this.uuidFetcher.hasPendingFetch()) {
                     if (this.bluetoothAdapter == null) {
                         logger.i("Skipping scan for Glass since no Bluetooth adapter has been set.");
-                        return 1;
+                        return START_STICKY;
                     }
                     logger.i("Kicking off a scan for Glass...");
                     scanForGlass();
-                    return 1;
+                    return START_STICKY;
                 }
             } else if ("android.intent.action.TIMEZONE_CHANGED".equals(intent.getAction())) {
                 notifyTimezoneChange();
@@ -403,9 +403,9 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                     if (!isConnected()) {
                         logger.e("Send input box response failed not connected.");
                     } else {
-                        Proto.Envelope envelope2 = CompanionMessagingUtil.newEnvelope();
-                        envelope2.inputBoxResponseC2G = Proto.InputBoxResponse.parseFrom(intent.getByteArrayExtra("input_box_response_bytes"));
-                        if (!this.connection.sendEnvelope(envelope2)) {
+                        Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+                        envelope.inputBoxResponseC2G = Proto.InputBoxResponse.parseFrom(intent.getByteArrayExtra("input_box_response_bytes"));
+                        if (!this.connection.sendEnvelope(envelope)) {
                             logger.e("Send input box response failed");
                         }
                     }
@@ -418,14 +418,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                     if (!isConnected()) {
                         logger.e("Send open ended input response failed not connected");
                     } else {
-                        Proto.Envelope envelope3 = CompanionMessagingUtil.newEnvelope();
-                        envelope3.openEndedInputResponseC2G = Proto.OpenEndedInputResponse.parseFrom(intent.getByteArrayExtra("open_ended_response_bytes"));
-                        if (!this.connection.sendEnvelope(envelope3)) {
+                        Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+                        envelope.openEndedInputResponseC2G = Proto.OpenEndedInputResponse.parseFrom(intent.getByteArrayExtra("open_ended_response_bytes"));
+                        if (!this.connection.sendEnvelope(envelope)) {
                             logger.e("Send open ended input response envelope failed");
                         }
                     }
-                } catch (InvalidProtocolBufferNanoException e2) {
-                    logger.e(e2, "Send open ended input response failed");
+                } catch (InvalidProtocolBufferNanoException e) {
+                    logger.e(e, "Send open ended input response failed");
                 }
             } else if ("com.google.glass.companion.ACTION_NOTIFICATIONS_UPDATE".equals(intent.getAction())) {
                 try {
@@ -433,21 +433,21 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                     if (!isConnected()) {
                         logger.e("Sending notification failed - not connected");
                     } else {
-                        Proto.Envelope envelope4 = CompanionMessagingUtil.newEnvelope();
-                        envelope4.notificationC2G = Proto.Notification.parseFrom(intent.getByteArrayExtra("notification_update_bytes"));
-                        if (!this.connection.sendEnvelope(envelope4)) {
+                        Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+                        envelope.notificationC2G = Proto.Notification.parseFrom(intent.getByteArrayExtra("notification_update_bytes"));
+                        if (!this.connection.sendEnvelope(envelope)) {
                             logger.e("Send notification response envelope failed");
                         }
                     }
-                } catch (InvalidProtocolBufferNanoException e3) {
-                    logger.e(e3, "Unable to parse notification update bytes.");
+                } catch (InvalidProtocolBufferNanoException e) {
+                    logger.e(e, "Unable to parse notification update bytes.");
                 }
             } else if ("com.google.glass.companion.SEND_KEYBOARD_ACTIVITY_NOTIFICATION".equals(intent.getAction())) {
                 logger.i("Begin sending an keyboard notification to reopen the keyboard");
                 byte[] openEndedInputRequest = intent.getByteArrayExtra("open_ended_request_bytes");
                 try {
                     showKeyboardNotification(this, Proto.OpenEndedInputRequest.parseFrom(openEndedInputRequest));
-                } catch (InvalidProtocolBufferNanoException e4) {
+                } catch (InvalidProtocolBufferNanoException e) {
                     logger.d("Unable to parse open ended input request bytes");
                 }
             } else if ("com.google.glass.companion.SETUP_GLASS".equals(intent.getAction())) {
@@ -469,7 +469,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                 byte[] requestProto = intent.getByteArrayExtra("glass_info_request_proto");
                 try {
                     sendGlassInfoRequest(Proto.GlassInfoRequest.parseFrom(requestProto));
-                } catch (InvalidProtocolBufferNanoException e5) {
+                } catch (InvalidProtocolBufferNanoException e) {
                     logger.e("Glass info request invalid.");
                 }
             } else if ("com.google.glass.companion.ACTION_EXPIRE_PHOTOS".equals(intent.getAction())) {
@@ -477,7 +477,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
                 this.photoManager.cleanupOldPhotos();
             }
         }
-        return 1;
+        return START_STICKY;
     }
 
     private final void sendSetupString(String setupString) {
@@ -562,18 +562,18 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         if (this.foundDevices.size() > 1) {
             logger.i("More than one Glass device: %s", Integer.valueOf(this.foundDevices.size()));
         }
-        BluetoothDevice device2 = ((BluetoothDeviceWrapper) this.foundDevices.iterator().next()).getDevice();
+        BluetoothDevice firstDevice = ((BluetoothDeviceWrapper) this.foundDevices.iterator().next()).getDevice();
         if (this.preferredAddress != null) {
             device = this.bluetoothAdapter.getRemoteDevice(this.preferredAddress);
             if (device == null || !this.foundDevices.contains(new BluetoothDeviceWrapper(device))) {
                 logger.i("Preferred device is not connected");
-                device = device2;
+                device = firstDevice;
             } else {
                 logger.i("Found preferred device %s", getDeviceDescription(device));
             }
         } else {
             logger.i("No preferred device so pick a random one.");
-            device = device2;
+            device = firstDevice;
         }
         this.foundDevices.clear();
         // A new backoff is created unless the current connection already points at the chosen
@@ -642,19 +642,19 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
             logger.i("Bluetooth is disabled, aborting scan.");
             return;
         }
-        String preferredAddress2 = CompanionState.getInstance().getPreferredDeviceAddress();
+        String currentPreferredAddress = CompanionState.getInstance().getPreferredDeviceAddress();
         // A duplicate is ignored only if the preferred address is unchanged; a new preferred
         // address restarts the scan even while fetches are pending.
-        if (this.uuidFetcher.hasPendingFetch() && stringsEqual(preferredAddress2, this.preferredAddress)) {
+        if (this.uuidFetcher.hasPendingFetch() && stringsEqual(currentPreferredAddress, this.preferredAddress)) {
             logger.i("Already scanning for Glass; ignoring duplicate scan request.");
-        } else if (!hasConnection() || (preferredAddress2 != null && !this.connection.getBluetoothDevice().getAddress().equals(preferredAddress2))) {
+        } else if (!hasConnection() || (currentPreferredAddress != null && !this.connection.getBluetoothDevice().getAddress().equals(currentPreferredAddress))) {
             logger.i("Initiating scan for Glass devices...");
             clearConnection();
             if (this.connectBackoff != null) {
                 this.connectBackoff.close();
                 this.connectBackoff = null;
             }
-            this.preferredAddress = preferredAddress2;
+            this.preferredAddress = currentPreferredAddress;
             this.foundDevices.clear();
             // Bonded devices come from the Glass BluetoothAdapter class, not android.bluetooth,
             // and are cast to BluetoothDeviceWrapper.
@@ -707,7 +707,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         } else {
             List<TimelineItem> timelineList = new ArrayList<>(Arrays.asList(envelope.timelineItem));
             timelineList.add(timelineItem);
-            envelope.timelineItem = (TimelineItem[]) timelineList.toArray(new TimelineItem[0]);
+            envelope.timelineItem = timelineList.toArray(new TimelineItem[0]);
         }
         boolean result = this.connection.sendEnvelope(envelope);
         CompanionUtils.logExplicit(logger.getTag(), "forward sms message [result=%s]", Boolean.valueOf(result));
@@ -736,7 +736,7 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     public final void startBackgroundTask() {
-        ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get()).getThreadPoolExecutor().execute(new DeviceInfoTask(this));
+        AsyncThreadExecutorManager.Provider.getInstance().get().getThreadPoolExecutor().execute(new DeviceInfoTask(this));
     }
 
     public final void handleError(Proto.Error proto) {
@@ -874,10 +874,10 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     }
 
     private void showKeyboardNotification(Context context, Proto.OpenEndedInputRequest request) {
-        // 1073741824 is PendingIntent.FLAG_ONE_SHOT and 134217728 FLAG_UPDATE_CURRENT, so an unused
-        // earlier intent carries the newer request. Notification id 3 is shared with
-        // cancelKeyboardNotification, so a newer request replaces the previous notification.
-        PendingIntent pi = PendingIntent.getActivity(context, 0, createOpenEndedInputRequestIntent(context, request), 1073741824 | 134217728);
+        // FLAG_UPDATE_CURRENT makes an unused earlier intent carry the newer request. Notification
+        // id 3 is shared with cancelKeyboardNotification, so a newer request replaces the previous
+        // notification.
+        PendingIntent pi = PendingIntent.getActivity(context, 0, createOpenEndedInputRequestIntent(context, request), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new Notification.Builder(context).setContentTitle(context.getResources().getText(R.string.keyboard_text_entry_notification)).setContentIntent(pi).setAutoCancel(true).setSmallIcon(R.drawable.status_icon_proxy).build();
         this.notificationManager.notify(3, notification);
     }
@@ -889,14 +889,14 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
     private static Intent createOpenEndedInputRequestIntent(Context context, Proto.OpenEndedInputRequest request) {
         Intent intent = new Intent(context, OpenEndedInputEntryActivity.class);
         intent.putExtra("open_ended_request_bytes", MessageNano.toByteArray(request));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
     private static Intent createInputBoxRequestIntent(Context context, Proto.InputBoxRequest request) {
         Intent intent = new Intent(context, InputBoxActivity.class);
         intent.putExtra("input_box_request_bytes", MessageNano.toByteArray(request));
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -916,17 +916,17 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         CompanionUtils.logExplicit(TAG, "Handling sms message [id=%s, result=%s]", id, result);
         // Reads the field once, so clearing the connection mid-method cannot cause a null
         // dereference.
-        CompanionConnection localConnection = this.connection;
-        if (localConnection == null) {
+        CompanionConnection connection = this.connection;
+        if (connection == null) {
             logger.i("No connection while handling the sms.");
             return;
         }
         // The two Google Voice failures send an extra error envelope to Glass before the item
         // response.
         if (result == SmsUtils.SendSmsResult.FAILED_NO_GV_INSTALL) {
-            sendErrorToGlass(localConnection, 1);
+            sendErrorToGlass(connection, 1);
         } else if (result == SmsUtils.SendSmsResult.FAILED_UPDATE_GOOGLE_VOICE) {
-            sendErrorToGlass(localConnection, 2);
+            sendErrorToGlass(connection, 2);
         }
         Proto.TimelineItemResponse itemResponse = new Proto.TimelineItemResponse();
         itemResponse.setId(id);
@@ -943,17 +943,17 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         } else {
             List<Proto.TimelineItemResponse> timelineArray = new ArrayList<>(Arrays.asList(envelope.timelineItemResponseC2G));
             timelineArray.add(itemResponse);
-            envelope.timelineItemResponseC2G = (Proto.TimelineItemResponse[]) timelineArray.toArray(new Proto.TimelineItemResponse[0]);
+            envelope.timelineItemResponseC2G = timelineArray.toArray(new Proto.TimelineItemResponse[0]);
         }
-        localConnection.sendEnvelope(envelope);
+        connection.sendEnvelope(envelope);
     }
 
-    private static void sendErrorToGlass(CompanionConnection localConnection, int errorCode) {
+    private static void sendErrorToGlass(CompanionConnection connection, int errorCode) {
         Proto.Error error = new Proto.Error();
         error.type = errorCode;
         Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
         envelope.error = error;
-        localConnection.sendEnvelope(envelope);
+        connection.sendEnvelope(envelope);
     }
 
     @Override
