@@ -16,23 +16,23 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
 {
   final CompanionService service;
 
-  public BluetoothStateReceiver(CompanionService paramCompanionService)
+  public BluetoothStateReceiver(CompanionService service)
   {
-    this.service = paramCompanionService;
+    this.service = service;
   }
 
-  public final void onReceive(Context paramContext, Intent paramIntent)
+  public final void onReceive(Context context, Intent intent)
   {
     // 12 is BluetoothAdapter.STATE_ON for the adapter checks and BluetoothDevice.BOND_BONDED for
     // the bond check below.
     int i = 12;
-    String action = paramIntent.getAction();
+    String action = intent.getAction();
     CompanionService.getLogger().i("bluetoothStateChangeReceiver action = %s", new Object[] { action });
     if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action))
     {
       // A missing extra defaults to 0, which matches no state tested here.
-      int j = paramIntent.getIntExtra("android.bluetooth.adapter.extra.PREVIOUS_STATE", 0);
-      int k = paramIntent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0);
+      int previousState = intent.getIntExtra("android.bluetooth.adapter.extra.PREVIOUS_STATE", 0);
+      int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", 0);
       // On API 17 only, each adapter change resets image quality to 100 and cancels a pending
       // quality-102 message.
       if (Build.VERSION.SDK_INT == 17)
@@ -44,17 +44,17 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
       CompanionService.getHandler(this.service).removeMessages(101);
       // Only a transition into ON starts the scanner and a scan; an ON broadcast that follows ON
       // does nothing.
-      if ((j != i) && (k == i))
+      if ((previousState != i) && (state == i))
       {
         CompanionService.getScanner(this.service).start();
         CompanionService.triggerScan(this.service);
         return;
       }
-      if (k != i)
+      if (state != i)
         CompanionService.getScanner(this.service).stop();
       // On API 17, turning on (11) or off (13) schedules message 102 after 10 s, which sets image
       // quality to 102.
-      if ((Build.VERSION.SDK_INT == 17) && ((k == 11) || (k == 13)))
+      if ((Build.VERSION.SDK_INT == 17) && ((state == 11) || (state == 13)))
         CompanionService.getHandler(this.service).sendMessageDelayed(CompanionService.getHandler(this.service).obtainMessage(102), 10000L);
     }
     else
@@ -64,7 +64,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
       // preferred device.
       if (("android.bluetooth.device.action.ACL_CONNECTED".equals(action)) || ("com.google.glass.companion.GLASS_PING".equals(action)))
       {
-        BluetoothDeviceWrapper pingedDevice = new BluetoothDeviceWrapper((BluetoothDevice)paramIntent.getParcelableExtra("android.bluetooth.device.extra.DEVICE"));
+        BluetoothDeviceWrapper pingedDevice = new BluetoothDeviceWrapper((BluetoothDevice)intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE"));
         if (!pingedDevice.isGlass())
         {
           CompanionService.getLogger().i("skip pinging since %s is not a Glass device", new Object[] { pingedDevice });
@@ -92,7 +92,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
       }
       if ("android.bluetooth.device.action.BOND_STATE_CHANGED".equals(action))
       {
-        BluetoothDeviceWrapper bondedDevice = new BluetoothDeviceWrapper((BluetoothDevice)paramIntent.getParcelableExtra("android.bluetooth.device.extra.DEVICE"));
+        BluetoothDeviceWrapper bondedDevice = new BluetoothDeviceWrapper((BluetoothDevice)intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE"));
         CompanionService.getLogger().i("device %s", new Object[] { bondedDevice });
         // The second check always holds here, since this branch is only reached for
         // BOND_STATE_CHANGED.
@@ -100,7 +100,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
         {
           // Entering bonding schedules one 65 s check per device; any other state, including a
           // missing extra (default 10), cancels that device's check.
-          if (paramIntent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", 10) == 11)
+          if (intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", 10) == 11)
           {
             if (!CompanionService.getHandler(this.service).hasMessages(101, bondedDevice))
               CompanionService.getHandler(this.service).sendMessageDelayed(CompanionService.getHandler(this.service).obtainMessage(101, bondedDevice), 65000L);
@@ -117,29 +117,29 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
       }
       else if ("android.bluetooth.device.action.ACL_DISCONNECTED".equals(action))
       {
-        BluetoothDevice disconnectedDevice = (BluetoothDevice)paramIntent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+        BluetoothDevice disconnectedDevice = (BluetoothDevice)intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
         CompanionService.getLogger().i("Disconnected from device: %s", new Object[] { CompanionService.getDeviceDescriptionFor(this.service, disconnectedDevice) });
         // The headset is only reconnected while the companion connection is up.
         if (!this.service.isConnected())
           return;
-        List localList = CompanionService.getHeadsetConnector(this.service).getConnectedDevices();
+        List connectedDevices = CompanionService.getHeadsetConnector(this.service).getConnectedDevices();
         // A null or empty list skips the Glass check and goes straight to reconnecting.
-        if ((localList != null) && (!localList.isEmpty()))
+        if ((connectedDevices != null) && (!connectedDevices.isEmpty()))
         {
-          Iterator localIterator = localList.iterator();
-          int m = 0;
-          while (localIterator.hasNext())
+          Iterator iterator = connectedDevices.iterator();
+          int glassFound = 0;
+          while (iterator.hasNext())
           {
-            BluetoothDeviceWrapper headset = new BluetoothDeviceWrapper((BluetoothDevice)localIterator.next());
+            BluetoothDeviceWrapper headset = new BluetoothDeviceWrapper((BluetoothDevice)iterator.next());
             if (headset.isGlass())
             {
               CompanionService.getLogger().i("Connected headset is Glass.");
-              m = 1;
+              glassFound = 1;
             }
           }
-          // m becomes 1 if any connected headset is Glass; if none is, the existing headset is
-          // left alone.
-          if (m == 0)
+          // glassFound becomes 1 if any connected headset is Glass; if none is, the existing
+          // headset is left alone.
+          if (glassFound == 0)
           {
             CompanionService.getLogger().i("HeadsetProfile is already connected to an existing device, not reconnecting Glass as headset.");
             return;
