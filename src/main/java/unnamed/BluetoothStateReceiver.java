@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,9 +24,6 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
 
   public final void onReceive(Context context, Intent intent)
   {
-    // 12 is BluetoothAdapter.STATE_ON for the adapter checks and BluetoothDevice.BOND_BONDED for
-    // the bond check below.
-    int i = 12;
     String action = intent.getAction();
     CompanionService.getLogger().i("bluetoothStateChangeReceiver action = %s", new Object[] { action });
     if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action))
@@ -44,17 +42,17 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
       CompanionService.getHandler(this.service).removeMessages(101);
       // Only a transition into ON starts the scanner and a scan; an ON broadcast that follows ON
       // does nothing.
-      if ((previousState != i) && (state == i))
+      if ((previousState != BluetoothAdapter.STATE_ON) && (state == BluetoothAdapter.STATE_ON))
       {
         CompanionService.getScanner(this.service).start();
         CompanionService.triggerScan(this.service);
         return;
       }
-      if (state != i)
+      if (state != BluetoothAdapter.STATE_ON)
         CompanionService.getScanner(this.service).stop();
       // On API 17, turning on (11) or off (13) schedules message 102 after 10 s, which sets image
       // quality to 102.
-      if ((Build.VERSION.SDK_INT == 17) && ((state == 11) || (state == 13)))
+      if ((Build.VERSION.SDK_INT == 17) && ((state == BluetoothAdapter.STATE_TURNING_ON) || (state == BluetoothAdapter.STATE_TURNING_OFF)))
         CompanionService.getHandler(this.service).sendMessageDelayed(CompanionService.getHandler(this.service).obtainMessage(102), 10000L);
     }
     else
@@ -70,7 +68,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
           CompanionService.getLogger().i("skip pinging since %s is not a Glass device", new Object[] { pingedDevice });
           return;
         }
-        if (pingedDevice.getBondState() != 12)
+        if (pingedDevice.getBondState() != BluetoothDevice.BOND_BONDED)
         {
           CompanionService.getLogger().i("skip pinging since %s is not bond", new Object[] { pingedDevice });
           return;
@@ -100,7 +98,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
         {
           // Entering bonding schedules one 65 s check per device; any other state, including a
           // missing extra (default 10), cancels that device's check.
-          if (intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", 10) == 11)
+          if (intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", BluetoothDevice.BOND_NONE) == BluetoothDevice.BOND_BONDING)
           {
             if (!CompanionService.getHandler(this.service).hasMessages(101, bondedDevice))
               CompanionService.getHandler(this.service).sendMessageDelayed(CompanionService.getHandler(this.service).obtainMessage(101, bondedDevice), 65000L);
@@ -109,7 +107,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver
             CompanionService.getHandler(this.service).removeMessages(101, bondedDevice);
         }
         // Uses the device's current bond state, not the state carried in the intent.
-        if ((i == bondedDevice.getBondState()) && (bondedDevice.isGlass()))
+        if ((BluetoothDevice.BOND_BONDED == bondedDevice.getBondState()) && (bondedDevice.isGlass()))
         {
           CompanionService.triggerScan(this.service);
           return;
