@@ -11,20 +11,20 @@ public final class BondStateHandler extends Handler
   /**
    * The service argument is ignored; this handler keeps no reference to it.
    */
-  public BondStateHandler(CompanionService paramCompanionService)
+  public BondStateHandler(CompanionService service)
   {
   }
 
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;
     case 101:
       // 11 is BluetoothDevice.BOND_BONDING, so quality 101 is set only if the device is still
       // bonding when the delayed message arrives.
-      if (((BluetoothDeviceWrapper)paramMessage.obj).getBondState() == 11)
+      if (((BluetoothDeviceWrapper)msg.obj).getBondState() == 11)
       {
         CompanionState.getInstance().setImageQuality(101);
       }

@@ -10,29 +10,29 @@ public final class ConnectRetryCallbacks extends BinaryExponentialBackoff.Simple
   final BluetoothDevice device;
   final CompanionService service;
 
-  public ConnectRetryCallbacks(CompanionService paramCompanionService, BluetoothDevice paramBluetoothDevice)
+  public ConnectRetryCallbacks(CompanionService service, BluetoothDevice device)
   {
-    this.service = paramCompanionService;
-    this.device = paramBluetoothDevice;
+    this.service = service;
+    this.device = device;
   }
 
-  public final void onFailure(BinaryExponentialBackoff paramBinaryExponentialBackoff)
+  public final void onFailure(BinaryExponentialBackoff backoff)
   {
     CompanionService.getLogger().e("Unable to connect to Glass device %s. Giving up.", new Object[] { CompanionService.getDeviceDescriptionFor(this.service, this.device) });
     // Both terminal outcomes clear the service's backoff reference.
     CompanionService.setConnectBackoff(this.service, null);
   }
 
-  public final void onSuccess(BinaryExponentialBackoff paramBinaryExponentialBackoff)
+  public final void onSuccess(BinaryExponentialBackoff backoff)
   {
     CompanionService.setConnectBackoff(this.service, null);
   }
 
-  public final void onTry(BinaryExponentialBackoff paramBinaryExponentialBackoff, int paramInt)
+  public final void onTry(BinaryExponentialBackoff backoff, int attempt)
   {
     // Attempt 0 is the first try, so only retries are logged.
-    if (paramInt > 0)
-      CompanionService.getLogger().w("Connecting to Glass device %sfailed; retry attempt %s", new Object[] { CompanionService.getDeviceDescriptionFor(this.service, this.device), Integer.valueOf(paramInt) });
+    if (attempt > 0)
+      CompanionService.getLogger().w("Connecting to Glass device %sfailed; retry attempt %s", new Object[] { CompanionService.getDeviceDescriptionFor(this.service, this.device), Integer.valueOf(attempt) });
     // 12 is BluetoothDevice.BOND_BONDED; only a bonded device is connected.
     if (this.device.getBondState() == 12)
     {
