@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.bluetooth.BluetoothDevice;
 import android.os.Handler;
 import android.os.Message;
 
@@ -22,9 +23,9 @@ public final class BondStateHandler extends Handler
     default:
       return;
     case 101:
-      // 11 is BluetoothDevice.BOND_BONDING, so quality 101 is set only if the device is still
-      // bonding when the delayed message arrives.
-      if (((BluetoothDeviceWrapper)msg.obj).getBondState() == 11)
+      // Quality 101 is set only if the device is still bonding when the delayed message
+      // arrives.
+      if (((BluetoothDeviceWrapper)msg.obj).getBondState() == BluetoothDevice.BOND_BONDING)
       {
         CompanionState.getInstance().setImageQuality(101);
       }

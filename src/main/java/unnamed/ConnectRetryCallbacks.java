@@ -33,8 +33,8 @@ public final class ConnectRetryCallbacks extends BinaryExponentialBackoff.Simple
     // Attempt 0 is the first try, so only retries are logged.
     if (attempt > 0)
       CompanionService.getLogger().w("Connecting to Glass device %sfailed; retry attempt %s", new Object[] { CompanionService.getDeviceDescriptionFor(this.service, this.device), Integer.valueOf(attempt) });
-    // 12 is BluetoothDevice.BOND_BONDED; only a bonded device is connected.
-    if (this.device.getBondState() == 12)
+    // Only a bonded device is connected.
+    if (this.device.getBondState() == BluetoothDevice.BOND_BONDED)
     {
       CompanionService.connectToDeviceFor(this.service, this.device);
       return;
