@@ -11,20 +11,20 @@ final class CredentialAccountVerifier
 {
   final CredentialUpdateTask updater;
 
-  CredentialAccountVerifier(CredentialUpdateTask paramCredentialUpdateTask, Context paramContext, Account paramAccount)
+  CredentialAccountVerifier(CredentialUpdateTask updater, Context context, Account account)
   {
-    super(paramContext, paramAccount);
-    this.updater = paramCredentialUpdateTask;
+    super(context, account);
+    this.updater = updater;
   }
 
   @Override
-  public final void onVerificationResult(Account paramAccount, boolean dasherOkay, boolean gPlusOkay, boolean previouslyRegisteredDevice)
+  public final void onVerificationResult(Account account, boolean dasherOkay, boolean gPlusOkay, boolean previouslyRegisteredDevice)
   {
     // All three checks must pass before a setup session starts; any single failure takes the
     // logged failure path below.
     if ((dasherOkay) && (gPlusOkay) && (previouslyRegisteredDevice))
     {
-      new CompanionSetupSession(this.updater.service, paramAccount).startSetup(new SetupStringCallbackImpl(this));
+      new CompanionSetupSession(this.updater.service, account).startSetup(new SetupStringCallbackImpl(this));
       return;
     }
     CompanionService.getLogger().w("Failed to update credential because dasherOkay:%s, gPlusOkay:%s, previouslyRegisteredDevice:%s", new Object[] { Boolean.valueOf(dasherOkay), Boolean.valueOf(gPlusOkay), Boolean.valueOf(previouslyRegisteredDevice) });
@@ -33,9 +33,9 @@ final class CredentialAccountVerifier
   }
 
   @Override
-  protected final void onVerificationError(AccountVerifier.Error paramError)
+  protected final void onVerificationError(AccountVerifier.Error error)
   {
-    CompanionService.getLogger().w("Failed to update credential because error:%s", new Object[] { Integer.valueOf(paramError.errorType) });
+    CompanionService.getLogger().w("Failed to update credential because error:%s", new Object[] { Integer.valueOf(error.errorType) });
     // Errors end the same way as rejected checks: the error type is logged, then an empty setup
     // string is sent.
     CompanionService.sendSetupStringFor(this.updater.service, "");

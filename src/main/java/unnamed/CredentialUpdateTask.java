@@ -10,10 +10,10 @@ public final class CredentialUpdateTask
   final Account account;
   final CompanionService service;
 
-  public CredentialUpdateTask(CompanionService paramCompanionService, Account paramAccount)
+  public CredentialUpdateTask(CompanionService service, Account account)
   {
-    this.service = paramCompanionService;
-    this.account = paramAccount;
+    this.service = service;
+    this.account = account;
   }
 
   public final void run()
