@@ -10,10 +10,10 @@ final class DeviceInfoSender
   final Proto.CompanionDeviceInfo info;
   final DeviceInfoTask task;
 
-  DeviceInfoSender(DeviceInfoTask paramDeviceInfoTask, Proto.CompanionDeviceInfo paramCompanionDeviceInfo)
+  DeviceInfoSender(DeviceInfoTask task, Proto.CompanionDeviceInfo info)
   {
-    this.task = paramDeviceInfoTask;
-    this.info = paramCompanionDeviceInfo;
+    this.task = task;
+    this.info = info;
   }
 
   public final void run()
@@ -22,9 +22,9 @@ final class DeviceInfoSender
     // it has dropped, the info is logged as unsent and discarded, with no retry.
     if (this.task.service.isConnected())
     {
-      Proto.Envelope localEnvelope = CompanionMessagingUtil.newEnvelope();
-      localEnvelope.companionDeviceInfoC2G = this.info;
-      CompanionService.getConnection(this.task.service).sendEnvelope(localEnvelope);
+      Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+      envelope.companionDeviceInfoC2G = this.info;
+      CompanionService.getConnection(this.task.service).sendEnvelope(envelope);
       return;
     }
     CompanionService.getLogger().e("Can't send envelope with a dead connection.");

@@ -9,19 +9,19 @@ public final class DeviceInfoTask
 {
   final CompanionService service;
 
-  public DeviceInfoTask(CompanionService paramCompanionService)
+  public DeviceInfoTask(CompanionService service)
   {
-    this.service = paramCompanionService;
+    this.service = service;
   }
 
   public final void run()
   {
-    Proto.CompanionDeviceInfo localCompanionDeviceInfo = new Proto.CompanionDeviceInfo();
-    localCompanionDeviceInfo.setWifiConnected(CompanionService.getReceiverGroup(this.service).isConnected());
-    localCompanionDeviceInfo.setIsInteractiveState(CompanionService.getBroadcastRegistry(this.service).isScreenOn());
-    localCompanionDeviceInfo.setGpsEnabled(CompanionService.getRegistrationManager(this.service).isGpsEnabled());
+    Proto.CompanionDeviceInfo info = new Proto.CompanionDeviceInfo();
+    info.setWifiConnected(CompanionService.getReceiverGroup(this.service).isConnected());
+    info.setIsInteractiveState(CompanionService.getBroadcastRegistry(this.service).isScreenOn());
+    info.setGpsEnabled(CompanionService.getRegistrationManager(this.service).isGpsEnabled());
     // State is gathered on the calling thread; sending is posted to the main thread, where the
     // connection is checked.
-    MainThreadExecutorManager.getMainThreadExecutor().execute(new DeviceInfoSender(this, localCompanionDeviceInfo));
+    MainThreadExecutorManager.getMainThreadExecutor().execute(new DeviceInfoSender(this, info));
   }
 }
