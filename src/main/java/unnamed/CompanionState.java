@@ -195,7 +195,7 @@ public final class CompanionState
      * version 0 and both features false.
      */
     @Override
-    public final void onReceiveInternal(Context paramContext, Intent intent) {
+    public final void onReceiveInternal(Context context, Intent intent) {
         String actionName = intent.getAction();
         if ("com.google.glass.companion.DEVICE_CONNECTED".equals(actionName)) {
             connectedTime = System.currentTimeMillis();
@@ -218,7 +218,7 @@ public final class CompanionState
         } else if ("com.google.glass.companion.ACTION_DEBUG".equals(actionName)) {
             // Accepted only on debug builds or builds not signed with release-keys. Otherwise it
             // returns early, with no listener callback and no status broadcast.
-            if ((CompanionUtils.isDebugBuild(paramContext))
+            if ((CompanionUtils.isDebugBuild(context))
                     || (!Build.TAGS.contains("release-keys"))) {
                 String account = intent.getStringExtra("account");
                 if (!TextUtils.isEmpty(account)) {
@@ -235,7 +235,7 @@ public final class CompanionState
         }
         // Runs for debug account changes as well as for connect and disconnect.
         notifyConnectionChanged();
-        CompanionUtils.sendStatusBroadcast(paramContext);
+        CompanionUtils.sendStatusBroadcast(context);
     }
 
     @Override
@@ -254,9 +254,9 @@ public final class CompanionState
     /**
      * Stores the timestamp of the latest gv message.
      */
-    public final void setLatestGvMessageTimestamp(long paramLong) {
+    public final void setLatestGvMessageTimestamp(long timestamp) {
         this.preferences.edit().putLong("KEY_LATEST_GV_MESSAGE_TIMESTAMP",
-                paramLong).apply();
+                timestamp).apply();
     }
 
     /**
@@ -300,8 +300,8 @@ public final class CompanionState
                 .apply();
     }
 
-    public final void setSyncIndex(int i) {
-        syncIndex = i;
+    public final void setSyncIndex(int syncIndex) {
+        this.syncIndex = syncIndex;
         CompanionUtils.sendStatusBroadcast(context);
     }
 
@@ -455,8 +455,8 @@ public final class CompanionState
      * True only if this package is among the enabled notification listener packages.
      */
     public static boolean isNotificationListenerEnabled(Context context) {
-        Set<String> mEnabledPackages = NotificationManagerCompat.getEnabledListenerPackages(context);
-        return mEnabledPackages.contains(context.getPackageName());
+        Set<String> enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(context);
+        return enabledPackages.contains(context.getPackageName());
     }
 
     public final boolean hasAccountSupport() {
@@ -555,16 +555,16 @@ public final class CompanionState
      * connection has been recorded or setup was skipped.
      */
     public final boolean isSetupFlowRequired() {
-        boolean bool = true;
+        boolean required = true;
         if (!TextUtils.isEmpty(debugAccount)) {
             logger.w("Using debug account, skipping setup flow.");
-            bool = false;
+            required = false;
         } else if (getAccount() != null){
             if((getConnectedTime() != 0L) || (isSetupSkipped())) {
-                bool = false;
+                required = false;
             }
         }
-        return bool;
+        return required;
     }
 
     /**
@@ -609,8 +609,8 @@ public final class CompanionState
         return photo;
     }
 
-    public final void setThumbnailSize(int sy) {
-        this.thumbnailSize = sy;
+    public final void setThumbnailSize(int thumbnailSize) {
+        this.thumbnailSize = thumbnailSize;
     }
 
     public final int getThumbnailSize() {
