@@ -519,8 +519,7 @@ public final class CompanionState
         super("com.google.glass.companion.DEVICE_CONNECTED",
                 "com.google.glass.companion.DEVICE_DISCONNECTED", "com.google.glass.companion.ACTION_DEBUG");
 
-        // Mode 0 is MODE_PRIVATE.
-        preferences = context.getSharedPreferences("CompanionPreference", 0);
+        preferences = context.getSharedPreferences("CompanionPreference", Context.MODE_PRIVATE);
 
         this.context = context;
         syncSettings = debugUtil;
