@@ -139,22 +139,22 @@ public final class CompanionUtils {
         IntentSender.getInstance().sendBroadcast(context, new Intent("com.google.glass.companion.UPDATE_PHOTO_SYNC_STATUS"));
     }
 
-    public static void logExplicit(final String str, final String str2, final Object... args) {
-        String format = str2;
+    public static void logExplicit(final String tag, final String format, final Object... args) {
+        String message = format;
         // With no args the message is stored as is, so a '%' in it is never interpreted.
         if (args != null) {
             if (args.length != 0) {
                 try {
-                    format = String.format(str2, args);
+                    message = String.format(format, args);
                 } catch (IllegalFormatException ex) {
-                    LOGGER.e(String.format("Error formatting message. format: [%s], args: [%s]", str2, Arrays.toString(args)));
+                    LOGGER.e(String.format("Error formatting message. format: [%s], args: [%s]", format, Arrays.toString(args)));
                     // A bad format is logged and rethrown, and nothing is stored.
                     throw ex;
                 }
             }
         }
 
-        explicitLog.put(System.currentTimeMillis(), String.format("%s : %s", str, format));
+        explicitLog.put(System.currentTimeMillis(), String.format("%s : %s", tag, message));
     }
 
     /**
@@ -162,53 +162,53 @@ public final class CompanionUtils {
      * logcat read error is logged, and the report built so far is still returned.
      */
     public static String buildDebugReport(final Context context) {
-        final String property = System.getProperty("line.separator");
+        final String lineSeparator = System.getProperty("line.separator");
         final StringBuilder sb = new StringBuilder();
-        sb.append("--------- Beginning of Build info and companion info").append(property);
-        sb.append("Build.ID : ").append(Build.ID).append(property);
-        sb.append("Build.DISPLAY : ").append(Build.DISPLAY).append(property);
-        sb.append("Build.PRODUCT : ").append(Build.PRODUCT).append(property);
-        sb.append("Build.DEVICE : ").append(Build.DEVICE).append(property);
-        sb.append("Build.BOARD : ").append(Build.BOARD).append(property);
-        sb.append("Build.MANUFACTURER : ").append(Build.MANUFACTURER).append(property);
-        sb.append("Build.BRAND : ").append(Build.BRAND).append(property);
-        sb.append("Build.MODEL : ").append(Build.MODEL).append(property);
-        sb.append("Build.BOOTLOADER : ").append(Build.BOOTLOADER).append(property);
-        sb.append("MyGlassUserAgentTag : ").append(getUserAgentTag(context)).append(property);
+        sb.append("--------- Beginning of Build info and companion info").append(lineSeparator);
+        sb.append("Build.ID : ").append(Build.ID).append(lineSeparator);
+        sb.append("Build.DISPLAY : ").append(Build.DISPLAY).append(lineSeparator);
+        sb.append("Build.PRODUCT : ").append(Build.PRODUCT).append(lineSeparator);
+        sb.append("Build.DEVICE : ").append(Build.DEVICE).append(lineSeparator);
+        sb.append("Build.BOARD : ").append(Build.BOARD).append(lineSeparator);
+        sb.append("Build.MANUFACTURER : ").append(Build.MANUFACTURER).append(lineSeparator);
+        sb.append("Build.BRAND : ").append(Build.BRAND).append(lineSeparator);
+        sb.append("Build.MODEL : ").append(Build.MODEL).append(lineSeparator);
+        sb.append("Build.BOOTLOADER : ").append(Build.BOOTLOADER).append(lineSeparator);
+        sb.append("MyGlassUserAgentTag : ").append(getUserAgentTag(context)).append(lineSeparator);
 
         final DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault());
         sb.append(String.format("Companion connection: last connect at %s and last " +
                         "disconnect at %s",
                 dateFormat.format(new Date(CompanionState.getInstance().getConnectedTime())),
-                dateFormat.format(new Date(CompanionState.getInstance().getDisconnectedTime())))).append(property);
+                dateFormat.format(new Date(CompanionState.getInstance().getDisconnectedTime())))).append(lineSeparator);
 
-        sb.append("--------- Beginning of running threads info").append(property);
-        final Iterator<Map.Entry<Thread, StackTraceElement[]>> getThreads = Thread.getAllStackTraces().entrySet().iterator();
+        sb.append("--------- Beginning of running threads info").append(lineSeparator);
+        final Iterator<Map.Entry<Thread, StackTraceElement[]>> threads = Thread.getAllStackTraces().entrySet().iterator();
         while (true) {
-            if (!getThreads.hasNext()) {
+            if (!threads.hasNext()) {
                 break;
             }
-            final Map.Entry nextEntry = getThreads.next();
-            sb.append(((Thread) nextEntry.getKey()).toString()).append(property);
+            final Map.Entry nextEntry = threads.next();
+            sb.append(((Thread) nextEntry.getKey()).toString()).append(lineSeparator);
             for (StackTraceElement stackTraceElement : (StackTraceElement[]) nextEntry.getValue()) {
-                sb.append("    ").append(stackTraceElement.toString()).append(property);
+                sb.append("    ").append(stackTraceElement.toString()).append(lineSeparator);
             }
         }
 
-        sb.append("--------- Beginning of runtime info").append(property);
+        sb.append("--------- Beginning of runtime info").append(lineSeparator);
         // Entries are only ever put, never read, so the snapshot lists them oldest first.
         final Iterator<Map.Entry<Long, String>> iterator = runtimeLog.snapshot().entrySet().iterator();
         while (iterator.hasNext()) {
             final Map.Entry nextEntry = iterator.next();
             sb.append(dateFormat.format(new Date(((Long) nextEntry.getKey()).longValue()))).
-                    append(":").append((String) nextEntry.getValue()).append(property);
+                    append(":").append((String) nextEntry.getValue()).append(lineSeparator);
         }
-        sb.append("--------- Beginning of explicit log to glass").append(property);
-        final Iterator<Map.Entry<Long, String>> iterator2 = explicitLog.snapshot().entrySet().iterator();
-        while (iterator2.hasNext()) {
-            final Map.Entry nextEntry2 = iterator2.next();
-            sb.append(dateFormat.format(new Date(((Long) nextEntry2.getKey()).longValue()))).
-                    append(":").append((String) nextEntry2.getValue()).append(property);
+        sb.append("--------- Beginning of explicit log to glass").append(lineSeparator);
+        final Iterator<Map.Entry<Long, String>> explicitEntries = explicitLog.snapshot().entrySet().iterator();
+        while (explicitEntries.hasNext()) {
+            final Map.Entry explicitEntry = explicitEntries.next();
+            sb.append(dateFormat.format(new Date(((Long) explicitEntry.getKey()).longValue()))).
+                    append(":").append((String) explicitEntry.getValue()).append(lineSeparator);
         }
 
         // The stream is closed in finally even when reading throws or the stream is null.
@@ -227,17 +227,17 @@ public final class CompanionUtils {
         return sb.toString();
     }
 
-    public static void logWithStack(final int priority, final String str, final String s, final Throwable t) {
+    public static void logWithStack(final int priority, final String tag, final String message, final Throwable throwable) {
         // Priority 2 is never recorded. The "\\" in the format puts one literal backslash between
         // priority and tag, e.g. "4\Tag : msg".
         if (priority != 2) {
             final StringBuilder builder = new StringBuilder();
-            builder.append(String.format("%s\\%s : %s", priority, str, s));
+            builder.append(String.format("%s\\%s : %s", priority, tag, message));
 
-            if (t != null) {
-                final StackTraceElement[] stackTrace = t.getStackTrace();
+            if (throwable != null) {
+                final StackTraceElement[] stackTrace = throwable.getStackTrace();
                 // Frames are appended on one line, each prefixed by a tab and "at".
-                for (int length2 = stackTrace.length, i = 0; i < length2; ++i) {
+                for (int length = stackTrace.length, i = 0; i < length; ++i) {
                     builder.append("\tat ").append(stackTrace[i]);
                 }
             }
@@ -245,8 +245,8 @@ public final class CompanionUtils {
         }
     }
 
-    private static void appendRuntimeLog(final String s) {
-        runtimeLog.put(System.currentTimeMillis(), s);
+    private static void appendRuntimeLog(final String message) {
+        runtimeLog.put(System.currentTimeMillis(), message);
     }
 
     /**
@@ -259,16 +259,16 @@ public final class CompanionUtils {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException ex) {
         }
-        final String valueOf = String.valueOf("MyGlassCompanion/");
-        final String value = String.valueOf(versionName);
-        String string;
-        if (value.length() != 0) {
-            string = valueOf.concat(value);
+        final String prefix = String.valueOf("MyGlassCompanion/");
+        final String version = String.valueOf(versionName);
+        String tag;
+        if (version.length() != 0) {
+            tag = prefix.concat(version);
         } else {
-            string = new String(valueOf);
+            tag = new String(prefix);
         }
 
-        return string;
+        return tag;
     }
 
     /**
@@ -312,13 +312,13 @@ public final class CompanionUtils {
         }
     }
 
-    public static void highlightText(final TextView textView, final String s, final String str) {
-        final SpannableStringBuilder text = new SpannableStringBuilder(s);
-        // Only the first occurrence is styled. An empty str matches at 0 and gives a zero-length
-        // span.
-        final int index = s.indexOf(str);
+    public static void highlightText(final TextView textView, final String fullText, final String highlight) {
+        final SpannableStringBuilder text = new SpannableStringBuilder(fullText);
+        // Only the first occurrence is styled. An empty highlight matches at 0 and gives a
+        // zero-length span.
+        final int index = fullText.indexOf(highlight);
         if (index != -1) {
-            text.setSpan(new TextAppearanceSpan(textView.getContext(), R.style.setup_flow_body_text_bold), index, index + str.length(), 33);
+            text.setSpan(new TextAppearanceSpan(textView.getContext(), R.style.setup_flow_body_text_bold), index, index + highlight.length(), 33);
         }
         textView.setText(text);
     }
@@ -364,12 +364,12 @@ public final class CompanionUtils {
         return point.x;
     }
 
-    public static void openContactsTutorial(final Context mContext) {
-        final Intent intentt = new Intent(mContext, ContactsV2TutorialActivity.class);
-        IntentSender.getInstance().startActivity(mContext, intentt);
+    public static void openContactsTutorial(final Context context) {
+        final Intent intent = new Intent(context, ContactsV2TutorialActivity.class);
+        IntentSender.getInstance().startActivity(context, intent);
         // Only an Activity context is finished; for any other context nothing is finished.
-        if (mContext instanceof Activity) {
-            ((Activity) mContext).finish();
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
         }
     }
 
@@ -377,11 +377,11 @@ public final class CompanionUtils {
      * Replaces any feature info already on the envelope. The keyboard flag is taken from
      * isSyncAvailable.
      */
-    public static void fillFeatureInfo(final Proto.Envelope proto$Envelope) {
-        final Proto.CompanionFeatureInfo proto$CompanionFeatureInfo = new Proto.CompanionFeatureInfo();
-        proto$CompanionFeatureInfo.setIsPhotoSyncEnabled(CompanionState.getInstance().isPhotoSyncEnabled());
-        proto$CompanionFeatureInfo.setIsKeyboardTextEntrySupported(CompanionState.getInstance().isSyncAvailable());
-        proto$Envelope.companionFeatureInfoC2G = proto$CompanionFeatureInfo;
+    public static void fillFeatureInfo(final Proto.Envelope envelope) {
+        final Proto.CompanionFeatureInfo featureInfo = new Proto.CompanionFeatureInfo();
+        featureInfo.setIsPhotoSyncEnabled(CompanionState.getInstance().isPhotoSyncEnabled());
+        featureInfo.setIsKeyboardTextEntrySupported(CompanionState.getInstance().isSyncAvailable());
+        envelope.companionFeatureInfoC2G = featureInfo;
     }
 
     public static boolean isDebugBuild(final Context context) {
