@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.util.DisplayMetrics;
 import android.util.LruCache;
@@ -278,7 +279,7 @@ public final class CompanionUtils {
         LOGGER.i("Starting setup flow.");
         UserEventHelperProvider.getInstance().get(activity).log(UserEventAction.COMPANION_SETUP_FLOW_STARTED);
         final Intent intent = new Intent(activity, SetupFlowActivity.class);
-        intent.setFlags(65536);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("skip_pairing", skipPairing);
         IntentSender.getInstance().startActivity(activity, intent);
         activity.finish();
@@ -292,9 +293,9 @@ public final class CompanionUtils {
         LOGGER.i("Starting setup flow.");
         UserEventHelperProvider.getInstance().get(activity).log(UserEventAction.COMPANION_SETUP_FLOW_STARTED);
         final Intent intent = new Intent(activity, SetupFlowActivity.class);
-        intent.setFlags(65536);
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("skip_welcome", true);
         IntentSender.getInstance().startActivity(activity, intent);
         activity.finish();
@@ -304,11 +305,11 @@ public final class CompanionUtils {
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
         // heightPixels / densityDpi is the display height in inches. Example: 1280 px at 480 dpi
-        // is about 2.67, under 3, so the text gets visibility 8; otherwise it gets 0.
+        // is about 2.67, under 3, so the text is GONE; otherwise it is VISIBLE.
         if (1.0 * displayMetrics.heightPixels / displayMetrics.densityDpi < 3.0) {
-            view.findViewById(R.id.no_network_text).setVisibility(8);
+            view.findViewById(R.id.no_network_text).setVisibility(View.GONE);
         } else {
-            view.findViewById(R.id.no_network_text).setVisibility(0);
+            view.findViewById(R.id.no_network_text).setVisibility(View.VISIBLE);
         }
     }
 
@@ -318,7 +319,7 @@ public final class CompanionUtils {
         // zero-length span.
         final int index = fullText.indexOf(highlight);
         if (index != -1) {
-            text.setSpan(new TextAppearanceSpan(textView.getContext(), R.style.setup_flow_body_text_bold), index, index + highlight.length(), 33);
+            text.setSpan(new TextAppearanceSpan(textView.getContext(), R.style.setup_flow_body_text_bold), index, index + highlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(text);
     }
@@ -327,7 +328,7 @@ public final class CompanionUtils {
         final Intent intent = new Intent(context, ScreenshareActivity.class);
         intent.putExtra("screencast_source", "1");
         intent.putExtra("KEY_OPEN_FROM_NOTIFICATION", true);
-        return PendingIntent.getActivity(context, 0, intent, 134217728);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static View findViewByIdRecursive(final View view, final int id) {
