@@ -20,10 +20,10 @@ public final class CollapseAnimation extends Animation {
 
     @Override
     protected final void applyTransformation(final float interpolatedTime, final Transformation transformation) {
-        // On the last frame the view gets visibility 8 and its height param keeps its last shrunk
+        // On the last frame the view becomes GONE and its height param keeps its last shrunk
         // value.
         if (interpolatedTime == 1.0f) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         } else {
             this.view.getLayoutParams().height = this.startHeight - (int)(interpolatedTime * this.startHeight);
             this.view.setAlpha(1.0f - interpolatedTime);
