@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.android.apps.myglass.CompanionApplication;
 import com.google.android.apps.myglass.service.CompanionService;
@@ -59,7 +60,7 @@ final class DeviceItemClickListener implements AdapterView.OnItemClickListener {
       if (device.getBondState() == BluetoothDevice.BOND_BONDING) {
         ToastMaker.show(fragment.getActivity(),
             fragment.getString(R.string.msg_being_paired, device.getName()),
-            1);
+            Toast.LENGTH_LONG);
       } else {
         PairingFragment.logger.i("Try to bind with the device.");
         PairingFragment.logger.d("Starting pair timeout countdown");
