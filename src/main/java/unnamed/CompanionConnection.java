@@ -63,9 +63,9 @@ public class CompanionConnection {
   private volatile boolean wallpaperEnabled = false;
   private volatile boolean mediaRemoteControlEnabled = false;
 
-  public CompanionConnection(CompanionService svc, BluetoothDeviceWrapper dev) {
-    device = dev;
-    service = svc;
+  public CompanionConnection(CompanionService service, BluetoothDeviceWrapper device) {
+    this.device = device;
+    this.service = service;
     // Drops every queued connect, for any connection, so only the newest waiting connection gets
     // opened. A connect that is already running is not affected.
     connectionHandler.removeMessages(0);

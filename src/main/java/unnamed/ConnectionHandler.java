@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 final class ConnectionHandler extends Handler {
-  ConnectionHandler(Looper cLooper) {
-    super(cLooper);
+  ConnectionHandler(Looper looper) {
+    super(looper);
   }
 
   @Override
