@@ -18,46 +18,46 @@ public final class CardImageRequest extends ImageRequest
   private final ImageView imageView;
   private long requestStartTime;
 
-  public CardImageRequest(ImageView imageview, String s, ErrorListener errorlistener)
+  public CardImageRequest(ImageView imageView, String url, ErrorListener errorListener)
   {
     // The target size is read once, at construction; 0 means Volley does not scale that dimension.
-    this(imageview, s, getTargetWidth(imageview), getTargetHeight(imageview), errorlistener);
+    this(imageView, url, getTargetWidth(imageView), getTargetHeight(imageView), errorListener);
   }
 
-  public CardImageRequest(ImageView imageview, String s, int i, int j, ErrorListener errorlistener)
+  public CardImageRequest(ImageView imageView, String url, int maxWidth, int maxHeight, ErrorListener errorListener)
   {
     // The listener is null because deliverResponse is overridden and sets the bitmap itself.
-    super(s, null, i, j, android.graphics.Bitmap.Config.ARGB_8888, errorlistener);
+    super(url, null, maxWidth, maxHeight, android.graphics.Bitmap.Config.ARGB_8888, errorListener);
     requestStartTime = 0L;
-    imageView = imageview;
+    this.imageView = imageView;
   }
 
-  private static int getTargetHeight(ImageView imageview)
+  private static int getTargetHeight(ImageView imageView)
   {
     // Positive layout params come first, then the measured size. MATCH_PARENT and WRAP_CONTENT are
     // negative and are skipped. getLayoutParams must be non-null here.
-    if (imageview.getLayoutParams().height > 0)
+    if (imageView.getLayoutParams().height > 0)
     {
-      return imageview.getLayoutParams().height;
+      return imageView.getLayoutParams().height;
     }
-    if (imageview.getHeight() > 0)
+    if (imageView.getHeight() > 0)
     {
-      return imageview.getHeight();
+      return imageView.getHeight();
     } else
     {
       return 0;
     }
   }
 
-  private static int getTargetWidth(ImageView imageview)
+  private static int getTargetWidth(ImageView imageView)
   {
-    if (imageview.getLayoutParams().width > 0)
+    if (imageView.getLayoutParams().width > 0)
     {
-      return imageview.getLayoutParams().width;
+      return imageView.getLayoutParams().width;
     }
-    if (imageview.getWidth() > 0)
+    if (imageView.getWidth() > 0)
     {
-      return imageview.getWidth();
+      return imageView.getWidth();
     } else
     {
       return 0;
