@@ -37,17 +37,17 @@ final class AuthTokenCallback implements AccountManagerCallback {
                 authToken = result.getString("authtoken");
             } catch (OperationCanceledException ex) {
                 WebLoginClient.LOGGER.w(ex, "Error getting auth token");
-            } catch (IOException ex2) {
-                WebLoginClient.LOGGER.w(ex2, "Error getting auth token");
-            } catch (AuthenticatorException ex3) {
-                WebLoginClient.LOGGER.w(ex3, "Error getting auth token");
+            } catch (IOException ex) {
+                WebLoginClient.LOGGER.w(ex, "Error getting auth token");
+            } catch (AuthenticatorException ex) {
+                WebLoginClient.LOGGER.w(ex, "Error getting auth token");
             }
 
             if (authToken != null) {
                 // The returned token is used as a URL, with "sarp=1" added to its query.
-                final Uri.Builder buildUpon = Uri.parse(authToken).buildUpon();
-                buildUpon.appendQueryParameter("sarp", "1");
-                webView.loadUrl(buildUpon.toString());
+                final Uri.Builder uriBuilder = Uri.parse(authToken).buildUpon();
+                uriBuilder.appendQueryParameter("sarp", "1");
+                webView.loadUrl(uriBuilder.toString());
                 // Success is reported once loading starts, not when the page finishes.
                 owner.onLoginResult(webView, true);
             } else {
