@@ -71,7 +71,7 @@ public final class ConnectivityDeviceListener
     }
 
     @Override
-    public final void onScanEnded(boolean on) {
+    public final void onScanEnded(boolean interrupted) {
         Assert.assertUiThread();
         // The start time is refreshed whenever a scan ends. While the screen is paused, the next
         // scan is not scheduled.

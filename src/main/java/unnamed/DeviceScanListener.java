@@ -40,9 +40,9 @@ final class DeviceScanListener implements BluetoothScanCallback {
     if (index == -1 && !TextUtils.isEmpty(device.getName())) {
       fragment.devices.add(device);
       if (fragment.devices.size() > 1) {
-        View deviceList = CompanionUtils.findViewByIdRecursive(fragment.deviceListView,
+        View optionalHint = CompanionUtils.findViewByIdRecursive(fragment.deviceListView,
             R.id.optionalHint);
-        deviceList.setVisibility(View.VISIBLE);
+        optionalHint.setVisibility(View.VISIBLE);
       }
     }
     fragment.deviceAdapter.notifyDataSetChanged();
