@@ -385,23 +385,23 @@ public final class CacheSnapshot extends ExtendableMessageNano {
                 case 120: {
                     // The position before the varint is saved so that an unrecognised value can be
                     // re-read in full and kept as an unknown field rather than dropped.
-                    final int length = input.getPosition();
-                    final int n = input.readInt32();
+                    final int initialPosition = input.getPosition();
+                    final int value = input.readInt32();
                     // Only known enum values are accepted; others are kept as unknown fields.
-                    switch (n) {
+                    switch (value) {
                         case -1:
                         case 0:
                         case 1:
                         case 7:
                         case 14:
                         case 15:
-                            mode = n;
+                            mode = value;
                             presentFlags |= 0x2000;
                             break;
                         default:
                             // This rewinds to the start of the value so that storeUnknownField
                             // copies both tag and value bytes.
-                            input.rewindToPosition(length);
+                            input.rewindToPosition(initialPosition);
                             storeUnknownField(input, tag);
                             break;
                     }
