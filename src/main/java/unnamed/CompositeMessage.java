@@ -118,13 +118,13 @@ public final class CompositeMessage extends ExtendableMessageNano {
 	}
 
 	private CompositeMessage parseFields(CodedInputByteBufferNano input) throws java.io.IOException {
-		int	field;
+		int	tag;
 
 		for (;;) {
-			field = input.readTag();
+			tag = input.readTag();
 			// Tags 10, 18, 26 and 34 are fields 1 to 4 with wire type 2: field number times 8 plus
 			// 2.
-			switch (field) {
+			switch (tag) {
 			case 0:
 				return this;
 			case 10:
@@ -154,7 +154,7 @@ public final class CompositeMessage extends ExtendableMessageNano {
 				break;
 			// Unknown tags are stored for re-serialisation. A false return ends this message.
 			default:
-				if (!super.storeUnknownField(input, field)) {
+				if (!super.storeUnknownField(input, tag)) {
 					return this;
 				}
 				break;
