@@ -46,23 +46,23 @@ public final class DisplayOptionsMessage extends ExtendableMessageNano {
 
   @Override
   public final boolean equals(Object o) {
-    boolean bool = true;
+    boolean equal = true;
     if (o == this)
-      bool = true;
+      equal = true;
     else if (!(o instanceof DisplayOptionsMessage))
-      bool = false;
+      equal = false;
     else {
     	DisplayOptionsMessage other = (DisplayOptionsMessage)o;
       // For every field, both the presence bit and the value must match. Null and empty
       // unknown-field data are treated as equal.
       if (((this.bitField0_ & 0x1) != (other.bitField0_ & 0x1)) || (this.typeCode_ != other.typeCode_) || ((this.bitField0_ & 0x2) != (other.bitField0_ & 0x2)) || (this.styleCode_ != other.styleCode_) || ((this.bitField0_ & 0x4) != (other.bitField0_ & 0x4)) || (this.sizeCode_ != other.sizeCode_) || ((this.bitField0_ & 0x8) != (other.bitField0_ & 0x8)) || (this.alignCode_ != other.alignCode_) || ((this.bitField0_ & 0x10) != (other.bitField0_ & 0x10)) || (this.flagCode_ != other.flagCode_) || ((this.bitField0_ & 0x20) != (other.bitField0_ & 0x20)) || (this.startTime_ != other.startTime_) || ((this.bitField0_ & 0x40) != (other.bitField0_ & 0x40)) || (this.endTime_ != other.endTime_) || ((this.bitField0_ & 0x80) != (other.bitField0_ & 0x80)) || (this.colorCode_ != other.colorCode_))
-        bool = false;
+        equal = false;
       else if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-        bool = this.unknownFieldData.equals(other.unknownFieldData);
+        equal = this.unknownFieldData.equals(other.unknownFieldData);
       else if ((other.unknownFieldData != null) && (!other.unknownFieldData.isEmpty()))
-        bool = false;
+        equal = false;
     }
-    return bool;
+    return equal;
   }
 
   @Override
