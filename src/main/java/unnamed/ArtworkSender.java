@@ -57,7 +57,7 @@ public final class ArtworkSender {
 
         // Downsize then compress, then queue for dispatch.
         artworkTask = new FutureTask(new ArtworkScaleTask(this, artwork), null);
-        ((AsyncThreadExecutorManager) AsyncThreadExecutorManager.Provider.getInstance().get())
+        AsyncThreadExecutorManager.Provider.getInstance().get()
                 .getSerialExecutor().execute(artworkTask);
     }
 

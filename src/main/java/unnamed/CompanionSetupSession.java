@@ -85,7 +85,7 @@ public final class CompanionSetupSession {
         int version = 0;
         try {
             // A missing version makes parseInt throw, which returns null below.
-            version = Integer.parseInt((String) params.get("version"));
+            version = Integer.parseInt(params.get("version"));
             // Odd versions are rejected. An even version is sent one lower, so 4 becomes 3.
             if (version % 2 == 1) {
                 logger.w("Invalid barcode version %s", Integer.valueOf(version));
@@ -123,9 +123,9 @@ public final class CompanionSetupSession {
             // trailing '&'.
             StringBuilder qrJsonBuilder = new StringBuilder();
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                qrJsonBuilder.append((String) entry.getKey());
+                qrJsonBuilder.append(entry.getKey());
                 qrJsonBuilder.append('=');
-                qrJsonBuilder.append((String) entry.getValue());
+                qrJsonBuilder.append(entry.getValue());
                 qrJsonBuilder.append('&');
             }
             return qrJsonBuilder.toString();

@@ -19,6 +19,6 @@ final class CookieClearTask
     public final void run() {
         WebLoginClient.LOGGER.i("cleaning up cookie");
         CookieManager.getInstance().removeAllCookie();
-        CookieSyncManager.createInstance(((WebLoginClient) client).context);
+        CookieSyncManager.createInstance(client.context);
     }
 }
