@@ -9,10 +9,10 @@ public final class ErrorSender
   final Proto.Error error;
   final CompanionService service;
 
-  public ErrorSender(CompanionService paramCompanionService, Proto.Error paramError)
+  public ErrorSender(CompanionService service, Proto.Error error)
   {
-    this.service = paramCompanionService;
-    this.error = paramError;
+    this.service = service;
+    this.error = error;
   }
 
   /**

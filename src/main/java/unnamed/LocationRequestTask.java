@@ -9,10 +9,10 @@ public final class LocationRequestTask
   final Proto.LocationRequest request;
   final CompanionService service;
 
-  public LocationRequestTask(CompanionService paramCompanionService, Proto.LocationRequest paramLocationRequest)
+  public LocationRequestTask(CompanionService service, Proto.LocationRequest request)
   {
-    this.service = paramCompanionService;
-    this.request = paramLocationRequest;
+    this.service = service;
+    this.request = request;
   }
 
   public final void run()
@@ -20,17 +20,17 @@ public final class LocationRequestTask
     // Type 0 starts updates and type 1 removes them; any other type does nothing.
     if (this.request.type == 0)
     {
-      int i;
+      int priority;
       if (this.request.hasPriority())
-        i = this.request.getPriority();
+        priority = this.request.getPriority();
       else
-        i = 102;
+        priority = 102;
       long minTime = this.request.getMinTime();
-      float f = this.request.getMinDistance();
+      float minDistance = this.request.getMinDistance();
       long fastestInterval = this.request.getFastestInterval();
       // Arguments go in the order priority, minTime, fastestInterval, minDistance, which differs
       // from the order they are read above.
-      CompanionService.getTimezoneReceiver(this.service).startLocationUpdates(i, minTime, fastestInterval, f);
+      CompanionService.getTimezoneReceiver(this.service).startLocationUpdates(priority, minTime, fastestInterval, minDistance);
       if (this.request.getSendLastKnownLocation())
         CompanionService.getTimezoneReceiver(this.service).requestLastLocation();
     }
