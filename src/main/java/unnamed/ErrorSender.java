@@ -22,9 +22,7 @@ public final class ErrorSender
   {
     if (this.service.isConnected())
     {
-      CompanionState localCompanionState = CompanionState.getInstance();
-      int i = this.error.type;
-      localCompanionState.setSyncIndex(i);
+      CompanionState.getInstance().setSyncIndex(this.error.type);
     }
   }
 }
