@@ -23,7 +23,7 @@ public abstract class EnvelopeReader extends Thread {
 
   private final InputStream input;
   private final CompanionService service;
-  private volatile boolean running = false;
+  private volatile boolean stopped = false;
 
   private static final String TAG = EnvelopeReader.class.getSimpleName();
   private static final FormattingLogger logger = FormattingLoggers.getLogger(
@@ -39,9 +39,9 @@ public abstract class EnvelopeReader extends Thread {
 
   public final void stopReading() {
     logger.i("Stop task.");
-    // Setting running ends the loop in run(). Closing the stream makes a read that is already
+    // Setting stopped ends the loop in run(). Closing the stream makes a read that is already
     // blocked fail, which also ends it.
-    running = true;
+    stopped = true;
     try {
       // Unblocks the pending read in run().
       input.close();
@@ -54,7 +54,7 @@ public abstract class EnvelopeReader extends Thread {
   public void run() {
     // Every exit, including the IOException from a closed stream, runs onReaderFinished once.
     try {
-      while (!running) {
+      while (!stopped) {
         logger.i("Waiting for input...");
         Proto.Envelope envelope = DelimitedProtoIo.parseDelimitedFrom(
             new Proto.Envelope(), input);
