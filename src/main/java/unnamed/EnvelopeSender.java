@@ -11,9 +11,9 @@ final class EnvelopeSender implements Runnable {
   final CompanionConnection connection;
   final Proto.Envelope envelope;
 
-  EnvelopeSender(CompanionConnection conn, Proto.Envelope e) {
-    connection = conn;
-    envelope = e;
+  EnvelopeSender(CompanionConnection connection, Proto.Envelope envelope) {
+    this.connection = connection;
+    this.envelope = envelope;
   }
 
   @Override

@@ -12,10 +12,10 @@ final class GlassReader extends EnvelopeReader {
 
   final CompanionConnection connection;
 
-  GlassReader(CompanionConnection conn,
-      CompanionService svc, InputStream inputStream) {
-    super(svc, inputStream);
-    connection = conn;
+  GlassReader(CompanionConnection connection,
+      CompanionService service, InputStream inputStream) {
+    super(service, inputStream);
+    this.connection = connection;
   }
 
   @Override
