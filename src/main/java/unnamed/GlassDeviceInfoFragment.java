@@ -117,8 +117,8 @@ public final class GlassDeviceInfoFragment extends Fragment implements LoaderMan
 
   @Override
   public View onCreateView(
-      LayoutInflater inflater, ViewGroup ctnr, Bundle savedInstanceState) {
-    View view = inflater.inflate(R.layout.glassdeviceinfo_list_item, ctnr, false);
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.glassdeviceinfo_list_item, container, false);
     progressContainer = view.findViewById(R.id.progressContainer);
     networkContent = view.findViewById(R.id.network_content);
     statusText = (TextView) view.findViewById(R.id.status);
@@ -405,7 +405,7 @@ public final class GlassDeviceInfoFragment extends Fragment implements LoaderMan
   }
 
   @Override
-  public void onLoaderReset(Loader arg0) {
+  public void onLoaderReset(Loader loader) {
     // do nothing.
   }
 
