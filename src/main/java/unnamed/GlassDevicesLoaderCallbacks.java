@@ -13,16 +13,16 @@ import com.google.googlex.glass.frontend.api.proto.nano.GetGlassDevicesResponse;
 public final class GlassDevicesLoaderCallbacks implements LoaderManager.LoaderCallbacks<GetGlassDevicesResponse> {
     final SettingsActivity activity;
 
-    public GlassDevicesLoaderCallbacks(SettingsActivity a) {
-        activity = a;
+    public GlassDevicesLoaderCallbacks(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final Loader<GetGlassDevicesResponse> onCreateLoader(int id, Bundle args) {
         // The loader gets the settings URL, while GlassDevicesRequestFactory sends its requests to
         // getGlassDevicesUrl.
-        String glassDevicesUrl = ServiceUrls.getSettingsUrl();
-        GlassDevicesLoader loaderBase = new GlassDevicesLoader(activity, glassDevicesUrl,
+        String settingsUrl = ServiceUrls.getSettingsUrl();
+        GlassDevicesLoader loaderBase = new GlassDevicesLoader(activity, settingsUrl,
                 new GlassDevicesRequestFactory(this));
         return LoaderCompat.wrap(loaderBase);
     }
