@@ -343,12 +343,11 @@ public final class GlassDeviceInfoFragment extends Fragment implements LoaderMan
     GetGlassDevicesRequest request = new GetGlassDevicesRequest();
     // Only one device is requested, and onDevicesLoaded shows the first element.
     request.setLimit(1);
-    GlassDevicesFetcher fetcher = new GlassDevicesFetcher(getActivity(),
+    return new GlassDevicesFetcher(getActivity(),
         ServiceUrls.getGlassDevicesUrl(),
         request,
         ProtoParsers.forClass(GetGlassDevicesResponse.class),
         this);
-    return fetcher;
   }
 
   @Override
