@@ -17,34 +17,34 @@ import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
 final class GlasswareListAdapter extends SortedListAdapter
 {
 
-  protected GlasswareListAdapter(LayoutInflater layoutinflater)
+  protected GlasswareListAdapter(LayoutInflater inflater)
   {
-    super(layoutinflater, R.layout.glassware_gallery_list_item);
+    super(inflater, R.layout.glassware_gallery_list_item);
   }
 
   private static GlasswareViewHolder findViews(View view)
   {
-    GlasswareViewHolder glasswareviewholder = new GlasswareViewHolder();
-    glasswareviewholder.cardImage = (ImageView)view.findViewById(R.id.card_image);
-    glasswareviewholder.smallIcon = (GlasswareIconImageView)view.findViewById(R.id.small_icon);
-    glasswareviewholder.name = (TextView)view.findViewById(R.id.name);
-    glasswareviewholder.status = (TextView)view.findViewById(R.id.status);
-    glasswareviewholder.unpublishedImage = view.findViewById(R.id.unpublished_image);
-    return glasswareviewholder;
+    GlasswareViewHolder holder = new GlasswareViewHolder();
+    holder.cardImage = (ImageView)view.findViewById(R.id.card_image);
+    holder.smallIcon = (GlasswareIconImageView)view.findViewById(R.id.small_icon);
+    holder.name = (TextView)view.findViewById(R.id.name);
+    holder.status = (TextView)view.findViewById(R.id.status);
+    holder.unpublishedImage = view.findViewById(R.id.unpublished_image);
+    return holder;
   }
 
-  private static void bindGlassware(GlasswareViewHolder glasswareviewholder, Glassware glassware)
+  private static void bindGlassware(GlasswareViewHolder holder, Glassware glassware)
   {
     // Rows are recycled, so any image request from the item this row showed before is cancelled
     // first; a late response would otherwise overwrite this row's image.
-    glasswareviewholder.cancelPendingRequests();
-    RequestQueue requestqueue = RequestQueue.getInstance();
-    String s = glassware.getCardImageUrl();
+    holder.cancelPendingRequests();
+    RequestQueue requestQueue = RequestQueue.getInstance();
+    String cardImageUrl = glassware.getCardImageUrl();
     // Cleared so an old bitmap is not shown while loading or when the URL is empty or invalid.
-    glasswareviewholder.cardImage.setImageDrawable(null);
-    if (!TextUtils.isEmpty(s) && UrlUtils.isValidUrl(s))
+    holder.cardImage.setImageDrawable(null);
+    if (!TextUtils.isEmpty(cardImageUrl) && UrlUtils.isValidUrl(cardImageUrl))
     {
-      glasswareviewholder.addRequest(requestqueue, new CardImageRequest(glasswareviewholder.cardImage, s, null));
+      holder.addRequest(requestQueue, new CardImageRequest(holder.cardImage, cardImageUrl, null));
     } else
     {
       FormattingLogger formattinglogger = MoreGlasswareFragment.logger;
@@ -52,29 +52,29 @@ final class GlasswareListAdapter extends SortedListAdapter
       // The capacity of 36 is the length of the message prefix, so no resize is needed.
       formattinglogger.e((new StringBuilder(item.length() + 36)).append("Unable to load card image for item: ").append(item).toString());
     }
-    glasswareviewholder.smallIcon.bind(glassware);
-    glasswareviewholder.glassware = glassware;
-    glasswareviewholder.name.setText(glassware.getName());
+    holder.smallIcon.bind(glassware);
+    holder.glassware = glassware;
+    holder.name.setText(glassware.getName());
     if (glassware.getIsEnabled())
     {
       // 0 is View.VISIBLE and 8 is View.GONE; status is shown only for enabled items.
-      glasswareviewholder.status.setVisibility(0);
+      holder.status.setVisibility(0);
     } else
     {
-      glasswareviewholder.status.setVisibility(8);
+      holder.status.setVisibility(8);
     }
     // Reset to GONE before the check because a recycled row may still show the marker.
-    glasswareviewholder.unpublishedImage.setVisibility(8);
+    holder.unpublishedImage.setVisibility(8);
     if (!glassware.getIsPublished())
     {
-      glasswareviewholder.unpublishedImage.setVisibility(0);
+      holder.unpublishedImage.setVisibility(0);
     }
   }
 
   @Override
-  protected final void bindHolder(Object obj, Object obj1)
+  protected final void bindHolder(Object holder, Object item)
   {
-    bindGlassware((GlasswareViewHolder)obj, (Glassware)obj1);
+    bindGlassware((GlasswareViewHolder)holder, (Glassware)item);
   }
 
   @Override

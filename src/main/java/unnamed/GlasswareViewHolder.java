@@ -31,10 +31,10 @@ final class GlasswareViewHolder
     pendingRequests = Lists.newArrayListWithCapacity(2);
   }
 
-  final void addRequest(RequestQueue requestqueue, CardImageRequest cardimagerequest)
+  final void addRequest(RequestQueue requestQueue, CardImageRequest request)
   {
-    requestqueue.add(cardimagerequest);
-    pendingRequests.add(cardimagerequest);
+    requestQueue.add(request);
+    pendingRequests.add(request);
   }
 
   final void cancelPendingRequests()
