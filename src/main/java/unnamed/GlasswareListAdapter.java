@@ -57,17 +57,17 @@ final class GlasswareListAdapter extends SortedListAdapter
     holder.name.setText(glassware.getName());
     if (glassware.getIsEnabled())
     {
-      // 0 is View.VISIBLE and 8 is View.GONE; status is shown only for enabled items.
-      holder.status.setVisibility(0);
+      // status is shown only for enabled items.
+      holder.status.setVisibility(View.VISIBLE);
     } else
     {
-      holder.status.setVisibility(8);
+      holder.status.setVisibility(View.GONE);
     }
     // Reset to GONE before the check because a recycled row may still show the marker.
-    holder.unpublishedImage.setVisibility(8);
+    holder.unpublishedImage.setVisibility(View.GONE);
     if (!glassware.getIsPublished())
     {
-      holder.unpublishedImage.setVisibility(0);
+      holder.unpublishedImage.setVisibility(View.VISIBLE);
     }
   }
 
