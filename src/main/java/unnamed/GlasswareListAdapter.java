@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.android.apps.myglass.view.GlasswareIconImageView;
 import com.google.glass.companion.R;
-import com.google.glass.logging.FormattingLogger;
 import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
 
 /**
@@ -47,10 +46,9 @@ final class GlasswareListAdapter extends SortedListAdapter
       holder.addRequest(requestQueue, new CardImageRequest(holder.cardImage, cardImageUrl, null));
     } else
     {
-      FormattingLogger formattinglogger = MoreGlasswareFragment.logger;
       String item = String.valueOf(glassware);
       // The capacity of 36 is the length of the message prefix, so no resize is needed.
-      formattinglogger.e((new StringBuilder(item.length() + 36)).append("Unable to load card image for item: ").append(item).toString());
+      MoreGlasswareFragment.logger.e((new StringBuilder(item.length() + 36)).append("Unable to load card image for item: ").append(item).toString());
     }
     holder.smallIcon.bind(glassware);
     holder.glassware = glassware;
