@@ -11,14 +11,14 @@ public final class HelpWebViewClient extends WebViewClient
   /**
    * The activity argument is not kept.
    */
-  public HelpWebViewClient(HelpAndFeedbackActivity helpandfeedbackactivity)
+  public HelpWebViewClient(HelpAndFeedbackActivity activity)
   {
   }
 
   @Override
-  public final boolean shouldOverrideUrlLoading(WebView webview, String s)
+  public final boolean shouldOverrideUrlLoading(WebView view, String url)
   {
-    webview.loadUrl(s);
+    view.loadUrl(url);
     return true;
   }
 }
