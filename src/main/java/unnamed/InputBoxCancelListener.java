@@ -11,9 +11,9 @@ public final class InputBoxCancelListener
 
   final InputBoxActivity activity;
 
-  public InputBoxCancelListener(InputBoxActivity inputboxactivity)
+  public InputBoxCancelListener(InputBoxActivity activity)
   {
-    activity = inputboxactivity;
+    this.activity = activity;
   }
 
   @Override

@@ -11,9 +11,9 @@ public final class InputBoxSubmitListener
 
   final InputBoxActivity activity;
 
-  public InputBoxSubmitListener(InputBoxActivity inputboxactivity)
+  public InputBoxSubmitListener(InputBoxActivity activity)
   {
-    activity = inputboxactivity;
+    this.activity = activity;
   }
 
   @Override
