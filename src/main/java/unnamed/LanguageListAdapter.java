@@ -13,28 +13,28 @@ import com.google.googlex.glass.frontend.api.proto.nano.GlassLocale;
 final class LanguageListAdapter extends SortedListAdapter
 {
 
-  protected LanguageListAdapter(LanguageSettingsFragment languagesettingsfragment, LayoutInflater layoutinflater)
+  protected LanguageListAdapter(LanguageSettingsFragment fragment, LayoutInflater inflater)
   {
-    super(layoutinflater, R.layout.language_list_item);
+    super(inflater, R.layout.language_list_item);
   }
 
   private static LanguageViewHolder findViews(View view)
   {
-    LanguageViewHolder languageviewholder = new LanguageViewHolder();
+    LanguageViewHolder holder = new LanguageViewHolder();
     // In this layout the radio button has the id text.
-    languageviewholder.radioButton = (RadioButton)view.findViewById(R.id.text);
-    return languageviewholder;
+    holder.radioButton = (RadioButton)view.findViewById(R.id.text);
+    return holder;
   }
 
-  private static void bindLocale(LanguageViewHolder languageviewholder, GlassLocale glasslocale)
+  private static void bindLocale(LanguageViewHolder holder, GlassLocale locale)
   {
-    languageviewholder.radioButton.setText(glasslocale.getNativeDisplayName());
+    holder.radioButton.setText(locale.getNativeDisplayName());
   }
 
   @Override
-  protected final void bindHolder(Object obj, Object obj1)
+  protected final void bindHolder(Object holder, Object item)
   {
-    bindLocale((LanguageViewHolder)obj, (GlassLocale)obj1);
+    bindLocale((LanguageViewHolder)holder, (GlassLocale)item);
   }
 
   @Override
