@@ -10,9 +10,9 @@ final class MoreGlasswareClickListener
 
   final MoreGlasswareFragment fragment;
 
-  MoreGlasswareClickListener(MoreGlasswareFragment moreglasswarefragment)
+  MoreGlasswareClickListener(MoreGlasswareFragment fragment)
   {
-    fragment = moreglasswarefragment;
+    this.fragment = fragment;
   }
 
   @Override
