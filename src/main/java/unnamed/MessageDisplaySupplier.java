@@ -15,7 +15,7 @@ final class MessageDisplaySupplier implements Supplier {
   final FormattingLogger logger;
 
   MessageDisplaySupplier(
-      MessageDisplayProvider messagedisplayprovider,
+      MessageDisplayProvider provider,
       Clock clock,
       ProgressListener progressListener,
       AtomicReference serviceRef,

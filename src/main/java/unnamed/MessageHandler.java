@@ -8,29 +8,29 @@ import android.os.Message;
  * Runs MessageDisplay work on the looper it is given, choosing the action by message.what.
  */
 final class MessageHandler extends Handler {
-  final MessageDisplay outer;
+  final MessageDisplay display;
 
-  MessageHandler(MessageDisplay messagedisplay, Looper looper) {
+  MessageHandler(MessageDisplay display, Looper looper) {
     super(looper);
-    outer = messagedisplay;
+    this.display = display;
   }
 
   @Override
   public final void handleMessage(Message message) {
-    outer.logger.v("handleMessage [msg=%s].", message);
+    display.logger.v("handleMessage [msg=%s].", message);
     // Codes match the *_ARG1 constants in MessageDisplay. Unknown codes are ignored.
     switch (message.what) {
       case 1:
-        outer.handleSendEnvelope(message);
+        display.handleSendEnvelope(message);
         break;
       case 2:
-        outer.handleMessageShown(message);
+        display.handleMessageShown(message);
         break;
       case 3:
-        outer.scheduleFinish(message);
+        display.scheduleFinish(message);
         break;
       case 0:
-        outer.closeAndNotify();
+        display.closeAndNotify();
         break;
     }
   }
