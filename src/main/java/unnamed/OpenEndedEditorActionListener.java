@@ -12,8 +12,8 @@ import com.google.android.apps.myglass.base.OpenEndedInputEntryActivity;
 public final class OpenEndedEditorActionListener implements TextView.OnEditorActionListener {
     final OpenEndedInputEntryActivity activity;
 
-    public OpenEndedEditorActionListener(OpenEndedInputEntryActivity a) {
-        activity = a;
+    public OpenEndedEditorActionListener(OpenEndedInputEntryActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,14 +16,14 @@ public final class OpenEndedRequestReceiver extends SafeBroadcastReceiver {
 
     final OpenEndedInputEntryActivity activity;
 
-    private OpenEndedRequestReceiver(OpenEndedInputEntryActivity a) {
+    private OpenEndedRequestReceiver(OpenEndedInputEntryActivity activity) {
         super("com.google.glass.companion.OPEN_ENDED_INPUT_REQUEST");
-        activity = a;
+        this.activity = activity;
     }
 
     /** The second argument is not used. */
-    public OpenEndedRequestReceiver(OpenEndedInputEntryActivity a, OpenEndedTextWatcher watcher) {
-        this(a);
+    public OpenEndedRequestReceiver(OpenEndedInputEntryActivity activity, OpenEndedTextWatcher watcher) {
+        this(activity);
     }
 
     @Override

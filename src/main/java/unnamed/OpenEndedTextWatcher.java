@@ -11,8 +11,8 @@ import com.google.android.apps.myglass.base.OpenEndedInputEntryActivity;
 public final class OpenEndedTextWatcher implements TextWatcher {
     final OpenEndedInputEntryActivity activity;
 
-    public OpenEndedTextWatcher(OpenEndedInputEntryActivity a) {
-        activity = a;
+    public OpenEndedTextWatcher(OpenEndedInputEntryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
