@@ -55,7 +55,7 @@ public final class NavigationAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getItemViewType(int itemView) {
+    public int getItemViewType(int position) {
         // IGNORE_ITEM_VIEW_TYPE keeps the list from recycling these rows.
         return IGNORE_ITEM_VIEW_TYPE;
     }
