@@ -51,16 +51,16 @@ public final class LanguageSettingsFragment extends LoaderListFragment
     return new GetCommonConfigurationRequest();
   }
 
-  private final void updateViewState()
+  private final void loadStoredSettings()
   {
-    // The result arrives in SettingsLoaderCallbacks, which applies it with flag false.
+    // The result arrives in SettingsLoaderCallbacks, which applies it with loadIfUnmatched false.
     getLoaderManager().initLoader(nextLoaderId(), new Bundle(), callbacks);
   }
 
-  private void handleConfigLoaded(Loader loader, GetCommonConfigurationResponse getcommonconfigurationresponse)
+  private void handleConfigLoaded(Loader loader, GetCommonConfigurationResponse response)
   {
-    super.onDataLoaded(loader, getcommonconfigurationresponse);
-    adapter.setItems(Arrays.asList(getcommonconfigurationresponse.commonConfiguration.supportedLocale));
+    super.onDataLoaded(loader, response);
+    adapter.setItems(Arrays.asList(response.commonConfiguration.supportedLocale));
     // Settings may arrive before the locale list, so they are applied again once the list is
     // filled.
     if (settings != null)
@@ -71,22 +71,22 @@ public final class LanguageSettingsFragment extends LoaderListFragment
 
   /**
    * The settings are stored even when the list is empty, so handleConfigLoaded can apply them
-   * later. A true flag allows one fallback load when no locale matches; that load applies with
-   * false, so it cannot repeat.
+   * later. A true loadIfUnmatched allows one fallback load when no locale matches; that load
+   * applies with false, so it cannot repeat.
    */
-  final void applySettings(Settings settings1, boolean flag)
+  final void applySettings(Settings settings, boolean loadIfUnmatched)
   {
-    settings = settings1;
+    this.settings = settings;
     if (adapter.getCount() == 0)
     {
       return;
     }
-    if (settings1.hasLocale() && !TextUtils.isEmpty(settings1.getLocale()))
+    if (settings.hasLocale() && !TextUtils.isEmpty(settings.getLocale()))
     {
-      String s = settings1.getLocale();
+      String locale = settings.getLocale();
       for (int i = 0; i < adapter.getCount(); i++)
       {
-        if (s.equals(((GlassLocale)adapter.getItem(i)).getLocale()))
+        if (locale.equals(((GlassLocale)adapter.getItem(i)).getLocale()))
         {
           // Positions match adapter indices because this list has no header views.
           getListView().setItemChecked(i, true);
@@ -95,9 +95,9 @@ public final class LanguageSettingsFragment extends LoaderListFragment
       }
     }
     // No listed locale matches; load the stored settings.
-    if (flag)
+    if (loadIfUnmatched)
     {
-      updateViewState();
+      loadStoredSettings();
     }
   }
 
@@ -120,9 +120,9 @@ public final class LanguageSettingsFragment extends LoaderListFragment
   }
 
   @Override
-  public final void onDataLoaded(Loader loader, MessageNano messagenano)
+  public final void onDataLoaded(Loader loader, MessageNano data)
   {
-    handleConfigLoaded(loader, (GetCommonConfigurationResponse)messagenano);
+    handleConfigLoaded(loader, (GetCommonConfigurationResponse)data);
   }
 
   @Override
@@ -132,9 +132,9 @@ public final class LanguageSettingsFragment extends LoaderListFragment
   }
 
   @Override
-  public final void onLoadFinished(Loader loader, Object obj)
+  public final void onLoadFinished(Loader loader, Object data)
   {
-    handleConfigLoaded(loader, (GetCommonConfigurationResponse)obj);
+    handleConfigLoaded(loader, (GetCommonConfigurationResponse)data);
   }
 
   @Override
@@ -148,46 +148,46 @@ public final class LanguageSettingsFragment extends LoaderListFragment
     byte[] settingsBytes = activity.getIntent().getByteArrayExtra("current_settings");
     if (settingsBytes == null)
     {
-      updateViewState();
+      loadStoredSettings();
     } else
     {
       try
       {
         applySettings((Settings)MessageNano.mergeFrom(new Settings(), settingsBytes), true);
       }
-      catch (InvalidProtocolBufferNanoException invalidprotocolbuffernanoexception)
+      catch (InvalidProtocolBufferNanoException e)
       {
-        logger.w(invalidprotocolbuffernanoexception.getMessage());
-        updateViewState();
+        logger.w(e.getMessage());
+        loadStoredSettings();
       }
     }
   }
 
   @Override
-  public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+  public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
     // The application context is used because the activity finishes before the response arrives.
     Context context = getActivity().getApplicationContext();
-    SettingsErrorListener errorlistener = new SettingsErrorListener(this, context);
-    GlassLocale glasslocale = (GlassLocale)adapter.getItem(i);
-    Settings newsettings = new Settings();
-    newsettings.setLocale(glasslocale.getLocale());
-    SetSettingsRequest setsettingsrequest = new SetSettingsRequest();
-    setsettingsrequest.settings = newsettings;
-    SettingsRequest settingsrequest = new SettingsRequest(getActivity(), ServiceUrls.getSetSettingsUrl(), setsettingsrequest, ProtoParsers.forClass(SetSettingsResponse.class), errorlistener);
-    RequestQueue.getInstance().add(settingsrequest);
+    SettingsErrorListener errorListener = new SettingsErrorListener(this, context);
+    GlassLocale locale = (GlassLocale)adapter.getItem(position);
+    Settings newSettings = new Settings();
+    newSettings.setLocale(locale.getLocale());
+    SetSettingsRequest setSettingsRequest = new SetSettingsRequest();
+    setSettingsRequest.settings = newSettings;
+    SettingsRequest request = new SettingsRequest(getActivity(), ServiceUrls.getSetSettingsUrl(), setSettingsRequest, ProtoParsers.forClass(SetSettingsResponse.class), errorListener);
+    RequestQueue.getInstance().add(request);
     // The activity closes without waiting; the request stays queued, and errors only show a toast
     // while the fragment is still added.
     getActivity().finish();
   }
 
   @Override
-  public final void onViewCreated(View view, Bundle bundle)
+  public final void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(view, bundle);
-    ListView listview = getListView();
-    listview.setOnItemClickListener(this);
+    super.onViewCreated(view, savedInstanceState);
+    ListView listView = getListView();
+    listView.setOnItemClickListener(this);
     // 1 is ListView.CHOICE_MODE_SINGLE, so checking one row unchecks the previous one.
-    listview.setChoiceMode(1);
+    listView.setChoiceMode(1);
   }
 }
