@@ -187,7 +187,7 @@ public final class LanguageSettingsFragment extends LoaderListFragment
     super.onViewCreated(view, savedInstanceState);
     ListView listView = getListView();
     listView.setOnItemClickListener(this);
-    // 1 is ListView.CHOICE_MODE_SINGLE, so checking one row unchecks the previous one.
-    listView.setChoiceMode(1);
+    // Checking one row unchecks the previous one.
+    listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
   }
 }
