@@ -153,7 +153,7 @@ public final class LanguageSettingsFragment extends LoaderListFragment
     {
       try
       {
-        applySettings((Settings)MessageNano.mergeFrom(new Settings(), settingsBytes), true);
+        applySettings(MessageNano.mergeFrom(new Settings(), settingsBytes), true);
       }
       catch (InvalidProtocolBufferNanoException e)
       {
