@@ -39,8 +39,8 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
     this.service = service;
     // Creates Google Play Services client.
     apiClient = new GoogleApiClient.Builder(service)
-        .addConnectionCallbacks((ConnectionCallbacks) this)
-        .addOnConnectionFailedListener((OnConnectionFailedListener) this)
+        .addConnectionCallbacks(this)
+        .addOnConnectionFailedListener(this)
         .addApi(LocationServices.API)
         .build();
     // Connecting is asynchronous. Until onConnected runs, requests are only stored.
