@@ -45,10 +45,10 @@ public final class MessageDisplay implements Closeable {
 	  private boolean closed = false;
 
 	  MessageDisplay(Looper looper, Clock clock, ProgressListener progressListener, AtomicReference companionServiceRef, FormattingLogger parentLogger){
-		  this.handler = new MessageHandler(this, (Looper)Preconditions.checkNotNull(looper, "null looper"));
-		  this.clock = ((Clock)Preconditions.checkNotNull(clock, "null clock"));
-		  this.progressListener = ((ProgressListener)Preconditions.checkNotNull(progressListener, "null progressListener"));
-		  this.companionServiceRef = ((AtomicReference)Preconditions.checkNotNull(companionServiceRef, "null companionServiceRef"));
+		  this.handler = new MessageHandler(this, Preconditions.checkNotNull(looper, "null looper"));
+		  this.clock = Preconditions.checkNotNull(clock, "null clock");
+		  this.progressListener = Preconditions.checkNotNull(progressListener, "null progressListener");
+		  this.companionServiceRef = Preconditions.checkNotNull(companionServiceRef, "null companionServiceRef");
 		  this.logger = FormattingLoggers.getLogger(parentLogger, getClass().getSimpleName());
 	  }
 
