@@ -40,7 +40,7 @@ public final class MessageDisplay implements Closeable {
 	  /**
 	   * Long.MIN_VALUE means nothing has been shown yet, so the first message is not delayed.
 	   */
-	  private volatile long lastShownTime = -9223372036854775808L;
+	  private volatile long lastShownTime = Long.MIN_VALUE;
 
 	  private boolean closed = false;
 
