@@ -68,9 +68,9 @@ public final class MessageDisplay implements Closeable {
 		  this.handler.obtainMessage(SHOW_TOAST_ARG1, envelope).sendToTarget();    
 	  }
 
-	  public final synchronized void showMessage2(int nstringInt) {
+	  public final synchronized void showMessage2(int textResId) {
 		  this.logger.v("showMessage() [textResId=%s, isClosed=%s].",
-				  new Object[] { Integer.valueOf(nstringInt),
+				  new Object[] { Integer.valueOf(textResId),
 				  Boolean.valueOf(this.closed) });
 
 		  if (this.closed) {
@@ -78,7 +78,7 @@ public final class MessageDisplay implements Closeable {
 		  }
 		  // A newer message replaces one still pending.
 		  this.handler.removeMessages(SHOW_MESSAGE_ARG1);
-		  Message showMessage = this.handler.obtainMessage(SHOW_MESSAGE_ARG1, nstringInt, 0);
+		  Message showMessage = this.handler.obtainMessage(SHOW_MESSAGE_ARG1, textResId, 0);
 		  this.handler.sendMessageDelayed(showMessage, getRemainingDelay());
 	  }
 
@@ -87,9 +87,9 @@ public final class MessageDisplay implements Closeable {
 	   * visible for {@link #SHOW_MESSAGE_MIN_DURATION_MS} milliseconds, the progress listener
 	   * is notified.
 	   */
-	  public final synchronized void showMessageAndFinish2(int nstringInt) {
+	  public final synchronized void showMessageAndFinish2(int textResId) {
 		  this.logger.v("showMessageAndFinish() [textResId=%s, isClosed=%s].",
-				  new Object[] { Integer.valueOf(nstringInt),
+				  new Object[] { Integer.valueOf(textResId),
 				  Boolean.valueOf(this.closed) });
 		  if (this.closed) {
 			  return;
@@ -99,7 +99,7 @@ public final class MessageDisplay implements Closeable {
 		  // scheduleFinish.
 		  close();
 		  //Send message to the UI Thread
-		  Message showAndFinishMessage = this.handler.obtainMessage(SHOW_MESSAGE_AND_FINISH_ARG1, nstringInt, (int)SHOW_MESSAGE_MIN_DURATION_MS);
+		  Message showAndFinishMessage = this.handler.obtainMessage(SHOW_MESSAGE_AND_FINISH_ARG1, textResId, (int)SHOW_MESSAGE_MIN_DURATION_MS);
 		  this.handler.sendMessageDelayed(showAndFinishMessage, getRemainingDelay());
 	  }
 
@@ -120,10 +120,10 @@ public final class MessageDisplay implements Closeable {
 	  }
 
 	  final void handleSendEnvelope(Message msg) {
-		  Envelope arg = (Envelope)msg.obj;
+		  Envelope envelope = (Envelope)msg.obj;
 		  CompanionService service = (CompanionService) companionServiceRef.get();
 		  if ((service != null) && (service.isConnected())) {
-			  service.matches(arg);
+			  service.matches(envelope);
 			  // On a connected service, this finishes with the sent message; otherwise it finishes
 			  // with the not-connected message.
 			  showMessageAndFinish2(R.string.sendtoglass_request_sent);
