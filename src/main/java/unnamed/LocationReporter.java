@@ -71,7 +71,7 @@ public final class LocationReporter extends SafeBroadcastReceiver implements
   }
 
   @Override
-  public final void onConnectionSuspended(int i) {
+  public final void onConnectionSuspended(int cause) {
     postLocationMessage(providerDisabledMessage("fused_balanced"));
     postLocationMessage(providerDisabledMessage("fused_high_accuracy"));
     postLocationMessage(providerDisabledMessage("gps"));
