@@ -30,7 +30,7 @@ public final class MediaRemoteController2 implements MediaRemoteController {
      * detachFromMediaController2 clears it.
      */
     private MediaController mediaController;
-    private NotificationListenerObserver remoteController;
+    private NotificationListenerObserver settingsObserver;
     private final ArtworkSender listener;
     private final MediaSessionManager sessionManager;
     private final MetadataCallback callback;
@@ -64,15 +64,15 @@ public final class MediaRemoteController2 implements MediaRemoteController {
         }
 
         // The observer is built once and reused across every register and unregister cycle.
-        if (remoteController == null) {
+        if (settingsObserver == null) {
             ListenerSettingsHandler handler = new ListenerSettingsHandler(this, context);
-            remoteController = new NotificationListenerObserver(handler,
+            settingsObserver = new NotificationListenerObserver(handler,
                     context.getContentResolver(), context.getPackageName());
         }
         try {
             LOGGER.i("registering MediaRemoteControllerApi21");
             if (!observerRegistered) {
-                remoteController.register();
+                settingsObserver.register();
                 observerRegistered = true;
             }
             ActiveSessionsListener listener = new ActiveSessionsListener(this);
@@ -101,7 +101,7 @@ public final class MediaRemoteController2 implements MediaRemoteController {
             registered = false;
         }
         if (observerRegistered) {
-            remoteController.unregister();
+            settingsObserver.unregister();
             observerRegistered = false;
         }
     }
