@@ -68,7 +68,7 @@ public final class MmsObserver extends ContentObserver {
   private int latestMmsMessageId = -1;
 
   final Context context;
-  private final ContentResolver contentResolverWrapper;
+  private final ContentResolver contentResolver;
   private final UserEventHelper userEventHelper;
   private final Handler mainThreadHandler;
 
@@ -77,7 +77,7 @@ public final class MmsObserver extends ContentObserver {
     // constructing thread.
     super(createHandler());
     this.context = context;
-    this.contentResolverWrapper = context.getContentResolver();
+    this.contentResolver = context.getContentResolver();
     userEventHelper = CompanionApplication.fromContext(context).getUserEventHelper();
     // Bound to the constructing thread's looper, so that thread must have a Looper; sends are
     // posted through it.
@@ -97,11 +97,11 @@ public final class MmsObserver extends ContentObserver {
    */
   public final void startMonitoring() {
     logger.i("Starting to monitor for incoming Mms.");
-    contentResolverWrapper.registerContentObserver(MMS_SMS_URI, true, this);
+    contentResolver.registerContentObserver(MMS_SMS_URI, true, this);
 
     // Seeding from the first row of the same query processLatestMms uses makes the message already
     // at the top count as processed.
-    Cursor cursor = contentResolverWrapper.query(MMS_URI, mmsProjection, null, null, null);
+    Cursor cursor = contentResolver.query(MMS_URI, mmsProjection, null, null, null);
     try {
       if (cursor != null && cursor.moveToFirst()) {
         String id = cursor.getString(0);
@@ -119,7 +119,7 @@ public final class MmsObserver extends ContentObserver {
    * Stop monitoring changes in the MMS content provider.
    */
   public final void stopMonitoring() {
-    contentResolverWrapper.unregisterContentObserver(this);
+    contentResolver.unregisterContentObserver(this);
     logger.i("No longer monitoring incoming Mms.");
   }
 
@@ -128,7 +128,7 @@ public final class MmsObserver extends ContentObserver {
    * any other box value is ignored.
    */
   private final void processLatestMms() {
-    Cursor cursor = contentResolverWrapper.query(MMS_URI, mmsInboxProjection, null, null, null);
+    Cursor cursor = contentResolver.query(MMS_URI, mmsInboxProjection, null, null, null);
     boolean isOutgoingMessage;
     int newMessageId;
     try {
@@ -186,7 +186,7 @@ public final class MmsObserver extends ContentObserver {
     Proto.MultimediaMessage multimediaMessage = null;
     String senderAddress = getSenderAddress(id);
 
-    Cursor cursor = contentResolverWrapper.query(PART_URI, null, selection, null, null);
+    Cursor cursor = contentResolver.query(PART_URI, null, selection, null, null);
     String plainText = null;
     byte[] image = null;
     String contentType = null;
@@ -260,7 +260,7 @@ public final class MmsObserver extends ContentObserver {
     InputStream is = null;
     StringBuilder sb = new StringBuilder();
     try {
-      is = contentResolverWrapper.openInputStream(partURI);
+      is = contentResolver.openInputStream(partURI);
       if (is != null) {
         // Lines are joined without their line breaks. If an IOException occurs, whatever was read
         // before it is returned.
@@ -289,7 +289,7 @@ public final class MmsObserver extends ContentObserver {
     Uri partURI = PART_URI.buildUpon().appendPath(partId).build();
     InputStream is = null;
     try {
-      is = contentResolverWrapper.openInputStream(partURI);
+      is = contentResolver.openInputStream(partURI);
       // Yields null if the part cannot be opened or the data cannot be decoded.
       bitmap = BitmapFactory.decodeStream(is);
     } catch (FileNotFoundException e) {
@@ -304,14 +304,14 @@ public final class MmsObserver extends ContentObserver {
    * @return address of the sender of a specified MMS, or null if nothing is found. Note that the
    * returned address is not always properly formatted.
    */
-  private final String getSenderAddress(int mId) {
+  private final String getSenderAddress(int id) {
     String sender = null;
     Uri.Builder builder = MMS_URI.buildUpon();
-    builder.appendPath(String.valueOf(mId)).appendPath("addr");
+    builder.appendPath(String.valueOf(id)).appendPath("addr");
     Uri uri = builder.build();
 
     // Address type 137 is the PDU "From" header.
-    Cursor addrCursor = contentResolverWrapper.query(
+    Cursor addrCursor = contentResolver.query(
         uri, null,
         Telephony.Mms.Addr.TYPE + "=137", null, Telephony.Mms.Addr._ID);
     if (addrCursor != null) {
@@ -331,7 +331,7 @@ public final class MmsObserver extends ContentObserver {
   }
 
   @Override
-  public final void onChange(boolean b, Uri uri) {
+  public final void onChange(boolean selfChange, Uri uri) {
     logger.d("Mms content was updated for uri=%s. Process MMS.", uri);
     try {
       processLatestMms();
@@ -343,8 +343,8 @@ public final class MmsObserver extends ContentObserver {
   }
 
   @Override
-  public final void onChange(boolean b) {
+  public final void onChange(boolean selfChange) {
     // The uri is null on this path; processLatestMms does not use it.
-    onChange(b, null);
+    onChange(selfChange, null);
   }
 }
