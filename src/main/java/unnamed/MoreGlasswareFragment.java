@@ -63,13 +63,13 @@ public final class MoreGlasswareFragment extends LoaderListFragment
   }
 
   @Override
-  public final void onLoadFinished(Loader loader, Object obj)
+  public final void onLoadFinished(Loader loader, Object data)
   {
-    onResponseLoaded(loader, (SearchGlasswareResponse)obj);
+    onResponseLoaded(loader, (SearchGlasswareResponse)data);
   }
 
   @Override
-  public final void onListItemClick(ListView listview, View view, int position, long l)
+  public final void onListItemClick(ListView listView, View view, int position, long id)
   {
     // Expects the row's tag to be the GlasswareViewHolder whose glassware field bindGlassware set.
     GlasswareViewHolder holder = (GlasswareViewHolder)view.getTag();
@@ -77,31 +77,31 @@ public final class MoreGlasswareFragment extends LoaderListFragment
   }
 
   @Override
-  public final void onDataLoaded(Loader loader, MessageNano messagenano)
+  public final void onDataLoaded(Loader loader, MessageNano data)
   {
-    onResponseLoaded(loader, (SearchGlasswareResponse)messagenano);
+    onResponseLoaded(loader, (SearchGlasswareResponse)data);
   }
 
   @Override
-  public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View root = super.onCreateView(layoutinflater, viewgroup, bundle);
+    View root = super.onCreateView(inflater, container, savedInstanceState);
     // One margin value serves as side padding and divider height, so the gap between cards equals
     // the side margin; the float pixel size is truncated to int.
-    int i = (int)getResources().getDimension(R.dimen.card_full_margin);
-    ListView listview = (ListView)root.findViewById(android.R.id.list);
-    listview.setPadding(i, 0, i, 0);
-    listview.setDivider(new ColorDrawable(getResources().getColor(R.color.default_background)));
-    listview.setDividerHeight(i);
+    int margin = (int)getResources().getDimension(R.dimen.card_full_margin);
+    ListView listView = (ListView)root.findViewById(android.R.id.list);
+    listView.setPadding(margin, 0, margin, 0);
+    listView.setDivider(new ColorDrawable(getResources().getColor(R.color.default_background)));
+    listView.setDividerHeight(margin);
     // Headers and footers are added before setListAdapter; older platform versions reject headers
     // added after an adapter is set. Margin and title views are not selectable, but the button
     // footer is.
-    listview.addHeaderView(createCardMarginView(), null, false);
-    listview.addHeaderView(layoutinflater.inflate(R.layout.more_glassware_title_view, null), null, false);
-    listview.addFooterView(createCardMarginView(), null, false);
-    View buttonView = layoutinflater.inflate(R.layout.more_glassware_button_view, null);
-    listview.addFooterView(buttonView);
-    listview.addFooterView(createCardMarginView(), null, false);
+    listView.addHeaderView(createCardMarginView(), null, false);
+    listView.addHeaderView(inflater.inflate(R.layout.more_glassware_title_view, null), null, false);
+    listView.addFooterView(createCardMarginView(), null, false);
+    View buttonView = inflater.inflate(R.layout.more_glassware_button_view, null);
+    listView.addFooterView(buttonView);
+    listView.addFooterView(createCardMarginView(), null, false);
     ((Button)buttonView.findViewById(R.id.more_glassware_button)).setOnClickListener(new MoreGlasswareClickListener(this));
     adapter = new GlasswareListAdapter(LayoutInflater.from(getActivity()));
     setListAdapter(adapter);
@@ -117,16 +117,16 @@ public final class MoreGlasswareFragment extends LoaderListFragment
     return lastResumeTimeMillis > 0L && lastResumeTimeMillis < companionstate.getLastSyncTime();
   }
 
-  private void onResponseLoaded(Loader loader, SearchGlasswareResponse searchglasswareresponse)
+  private void onResponseLoaded(Loader loader, SearchGlasswareResponse searchResponse)
   {
     // The superclass update runs first; the response is then kept for the button, which hands it
     // to MoreGlasswareActivity.
-    super.onDataLoaded(loader, searchglasswareresponse);
-    response = searchglasswareresponse;
+    super.onDataLoaded(loader, searchResponse);
+    response = searchResponse;
     List list = Lists.newArrayList();
     // Nano repeated fields default to empty arrays, so a response with no results yields an empty
     // list.
-    Glassware[] results = searchglasswareresponse.result;
+    Glassware[] results = searchResponse.result;
     int j = results.length;
     for (int i = 0; i < j; i++)
     {
