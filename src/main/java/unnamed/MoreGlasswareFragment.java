@@ -111,10 +111,9 @@ public final class MoreGlasswareFragment extends LoaderListFragment
   @Override
   protected final boolean shouldResetLoader()
   {
-    CompanionState companionstate = CompanionState.getInstance();
     // A zero lastResumeTimeMillis means no earlier resume, so there is no reset then; otherwise
     // reset only if a sync finished after the last resume.
-    return lastResumeTimeMillis > 0L && lastResumeTimeMillis < companionstate.getLastSyncTime();
+    return lastResumeTimeMillis > 0L && lastResumeTimeMillis < CompanionState.getInstance().getLastSyncTime();
   }
 
   private void onResponseLoaded(Loader loader, SearchGlasswareResponse searchResponse)
