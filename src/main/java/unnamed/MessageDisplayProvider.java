@@ -27,7 +27,7 @@ public final class MessageDisplayProvider extends Provider {
     Preconditions.checkNotNull(serviceRef, "null companionServiceRef");
     Preconditions.checkNotNull(logger, "null parentLogger");
 
-    Clock clock = (Clock) ClockProvider.getInstance().get();
+    Clock clock = ClockProvider.getInstance().get();
     Preconditions.checkNotNull(clock, "null clock");
 
     return (MessageDisplay)this.get(
