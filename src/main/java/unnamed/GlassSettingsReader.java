@@ -13,9 +13,9 @@ public final class GlassSettingsReader
 
   private final ContentResolver resolver;
 
-  public GlassSettingsReader(ContentResolver contentresolver)
+  public GlassSettingsReader(ContentResolver contentResolver)
   {
-    resolver = contentresolver;
+    resolver = contentResolver;
   }
 
   public final String getAuthToken()
