@@ -40,15 +40,15 @@ public final class MessageDisplay implements Closeable {
 	  /**
 	   * Long.MIN_VALUE means nothing has been shown yet, so the first message is not delayed.
 	   */
-	  private volatile long lastShownTime = -9223372036854775808L;
+	  private volatile long lastShownTime = Long.MIN_VALUE;
 
 	  private boolean closed = false;
 
 	  MessageDisplay(Looper looper, Clock clock, ProgressListener progressListener, AtomicReference companionServiceRef, FormattingLogger parentLogger){
-		  this.handler = new MessageHandler(this, (Looper)Preconditions.checkNotNull(looper, "null looper"));
-		  this.clock = ((Clock)Preconditions.checkNotNull(clock, "null clock"));
-		  this.progressListener = ((ProgressListener)Preconditions.checkNotNull(progressListener, "null progressListener"));
-		  this.companionServiceRef = ((AtomicReference)Preconditions.checkNotNull(companionServiceRef, "null companionServiceRef"));
+		  this.handler = new MessageHandler(this, Preconditions.checkNotNull(looper, "null looper"));
+		  this.clock = Preconditions.checkNotNull(clock, "null clock");
+		  this.progressListener = Preconditions.checkNotNull(progressListener, "null progressListener");
+		  this.companionServiceRef = Preconditions.checkNotNull(companionServiceRef, "null companionServiceRef");
 		  this.logger = FormattingLoggers.getLogger(parentLogger, getClass().getSimpleName());
 	  }
 
@@ -68,9 +68,9 @@ public final class MessageDisplay implements Closeable {
 		  this.handler.obtainMessage(SHOW_TOAST_ARG1, envelope).sendToTarget();    
 	  }
 
-	  public final synchronized void showMessage(int nstringInt) {
+	  public final synchronized void showMessage(int textResId) {
 		  this.logger.v("showMessage() [textResId=%s, isClosed=%s].",
-				  new Object[] { Integer.valueOf(nstringInt),
+				  new Object[] { Integer.valueOf(textResId),
 				  Boolean.valueOf(this.closed) });
 
 		  if (this.closed) {
@@ -78,7 +78,7 @@ public final class MessageDisplay implements Closeable {
 		  }
 		  // A newer message replaces one still pending.
 		  this.handler.removeMessages(SHOW_MESSAGE_ARG1);
-		  Message showMessage = this.handler.obtainMessage(SHOW_MESSAGE_ARG1, nstringInt, 0);
+		  Message showMessage = this.handler.obtainMessage(SHOW_MESSAGE_ARG1, textResId, 0);
 		  this.handler.sendMessageDelayed(showMessage, getRemainingDelay());
 	  }
 
@@ -87,9 +87,9 @@ public final class MessageDisplay implements Closeable {
 	   * visible for {@link #SHOW_MESSAGE_MIN_DURATION_MS} milliseconds, the progress listener
 	   * is notified.
 	   */
-	  public final synchronized void showMessageAndFinish(int nstringInt) {
+	  public final synchronized void showMessageAndFinish(int textResId) {
 		  this.logger.v("showMessageAndFinish() [textResId=%s, isClosed=%s].",
-				  new Object[] { Integer.valueOf(nstringInt),
+				  new Object[] { Integer.valueOf(textResId),
 				  Boolean.valueOf(this.closed) });
 		  if (this.closed) {
 			  return;
@@ -99,7 +99,7 @@ public final class MessageDisplay implements Closeable {
 		  // scheduleFinish.
 		  close();
 		  //Send message to the UI Thread
-		  Message showAndFinishMessage = this.handler.obtainMessage(SHOW_MESSAGE_AND_FINISH_ARG1, nstringInt, (int)SHOW_MESSAGE_MIN_DURATION_MS);
+		  Message showAndFinishMessage = this.handler.obtainMessage(SHOW_MESSAGE_AND_FINISH_ARG1, textResId, (int)SHOW_MESSAGE_MIN_DURATION_MS);
 		  this.handler.sendMessageDelayed(showAndFinishMessage, getRemainingDelay());
 	  }
 
@@ -120,10 +120,10 @@ public final class MessageDisplay implements Closeable {
 	  }
 
 	  final void handleSendEnvelope(Message msg) {
-		  Envelope arg = (Envelope)msg.obj;
+		  Envelope envelope = (Envelope)msg.obj;
 		  CompanionService service = (CompanionService) companionServiceRef.get();
 		  if ((service != null) && (service.isConnected())) {
-			  service.matches(arg);
+			  service.matches(envelope);
 			  // On a connected service, this finishes with the sent message; otherwise it finishes
 			  // with the not-connected message.
 			  showMessageAndFinish(R.string.sendtoglass_request_sent);
