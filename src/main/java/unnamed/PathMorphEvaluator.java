@@ -14,30 +14,30 @@ final class PathMorphEvaluator
 
   private PathDataNode cachedNodes[];
 
-  private PathDataNode[] interpolate(float f, PathDataNode apathdatanode[], PathDataNode apathdatanode1[])
+  private PathDataNode[] interpolate(float fraction, PathDataNode fromNodes[], PathDataNode toNodes[])
   {
     // Paths with different commands or point counts cannot be morphed and throw.
-    if (PathParser.canMorph(apathdatanode, apathdatanode1) == false)
+    if (PathParser.canMorph(fromNodes, toNodes) == false)
     {
       throw new IllegalArgumentException("Can't interpolate between two incompatible pathData");
     }
     // Reuse the cached nodes when they still match the start path.
-    if (cachedNodes == null || !PathParser.canMorph(cachedNodes, apathdatanode))
+    if (cachedNodes == null || !PathParser.canMorph(cachedNodes, fromNodes))
     {
-      cachedNodes = PathParser.deepCopyNodes(apathdatanode);
+      cachedNodes = PathParser.deepCopyNodes(fromNodes);
     }
-    // Each cached node is overwritten in place with fraction f between start and end.
-    for (int i = 0; i < apathdatanode.length; i++)
+    // Each cached node is overwritten in place at the given fraction between start and end.
+    for (int i = 0; i < fromNodes.length; i++)
     {
-      cachedNodes[i].interpolatePathDataNode(apathdatanode[i], apathdatanode1[i], f);
+      cachedNodes[i].interpolatePathDataNode(fromNodes[i], toNodes[i], fraction);
     }
 
     return cachedNodes;
   }
 
   @Override
-  public final Object evaluate(float f, Object obj, Object obj1)
+  public final Object evaluate(float fraction, Object startValue, Object endValue)
   {
-    return interpolate(f, (PathDataNode[])obj, (PathDataNode[])obj1);
+    return interpolate(fraction, (PathDataNode[])startValue, (PathDataNode[])endValue);
   }
 }
