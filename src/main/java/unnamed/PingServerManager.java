@@ -12,8 +12,8 @@ public final class PingServerManager {
 
     private PingServerThread server;
 
-    public PingServerManager(Context paramContext) {
-        this.context = paramContext;
+    public PingServerManager(Context context) {
+        this.context = context;
     }
 
     public final void start() {

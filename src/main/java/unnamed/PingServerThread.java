@@ -27,9 +27,9 @@ final class PingServerThread extends Thread {
     private volatile boolean closed;
     private BluetoothServerSocket serverSocket = null;
 
-    public PingServerThread(Context paramContext, PingServerThread thread) {
-        this.previousServer = thread;
-        this.context = paramContext;
+    public PingServerThread(Context context, PingServerThread previousServer) {
+        this.previousServer = previousServer;
+        this.context = context;
         this.adapter = BluetoothAdapter.getDefaultAdapter();
         this.closed = false;
         // Every field must be assigned before this call, because run may begin at once.
@@ -54,8 +54,8 @@ final class PingServerThread extends Thread {
                     PingServerManager.logger.d("Listening using insecure SDP: %s", CompanionConstants.PING_SOCKET_UUID);
                     this.serverSocket = this.adapter.listenUsingInsecureRfcommWithServiceRecord(
                             "PingCompanion", CompanionConstants.PING_SOCKET_UUID);
-                } catch (IOException localIOException) {
-                    PingServerManager.logger.e(localIOException, "Failed to Create bluetooth server socket.");
+                } catch (IOException e) {
+                    PingServerManager.logger.e(e, "Failed to Create bluetooth server socket.");
                 }
                 if (this.serverSocket != null)
                     return;
@@ -74,8 +74,8 @@ final class PingServerThread extends Thread {
             try {
                 // An interrupt ends the wait early, and this server then listens anyway.
                 this.previousServer.finishLatch.await();
-            } catch (InterruptedException localInterruptedException) {
-                PingServerManager.logger.w(localInterruptedException, "Interrupted while waiting for old PingServer to quit");
+            } catch (InterruptedException e) {
+                PingServerManager.logger.w(e, "Interrupted while waiting for old PingServer to quit");
             }
         }
         try {
@@ -121,14 +121,14 @@ final class PingServerThread extends Thread {
         }
     }
 
-    private final boolean shouldRetry(int paramInt) {
-        if ((this.adapter.isBluetoothEnabled()) && (paramInt < 10)) {
+    private final boolean shouldRetry(int attempts) {
+        if ((this.adapter.isBluetoothEnabled()) && (attempts < 10)) {
             // Tests skip the 200 ms delay between retries.
             if (!Assert.getIsTest()) {
                 try {
                     Thread.sleep(200L);
-                } catch (InterruptedException localInterruptedException) {
-                    PingServerManager.logger.d(localInterruptedException, "InterruptedException while sleeping before the retry.");
+                } catch (InterruptedException e) {
+                    PingServerManager.logger.d(e, "InterruptedException while sleeping before the retry.");
                 }
             }
             return true;
