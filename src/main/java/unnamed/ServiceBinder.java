@@ -11,9 +11,9 @@ public final class ServiceBinder extends Binder
 {
   final CompanionService service;
 
-  public ServiceBinder(CompanionService paramCompanionService)
+  public ServiceBinder(CompanionService service)
   {
-    this.service = paramCompanionService;
+    this.service = service;
   }
 
   public final CompanionService getService()
