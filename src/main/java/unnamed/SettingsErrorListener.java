@@ -14,14 +14,14 @@ final class SettingsErrorListener
   final Context context;
   final LanguageSettingsFragment fragment;
 
-  SettingsErrorListener(LanguageSettingsFragment languagesettingsfragment, Context context1)
+  SettingsErrorListener(LanguageSettingsFragment fragment, Context context)
   {
-    fragment = languagesettingsfragment;
-    context = context1;
+    this.fragment = fragment;
+    this.context = context;
   }
 
   @Override
-  public final void onErrorResponse(VolleyError volleyerror)
+  public final void onErrorResponse(VolleyError error)
   {
     // No toast once the fragment is detached; the activity has usually finished by the time a
     // response fails.
@@ -32,7 +32,7 @@ final class SettingsErrorListener
     {
       // 0 is Toast.LENGTH_SHORT.
       Toast.makeText(context, R.string.error_generic, 0).show();
-      volleyerror.printStackTrace();
+      error.printStackTrace();
       return;
     }
   }

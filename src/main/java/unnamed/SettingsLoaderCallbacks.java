@@ -15,19 +15,19 @@ final class SettingsLoaderCallbacks
 
   final LanguageSettingsFragment owner;
 
-  SettingsLoaderCallbacks(LanguageSettingsFragment languagesettingsfragment)
+  SettingsLoaderCallbacks(LanguageSettingsFragment fragment)
   {
-    owner = languagesettingsfragment;
+    owner = fragment;
   }
 
-  private void handleSettingsLoaded(Loader loader, GetSettingsResponse getsettingsresponse)
+  private void handleSettingsLoaded(Loader loader, GetSettingsResponse response)
   {
     // The flag is false so that a locale with no match does not start yet another settings load.
-    owner.applySettings(((GetSettingsResponse) (getsettingsresponse)).settings, false);
+    owner.applySettings(response.settings, false);
   }
 
   @Override
-  public final Loader onCreateLoader(int i, Bundle bundle)
+  public final Loader onCreateLoader(int id, Bundle args)
   {
     String url = ServiceUrls.getSettingsUrl();
     SettingsRequestFactory factory = new SettingsRequestFactory(this, url);
@@ -40,8 +40,8 @@ final class SettingsLoaderCallbacks
   }
 
   @Override
-  public final void onLoadFinished(Loader loader, Object obj)
+  public final void onLoadFinished(Loader loader, Object data)
   {
-    handleSettingsLoaded(loader, (GetSettingsResponse)obj);
+    handleSettingsLoaded(loader, (GetSettingsResponse)data);
   }
 }

@@ -11,10 +11,10 @@ final class SettingsRequestFactory
   final SettingsLoaderCallbacks owner;
   final String url;
 
-  SettingsRequestFactory(SettingsLoaderCallbacks settingsloadercallbacks, String s)
+  SettingsRequestFactory(SettingsLoaderCallbacks owner, String url)
   {
-    owner = settingsloadercallbacks;
-    url = s;
+    this.owner = owner;
+    this.url = url;
   }
 
   @Override
