@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.apps.myglass.base.SettingsActivity;
 
 public final class SettingsCancelClickListener implements DialogInterface.OnClickListener {
-    public SettingsCancelClickListener(SettingsActivity a) {
+    public SettingsCancelClickListener(SettingsActivity activity) {
         // no op
     }
 

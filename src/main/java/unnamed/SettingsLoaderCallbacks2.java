@@ -10,8 +10,8 @@ import com.google.googlex.glass.frontend.api.proto.nano.GetSettingsResponse;
 public final class SettingsLoaderCallbacks2 implements LoaderManager.LoaderCallbacks<GetSettingsResponse> {
     final SettingsActivity activity;
 
-    public SettingsLoaderCallbacks2(SettingsActivity a) {
-        activity = a;
+    public SettingsLoaderCallbacks2(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.google.android.apps.myglass.base.SettingsActivity;
 public final class SettingsUnpairClickListener implements DialogInterface.OnClickListener {
     final SettingsActivity activity;
 
-    public SettingsUnpairClickListener(SettingsActivity a) {
-        activity = a;
+    public SettingsUnpairClickListener(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
