@@ -7,17 +7,17 @@ final class SetupStringCallbackImpl
 {
   final CredentialAccountVerifier verifier;
 
-  SetupStringCallbackImpl(CredentialAccountVerifier paramCredentialAccountVerifier)
+  SetupStringCallbackImpl(CredentialAccountVerifier verifier)
   {
-    this.verifier = paramCredentialAccountVerifier;
+    this.verifier = verifier;
   }
 
   @Override
-  public final void onSetupString(String paramString)
+  public final void onSetupString(String setupString)
   {
     CompanionService.getLogger().d("Successfully get setupString to update credential on Glass.");
     // Passes the string produced by the setup session to the service that started the credential
     // update.
-    CompanionService.sendSetupStringFor(this.verifier.updater.service, paramString);
+    CompanionService.sendSetupStringFor(this.verifier.updater.service, setupString);
   }
 }
