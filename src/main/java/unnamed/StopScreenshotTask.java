@@ -12,20 +12,20 @@ public final class StopScreenshotTask
   /**
    * Holds only the service; each run reads its connection state fresh.
    */
-  public StopScreenshotTask(CompanionService paramCompanionService)
+  public StopScreenshotTask(CompanionService service)
   {
-    this.service = paramCompanionService;
+    this.service = service;
   }
 
   public final void run()
   {
     if (this.service.isConnected())
     {
-      Proto.Envelope localEnvelope = CompanionMessagingUtil.newEnvelope();
-      Proto.ScreenShot localScreenShot = new Proto.ScreenShot();
-      localScreenShot.setStopScreenshotRequestC2G(true);
-      localEnvelope.screenshot = localScreenShot;
-      CompanionService.getConnection(this.service).sendEnvelope(localEnvelope);
+      Proto.Envelope envelope = CompanionMessagingUtil.newEnvelope();
+      Proto.ScreenShot screenShot = new Proto.ScreenShot();
+      screenShot.setStopScreenshotRequestC2G(true);
+      envelope.screenshot = screenShot;
+      CompanionService.getConnection(this.service).sendEnvelope(envelope);
     }
     // The photo flag is cleared even when no connection exists, so local state resets whether or
     // not the stop request reached Glass.
