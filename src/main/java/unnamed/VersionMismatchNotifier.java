@@ -11,24 +11,24 @@ public final class VersionMismatchNotifier
   final int remoteVersion;
   final CompanionService service;
 
-  public VersionMismatchNotifier(CompanionService paramCompanionService, int localVersion, int remoteVersion)
+  public VersionMismatchNotifier(CompanionService service, int localVersion, int remoteVersion)
   {
-    this.service = paramCompanionService;
+    this.service = service;
     this.localVersion = localVersion;
     this.remoteVersion = remoteVersion;
   }
 
   public final void run()
   {
-    int i = CompanionVersionUtils.getMajorVersion(this.localVersion);
-    int j = CompanionVersionUtils.getMajorVersion(this.remoteVersion);
+    int localMajor = CompanionVersionUtils.getMajorVersion(this.localVersion);
+    int remoteMajor = CompanionVersionUtils.getMajorVersion(this.remoteVersion);
     // Only major versions are compared, so a minor difference never shows a toast.
-    if (i != j)
+    if (localMajor != remoteMajor)
     {
       // A lower local major picks version_mismatch_require_glass_ota; a higher one picks
       // version_mismatch_require_new_companion.
-      int k = i < j ? R.string.version_mismatch_require_glass_ota : R.string.version_mismatch_require_new_companion;
-      ToastMaker.show(this.service, k, 1);
+      int messageId = localMajor < remoteMajor ? R.string.version_mismatch_require_glass_ota : R.string.version_mismatch_require_new_companion;
+      ToastMaker.show(this.service, messageId, 1);
     }
   }
 }
