@@ -30,8 +30,7 @@ final class SettingsErrorListener
       return;
     } else
     {
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(context, R.string.error_generic, 0).show();
+      Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show();
       error.printStackTrace();
       return;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import com.google.android.apps.myglass.service.CompanionService;
 import com.google.glass.companion.CompanionVersionUtils;
 import com.google.glass.companion.R;
@@ -28,7 +30,7 @@ public final class VersionMismatchNotifier
       // A lower local major picks version_mismatch_require_glass_ota; a higher one picks
       // version_mismatch_require_new_companion.
       int messageId = localMajor < remoteMajor ? R.string.version_mismatch_require_glass_ota : R.string.version_mismatch_require_new_companion;
-      ToastMaker.show(this.service, messageId, 1);
+      ToastMaker.show(this.service, messageId, Toast.LENGTH_LONG);
     }
   }
 }
