@@ -25,9 +25,9 @@ public final class QrCodeHelper {
             try {
                 final RecognitionOptions recognitionOptions = new RecognitionOptions();
                 recognitionOptions.setBarcodeFormats(256);
-                final Barcode[] recognize = Barhopper.recognize(bitmap, recognitionOptions);
-                if (recognize != null && recognize.length != 0) {
-                    rawValue = recognize[0].rawValue;
+                final Barcode[] barcodes = Barhopper.recognize(bitmap, recognitionOptions);
+                if (barcodes != null && barcodes.length != 0) {
+                    rawValue = barcodes[0].rawValue;
                 }
             } catch (Exception ex) {
                 QrCodeHelperProvider.LOGGER.w(ex, "Error parsing bitmap");
@@ -40,12 +40,12 @@ public final class QrCodeHelper {
      * Returns null for a null or empty string or when encoding fails; otherwise a bitmap of at
      * least minWidth by minHeight.
      */
-    public static Bitmap encodeQrCode(final String s, final int minWidth, final int minHeight) {
+    public static Bitmap encodeQrCode(final String text, final int minWidth, final int minHeight) {
         Bitmap bitmap = null;
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(text)) {
             QRCode qrCode;
             try {
-                qrCode = Encoder.encode(s, ErrorCorrectionLevel.L, null);
+                qrCode = Encoder.encode(text, ErrorCorrectionLevel.L, null);
             } catch (WriterException ex) {
                 QrCodeHelperProvider.LOGGER.w(ex, "error converting string to qr bitmap");
                 return null;
@@ -55,36 +55,36 @@ public final class QrCodeHelper {
             final int width = matrix.getWidth();
             final int height = matrix.getHeight();
             // Each side grows if needed to fit the matrix plus 4 pixels on both ends.
-            final int max = Math.max(minWidth, width + 8);
-            final int max2 = Math.max(minHeight, height + 8);
+            final int bitmapWidth = Math.max(minWidth, width + 8);
+            final int bitmapHeight = Math.max(minHeight, height + 8);
             // size of one module in pixels, keeping a margin of at least 4 pixels per side
-            final int min = Math.min((max - 8) / width, (max2 - 8) / height);
+            final int moduleSize = Math.min((bitmapWidth - 8) / width, (bitmapHeight - 8) / height);
             // Centres the code. Example: a 21-module matrix at 200x200 gives modules of (200 - 8)
             // / 21 = 9 pixels and an offset of (200 - 189) / 2 = 5.
-            final int offsetX = (max - min * width) / 2;
-            final int offsetY = (max2 - min * height) / 2;
-            final int[] array = new int[max * max2];
+            final int offsetX = (bitmapWidth - moduleSize * width) / 2;
+            final int offsetY = (bitmapHeight - moduleSize * height) / 2;
+            final int[] pixels = new int[bitmapWidth * bitmapHeight];
             // -1 is opaque white in ARGB; dark modules are filled with -16777216, which is opaque
             // black.
-            Arrays.fill(array, -1);
+            Arrays.fill(pixels, -1);
             for (int i = 0; i < height; ++i) {
-                // Index of the top-left pixel of module row i in the row-major array, whose stride
-                // is max.
-                final int rowStart = (min * i + offsetY) * max + offsetX;
+                // Index of the top-left pixel of module row i in the row-major pixel array, whose
+                // stride is bitmapWidth.
+                final int rowStart = (moduleSize * i + offsetY) * bitmapWidth + offsetX;
                 for (int j = 0; j < width; ++j) {
                     if (matrix.get(j, i) == 1) {
-                        int pixelIndex = rowStart + j * min;
-                        // Paints a min-by-min square, moving down one pixel row (max entries) at a
-                        // time.
-                        for (int k = 0; k < min; ++k) {
-                            Arrays.fill(array, pixelIndex, pixelIndex + min, -16777216);
-                            pixelIndex += max;
+                        int pixelIndex = rowStart + j * moduleSize;
+                        // Paints a square moduleSize pixels wide, moving down one pixel row
+                        // (bitmapWidth entries) at a time.
+                        for (int k = 0; k < moduleSize; ++k) {
+                            Arrays.fill(pixels, pixelIndex, pixelIndex + moduleSize, -16777216);
+                            pixelIndex += bitmapWidth;
                         }
                     }
                 }
             }
-            bitmap = Bitmap.createBitmap(max, max2, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(array, 0, max, 0, 0, max, max2);
+            bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
         }
         return bitmap;
     }
