@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.google.android.libraries.barhopper.Barcode;
@@ -64,9 +65,7 @@ public final class QrCodeHelper {
             final int offsetX = (bitmapWidth - moduleSize * width) / 2;
             final int offsetY = (bitmapHeight - moduleSize * height) / 2;
             final int[] pixels = new int[bitmapWidth * bitmapHeight];
-            // -1 is opaque white in ARGB; dark modules are filled with -16777216, which is opaque
-            // black.
-            Arrays.fill(pixels, -1);
+            Arrays.fill(pixels, Color.WHITE);
             for (int i = 0; i < height; ++i) {
                 // Index of the top-left pixel of module row i in the row-major pixel array, whose
                 // stride is bitmapWidth.
@@ -77,7 +76,7 @@ public final class QrCodeHelper {
                         // Paints a square moduleSize pixels wide, moving down one pixel row
                         // (bitmapWidth entries) at a time.
                         for (int k = 0; k < moduleSize; ++k) {
-                            Arrays.fill(pixels, pixelIndex, pixelIndex + moduleSize, -16777216);
+                            Arrays.fill(pixels, pixelIndex, pixelIndex + moduleSize, Color.BLACK);
                             pixelIndex += bitmapWidth;
                         }
                     }
