@@ -144,7 +144,7 @@ public class WifiInfoDialog extends AlertDialog
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> arg0, View view, int pos, long id) {
+  public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
     // Position 0 is OPEN_INDEX.
     if (pos == 0) {
       // Open network. Hide the password field.
@@ -159,7 +159,7 @@ public class WifiInfoDialog extends AlertDialog
   }
 
   @Override
-  public void onNothingSelected(AdapterView<?> arg0) {
+  public void onNothingSelected(AdapterView<?> parent) {
     // Nothing to do
   }
 
