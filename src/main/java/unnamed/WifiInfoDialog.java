@@ -145,8 +145,7 @@ public class WifiInfoDialog extends AlertDialog
 
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-    // Position 0 is OPEN_INDEX.
-    if (pos == 0) {
+    if (pos == OPEN_INDEX) {
       // Open network. Hide the password field.
       passwordContainer.setVisibility(View.GONE);
     } else {
