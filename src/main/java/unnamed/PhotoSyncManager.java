@@ -81,19 +81,18 @@ public final class PhotoSyncManager {
   private final void removePhotoMapping(String photoId) {
     // The argument is a MediaStore id. Its "m_" entry gives the Glass id, and that id's "g_" entry
     // is removed as well.
-    SharedPreferences prefs2 = prefs;
     String str2 = "m_";
     String valueOf = String.valueOf(photoId);
-    String photo_id_map_to_media_store_id = prefs2.getString(
+    String glassPhotoId = prefs.getString(
         valueOf.length() != 0 ? str2.concat(valueOf) : new String(str2), null);
     SharedPreferences.Editor editor = prefs.edit();
     String str3 = "m_";
     String valueOf2 = String.valueOf(photoId);
     editor.remove(valueOf2.length() != 0 ? str3.concat(valueOf2) : new String(str3));
-    if (photo_id_map_to_media_store_id != null) {
+    if (glassPhotoId != null) {
       // Remove the reverse mapping as well.
       String str = "g_";
-      String valueOf3 = String.valueOf(photo_id_map_to_media_store_id);
+      String valueOf3 = String.valueOf(glassPhotoId);
       editor.remove(valueOf3.length() != 0 ? str.concat(valueOf3) : new String(str));
     }
     // apply() updates the in-memory preferences at once and writes them to disk in the background.
@@ -124,11 +123,10 @@ public final class PhotoSyncManager {
   }
   
   final void deletePhoto(String id) {
-    SharedPreferences prefs2 = prefs;
     String str = "g_";
     String valueOf = String.valueOf(id);
     // The id here is a Glass photo id, and its "g_" entry gives the MediaStore id.
-    String mediaStorePhotoId = prefs2.getString(
+    String mediaStorePhotoId = prefs.getString(
         valueOf.length() != 0 ? str.concat(valueOf) : new String(str), null);
     LOG.i(new StringBuilder(String.valueOf(mediaStorePhotoId).length() + 48 + String.valueOf(id)
         .length()).append("Delete a photo of media id = ").append(mediaStorePhotoId)
