@@ -14,7 +14,7 @@ public final class SettingsUnpairClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The selected account is cleared before setup restarts, skipping its welcome screen.
-        CompanionState.getInstance().setSelectedAccount((String) null);
+        CompanionState.getInstance().setSelectedAccount(null);
         CompanionUtils.startSetupFlowSkippingWelcome(activity);
     }
 }
