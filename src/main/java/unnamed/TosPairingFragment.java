@@ -10,8 +10,8 @@ public final class TosPairingFragment extends PairingFragment {
     @Override
     public final void onPairingComplete() {
         // The key must match the one used in newInstance.
-        Account acnt = (Account) getArguments().getParcelable("TosPairingFragment.ACCOUNT");
-        ((SetupFlowActivity) getActivity()).runWhenResumed(new StartSetupTask(this, acnt));
+        Account account = (Account) getArguments().getParcelable("TosPairingFragment.ACCOUNT");
+        ((SetupFlowActivity) getActivity()).runWhenResumed(new StartSetupTask(this, account));
     }
 
     /**
