@@ -27,7 +27,7 @@ public final class ScreenParsingHandler extends Handler {
             Bitmap screen = (Bitmap) msg.obj;
             // A null screenshot leaves the token null, which leads to a retry below.
             if (screen == null) {
-                SetupPageWebViewClient.setToken(this.setupPageWebViewClient, (String) null);
+                SetupPageWebViewClient.setToken(this.setupPageWebViewClient, null);
                 SetupPageWebViewClient.getLogger().i("Get an empty screen.");
             } else {
                 SetupPageWebViewClient.getLogger().i("Parsing...");
