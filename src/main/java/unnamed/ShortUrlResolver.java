@@ -51,12 +51,12 @@ public final class ShortUrlResolver implements Closeable {
 
     final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
     while (true) {
-      final String str = reader.readLine();
-      if (str == null) {
+      final String line = reader.readLine();
+      if (line == null) {
         break;
       }
-      this.logger.v("Read from urlshortener [line=%s].", new Object[] { str });
-      final Matcher matcher = LONG_URL_PATTERN.matcher(str);
+      this.logger.v("Read from urlshortener [line=%s].", new Object[] { line });
+      final Matcher matcher = LONG_URL_PATTERN.matcher(line);
       if (matcher.matches()) {
         return matcher.group(1);
       }
