@@ -92,16 +92,16 @@ public class WebLoginClient extends WebViewClient {
                 return;
             }
 
-            final String sb = "weblogin:" + groupURI;
+            final String authTokenType = "weblogin:" + groupURI;
             LOGGER.i("Login with %s...", this.account.name);
             // With an Activity the account manager can show its own prompts; otherwise the false
             // flag asks for no failure notification.
             if ((context instanceof Activity)) {
                 Activity activity = (Activity) context;
-                accountManager.getAuthToken(this.account, sb, null, activity, new AuthTokenCallback(this, webView),
+                accountManager.getAuthToken(this.account, authTokenType, null, activity, new AuthTokenCallback(this, webView),
                         null);
             } else {
-                accountManager.getAuthToken(this.account, sb, null, false, new AuthTokenCallback(this, webView), null);
+                accountManager.getAuthToken(this.account, authTokenType, null, false, new AuthTokenCallback(this, webView), null);
             }
         }
 
