@@ -65,10 +65,10 @@ public class WifiSync {
       WifiSecurity security = WifiSecurity.values()[wifiConfig.getEncryption()];
       // Only open networks are added; secured networks from Glass are skipped.
       if (security == WifiSecurity.NONE) {
-        android.net.wifi.WifiConfiguration add = WifiHelper.buildWifiConfiguration(
+        android.net.wifi.WifiConfiguration newConfig = WifiHelper.buildWifiConfiguration(
             wifiConfig.getSsid(), security, wifiConfig.getKey());
         // addNetwork only adds the configuration; nothing here enables or connects to it.
-        wifiManager.addNetwork(add);
+        wifiManager.addNetwork(newConfig);
       }
     }
   }
