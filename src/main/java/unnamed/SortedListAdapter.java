@@ -94,5 +94,5 @@ public abstract class SortedListAdapter extends BaseAdapter {
     /**
      * Called on every getView with the view's holder and the item at that position.
      */
-    protected abstract void bindHolder(Object o, Object item);
+    protected abstract void bindHolder(Object holder, Object item);
 }
