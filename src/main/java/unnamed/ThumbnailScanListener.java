@@ -47,14 +47,14 @@ final class ThumbnailScanListener implements MediaScannerConnection.MediaScanner
         String.valueOf(mediaStorePhotoId).concat(".jpg"));
     // Save mapping between Glass generated photo id and MediaStore's.
     task.syncManager.putPhotoMapping(task.photo.getPhotoId(), mediaStorePhotoId);
-    FileOutputStream foo = null;
+    FileOutputStream thumbnailOut = null;
     try {
-      foo = new FileOutputStream(thumb);
+      thumbnailOut = new FileOutputStream(thumb);
       // Saved as JPEG at quality 80, and named after the MediaStore id so deletePhotosWhere can
       // find it.
-      thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, foo);
-      foo.flush();
-      foo.close();
+      thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, thumbnailOut);
+      thumbnailOut.flush();
+      thumbnailOut.close();
     } catch (FileNotFoundException e) {
       LOG.e("Unable to create thumbnail jpeg.");
     } catch (IOException e) {
