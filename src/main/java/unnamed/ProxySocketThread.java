@@ -46,7 +46,7 @@ public class ProxySocketThread
                     ProxyService.getLogger().w(e, "Exception while waiting for the former thread to quit");
                 }
             }
-            int i = 0;
+            int attempts = 0;
             while ((!this.closed) && (ProxyService.getBluetoothAdapter(this.service).isBluetoothEnabled())) {
                 CloseableUtils.tryClose("clientSocketWrapper", this.clientSocket, ProxyService.getLogger());
                 ProxyService.getLogger().i("SocketThread is now running....");
@@ -56,10 +56,10 @@ public class ProxySocketThread
                         this.serverSocket = ProxyService.getBluetoothAdapter(this.service).listenUsingRfcommWithServiceRecord("Glass Proxy", BluetoothUuids.PROXY_UUID);
                     } catch (IOException e) {
                         ProxyService.getLogger().e(e, "Failed to listen for Bluetooth server socket connect.");
-                        if (!shouldRetry(i)) {
+                        if (!shouldRetry(attempts)) {
                             break;
                         }
-                        i++;
+                        attempts++;
                         continue;
                     }
                 }
@@ -72,10 +72,10 @@ public class ProxySocketThread
                     ProxyService.getLogger().i("client is accepted!");
                 } catch (IOException e) {
                     ProxyService.getLogger().e(e, "Failed to accept Bluetooth socket.");
-                    if (!shouldRetry(i)) {
+                    if (!shouldRetry(attempts)) {
                         break;
                     }
-                    i++;
+                    attempts++;
                     continue;
                 }
                 if (this.closed) {
@@ -85,16 +85,16 @@ public class ProxySocketThread
                     this.proxyConnection = new ProxyConnection(this.clientSocket);
                 } catch (IOException e) {
                     ProxyService.getLogger().w(e, "Can't create proxy connection.");
-                    if (!shouldRetry(i)) {
+                    if (!shouldRetry(attempts)) {
                         break;
                     }
-                    i++;
+                    attempts++;
                     continue;
                 }
                 CompanionState.getInstance().setPhotoFlag(true);
                 this.proxyConnection.readPackets();
                 CompanionState.getInstance().setPhotoFlag(false);
-                i = 0;
+                attempts = 0;
             }
             ProxyService.getLogger().i("Exiting socket thread: bluetooth is enabled = %s, closed = %s", Boolean.valueOf(ProxyService.getBluetoothAdapter(this.service).isBluetoothEnabled()), Boolean.valueOf(this.closed));
         } finally {
