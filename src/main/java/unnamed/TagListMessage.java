@@ -36,24 +36,24 @@ public final class TagListMessage extends ExtendableMessageNano
   @Override
   public final boolean equals(Object o)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (o == this)
-    	bool = true;
+    	equal = true;
     else if (!(o instanceof TagListMessage))
-    	bool = false;
+    	equal = false;
     else
     {
       TagListMessage other = (TagListMessage)o;
       if ((!InternalNano.equals(this.tags, other.tags)) || ((this.bitField0_ & 0x1) != (other.bitField0_ & 0x1)) || (this.enabled_ != other.enabled_))
       {
-        bool = false;
+        equal = false;
       }
       else if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-      	bool = this.unknownFieldData.equals(other.unknownFieldData);
+      	equal = this.unknownFieldData.equals(other.unknownFieldData);
       else if ((other.unknownFieldData != null) && (!other.unknownFieldData.isEmpty()))
-      	bool = false;
+      	equal = false;
     }
-    return bool;
+    return equal;
   }
   
   @Override

@@ -34,11 +34,11 @@ public final class TimedStateMessage extends ExtendableMessageNano
   @Override
   public final boolean equals(Object o)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (o == this)
-    	bool = true;
+    	equal = true;
     else if (!(o instanceof TimedStateMessage))
-    	bool = false;
+    	equal = false;
     else
     {
       TimedStateMessage other = (TimedStateMessage)o;
@@ -46,14 +46,14 @@ public final class TimedStateMessage extends ExtendableMessageNano
       // data compare as equal.
       if (((this.bitField0_ & 0x1) != (other.bitField0_ & 0x1)) || (this.timestamp_ != other.timestamp_) || ((this.bitField0_ & 0x2) != (other.bitField0_ & 0x2)) || (this.mode_ != other.mode_))
       {
-        bool = false;
+        equal = false;
       }
       else if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-      	bool = this.unknownFieldData.equals(other.unknownFieldData);
+      	equal = this.unknownFieldData.equals(other.unknownFieldData);
       else if ((other.unknownFieldData != null) && (!other.unknownFieldData.isEmpty()))
-      	bool = false;
+      	equal = false;
     }
-    return bool;
+    return equal;
   }
   
   @Override
