@@ -112,7 +112,7 @@ public final class PromoCardContainer {
     if (card.getId() != contactsCard.getId()) {
       // If the contacts card is still visible, only remove this card; otherwise hide everything.
       if (contactsCard.getVisibility() == View.VISIBLE) {
-        animateOut((View) card);
+        animateOut(card);
         setBottomMargin(contactsCard, 0);
       } else {
         animateOut(container);
@@ -120,7 +120,7 @@ public final class PromoCardContainer {
     } else {
       // Try MuteUI Card.
       if (muteCard.getVisibility() == View.VISIBLE) {
-        animateOut((View) card);
+        animateOut(card);
       } else {
         // Hide all.
         animateOut(container);
