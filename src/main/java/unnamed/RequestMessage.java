@@ -225,33 +225,33 @@ public final class RequestMessage extends ExtendableMessageNano<RequestMessage> 
 
     @Override
     public final int hashCode() {
-        int result = 0;
-        int result2 = ((((((getClass().getName().hashCode() + 527) * 31
+        int unknownFieldsHash = 0;
+        int result = ((((((getClass().getName().hashCode() + 527) * 31
                 + (int) (this.timestamp ^ (this.timestamp >>> 32))) * 31 + this.name.hashCode()) * 31
                 + (int) (this.duration ^ (this.duration >>> 32))) * 31 + this.title.hashCode()) * 31
                 + this.subtitle.hashCode()) * 31;
-        result2 = (((this.header == null ? 0 : this.header.hashCode()) + result2) * 31 + this.label.hashCode()) * 31;
+        result = (((this.header == null ? 0 : this.header.hashCode()) + result) * 31 + this.label.hashCode()) * 31;
         // These are the same constants Boolean.hashCode uses for true and false.
-        result2 = ((this.enabled ? 1231 : 1237) + result2) * 31;
-        result2 = ((this.profile == null ? 0 : this.profile.hashCode()) + result2) * 31;
-        result2 = ((this.session == null ? 0 : this.session.hashCode()) + result2) * 31;
-        result2 = ((this.device == null ? 0 : this.device.hashCode()) + result2) * 31;
-        result2 = ((this.location == null ? 0 : this.location.hashCode()) + result2) * 31;
-        result2 = ((this.network == null ? 0 : this.network.hashCode()) + result2) * 31;
-        result2 = ((this.account == null ? 0 : this.account.hashCode()) + result2) * 31;
-        result2 = ((this.payload == null ? 0 : this.payload.hashCode()) + result2) * 31;
-        result2 = ((this.config == null ? 0 : this.config.hashCode()) + result2) * 31;
-        result2 = ((this.metrics == null ? 0 : this.metrics.hashCode()) + result2) * 31;
-        result2 = ((this.options == null ? 0 : this.options.hashCode()) + result2) * 31;
-        result2 = ((this.extras == null ? 0 : this.extras.hashCode()) + result2) * 31;
-        result2 = ((((this.errorInfo == null ? 0 : this.errorInfo.hashCode()) + result2) * 31 + this.count) * 31
+        result = ((this.enabled ? 1231 : 1237) + result) * 31;
+        result = ((this.profile == null ? 0 : this.profile.hashCode()) + result) * 31;
+        result = ((this.session == null ? 0 : this.session.hashCode()) + result) * 31;
+        result = ((this.device == null ? 0 : this.device.hashCode()) + result) * 31;
+        result = ((this.location == null ? 0 : this.location.hashCode()) + result) * 31;
+        result = ((this.network == null ? 0 : this.network.hashCode()) + result) * 31;
+        result = ((this.account == null ? 0 : this.account.hashCode()) + result) * 31;
+        result = ((this.payload == null ? 0 : this.payload.hashCode()) + result) * 31;
+        result = ((this.config == null ? 0 : this.config.hashCode()) + result) * 31;
+        result = ((this.metrics == null ? 0 : this.metrics.hashCode()) + result) * 31;
+        result = ((this.options == null ? 0 : this.options.hashCode()) + result) * 31;
+        result = ((this.extras == null ? 0 : this.extras.hashCode()) + result) * 31;
+        result = ((((this.errorInfo == null ? 0 : this.errorInfo.hashCode()) + result) * 31 + this.count) * 31
                 + InternalNano.hashCode(this.eventTypes)) * 31;
         // Unknown fields add to the hash only when non-empty, matching the null-or-empty rule in
         // equals.
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
-            result = this.unknownFieldData.hashCode();
+            unknownFieldsHash = this.unknownFieldData.hashCode();
         }
-        return result2 + result;
+        return result + unknownFieldsHash;
     }
 
     @Override
