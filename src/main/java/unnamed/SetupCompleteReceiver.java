@@ -28,9 +28,9 @@ final class SetupCompleteReceiver extends SafeBroadcastReceiver {
   public final void onReceiveInternal(Context context, Intent intent) {
     // Only the setup-complete action is acted on. Any other intent is ignored.
     if ("com.google.glass.companion.GLASS_SETUP_COMPLETE".equals(intent.getAction())) {
-      // Any pending message 0 on the owner's handler is dropped, so it cannot fire once setup has
-      // reported a result.
-      owner.handler.removeMessages(0);
+      // Any pending setup timeout on the owner's handler is dropped, so it cannot fire once setup
+      // has reported a result.
+      owner.handler.removeMessages(SetupFragment.MSG_SETUP_TIMEOUT);
       // A missing status defaults to 1, which the next line treats as success.
       int status = intent.getIntExtra("status", 1);
       SetupFragment.logger.d("Received setup complete message with status: %s", status);
@@ -39,8 +39,8 @@ final class SetupCompleteReceiver extends SafeBroadcastReceiver {
         owner.rootView.findViewById(R.id.checkImage).setVisibility(View.VISIBLE);
         TextView statusText = (TextView) owner.rootView.findViewById(R.id.setupStatus);
         statusText.setText(R.string.setup_congratulations);
-        // Message 1 is posted 3000 ms later, so the success screen stays up for three seconds.
-        owner.handler.sendEmptyMessageDelayed(1, 3000);
+        // MyGlass is launched 3000 ms later, so the success screen stays up for three seconds.
+        owner.handler.sendEmptyMessageDelayed(SetupFragment.MSG_LAUNCH_MY_GLASS, 3000);
         owner.setupComplete = true;
         CompanionState.getInstance().setSelectedAccount(owner.account.name);
         owner.userEventHelper.log(UserEventAction.COMPANION_SETUP_SUCCESS,
