@@ -179,25 +179,25 @@ public final class ShareIntentHandler implements Closeable, Runnable {
    * Example: cid=123&q=cafe navigates to the feature, while q=cafe alone navigates to "cafe".
    */
   private Intent buildNavigationIntent(String subject, Uri longUri) {
-     final Intent messageUrl;
-     String messageUrl1;
+     final Intent navigationIntent;
+     String destination;
      String featureId = longUri.getQueryParameter("ftid");
      String clusterId = longUri.getQueryParameter("cid");
-     messageUrl1 = longUri.getQueryParameter("q");
+     destination = longUri.getQueryParameter("q");
 
     logger.i("Resolved short URL [longUrl=%s, featureId=%s, clusterId=%s, q=%s].", longUri,
-        featureId, clusterId, messageUrl1);
+        featureId, clusterId, destination);
 
     if ((featureId != null) || (clusterId != null)) {
-      messageUrl = NavigationLauncher.getNavigationIntentToFeature(featureId, clusterId, subject,
+      navigationIntent = NavigationLauncher.getNavigationIntentToFeature(featureId, clusterId, subject,
           "phone_sendtoglass");
     } else {
-      if (messageUrl1 == null) {
-        messageUrl1 = subject;
+      if (destination == null) {
+        destination = subject;
       }
-      messageUrl = NavigationLauncher.getNavigationIntent(messageUrl1, false,
+      navigationIntent = NavigationLauncher.getNavigationIntent(destination, false,
           "phone_sendtoglass");
     }
-    return messageUrl;
+    return navigationIntent;
   }
 }
