@@ -44,7 +44,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
     private int requestId;
     private byte[] imageSha1;
     private byte[] imageBytes;
-    private Bitmap previousBitmap;
+    private Bitmap previewBitmap;
     private Proto.Envelope envelope;
 
     private WallpaperSetTask(Uri sourceUri,
@@ -135,7 +135,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
 
         // The preview is built here in the background; onPostExecute only hands it to the
         // activity.
-        previousBitmap = WallpaperProcessor.drawClock(rotatedBitmap, activity.getResources());
+        previewBitmap = WallpaperProcessor.drawClock(rotatedBitmap, activity.getResources());
         return rotatedBitmap;
     }
 
@@ -143,7 +143,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
         // Success needs a bitmap, an envelope, and requestSender.matches accepting that envelope.
         // Anything else shows the error.
         if (rotatedBitmap != null && envelope != null && requestSender.matches(envelope)) {
-            activity.setPreviewBitmap(previousBitmap);
+            activity.setPreviewBitmap(previewBitmap);
             activity.showPreview(rotatedBitmap);
             eventHelper.log(
                     UserEventAction.COMPANION_SET_WALLPAPER,
@@ -243,7 +243,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
     }
 
     private Bitmap scaleToScreen(Bitmap original) {
-        Bitmap remote = null;
+        Bitmap scaled = null;
         // A zero height on either side would divide by zero below, so such input returns null.
         if (original != null && original.getHeight() > 0 && this.settings.getAspectHeight() > 0) {
             // Compute how much larger the naturally-sized image is than our screen.
@@ -260,15 +260,15 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Bitmap> {
             int cropHeight = this.settings.getAspectHeight() * scaleFactor;
             try {
                 // The crop is anchored at the top-left corner, not centred.
-                remote = Bitmap.createBitmap(original, 0, 0, cropWidth, cropHeight);
+                scaled = Bitmap.createBitmap(original, 0, 0, cropWidth, cropHeight);
 
                 // Scale the cropped bitmap to the screen size.
-                remote = Bitmap.createScaledBitmap(remote, this.settings.getWidth(), this.settings.getHeight(), false);
+                scaled = Bitmap.createScaledBitmap(scaled, this.settings.getWidth(), this.settings.getHeight(), false);
             } catch (IllegalArgumentException e) {
                 logger.e(e, "Failed to create resized wallpaper bitmap.");
-                remote = null;
+                scaled = null;
             }
         }
-        return remote;
+        return scaled;
     }
 }
