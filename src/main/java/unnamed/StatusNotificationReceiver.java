@@ -95,19 +95,19 @@ public final class StatusNotificationReceiver extends SafeBroadcastReceiver {
       Notification notification;
 
       if (state.isPhotoFlag2()) {
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
             createBaseBuilder()
             .setContentText(
                 getString(R.string.notification_screencasting_sub_text, device.getName()))
                 .setPriority(Notification.PRIORITY_MAX);
-        notification = mBuilder.build();
+        notification = builder.build();
       } else if (CompanionState.getInstance().getImageQuality() == 0) {
         // A getImageQuality() of 0 selects the tethering error text at high priority.
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
             createBaseBuilder()
             .setContentText(getString(R.string.notification_text_tethering_error))
             .setPriority(Notification.PRIORITY_HIGH);
-        notification = mBuilder.build();
+        notification = builder.build();
       } else {
         // We have 'connected' to Glass and are showing the usual status notification.
         CompanionUtilsProvider.getInstance().getUtils();
