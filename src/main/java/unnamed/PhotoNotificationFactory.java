@@ -118,7 +118,7 @@ public final class PhotoNotificationFactory {
           customView.setViewVisibility(R.id.more_photos, View.GONE);
         }
 
-        Resources r = context.getResources();
+        Resources resources = context.getResources();
         int index = 0;
 
         // If there are any pending photos, insert placeholders for them first.
@@ -129,7 +129,7 @@ public final class PhotoNotificationFactory {
         while (index < thumbnailIds.length && sessionState > 0) {
           // Stops early when the placeholder may not use the slot, i.e. slot 4 with a total other
           // than 4.
-          if (!addPlaceholderThumbnail(context, index, numPhotos, r, customView)) {
+          if (!addPlaceholderThumbnail(context, index, numPhotos, resources, customView)) {
             break;
           }
           index++;
@@ -139,7 +139,7 @@ public final class PhotoNotificationFactory {
         // Now the actual photos.
         while (index < thumbnailIds.length
             && cursor.moveToNext()
-            && addPhotoThumbnail(context, index, numPhotos, cursor, r, customView)) {
+            && addPhotoThumbnail(context, index, numPhotos, cursor, resources, customView)) {
           // moveToNext runs before addPhotoThumbnail. The loop ends at the first photo that cannot
           // be loaded, leaving later slots empty. Only the first loaded photo sets lastPhotoTime,
           // and only when no placeholder already did.
@@ -185,7 +185,7 @@ public final class PhotoNotificationFactory {
             CompanionUtils.getScreenshareIntent(context));
 
         if (numPhotos > 0) {
-          text = r.getQuantityString(R.plurals.notification_new_photos_taken, numPhotos,
+          text = resources.getQuantityString(R.plurals.notification_new_photos_taken, numPhotos,
               numPhotos);
           customView.setTextViewText(R.id.text2, text);
         } else {
@@ -208,15 +208,15 @@ public final class PhotoNotificationFactory {
    * false, without touching the view, when the slot may not be used.
    */
   private final boolean addPlaceholderThumbnail(Context context, int index, int numImages,
-      Resources r, RemoteViews customView) {
+      Resources resources, RemoteViews customView) {
 
     // The fourth slot is only used when there are exactly four photos.
     if (index >= (thumbnailIds.length - 1) && (index != (thumbnailIds.length - 1) || numImages != 4)) {
       return false;
     }
 
-    Bitmap thumb = BitmapFactory.decodeResource(r, R.drawable.photo_placeholder_n);
-    customView.setImageViewBitmap(thumbnailIds[index], padBitmap(thumb, r));
+    Bitmap thumb = BitmapFactory.decodeResource(resources, R.drawable.photo_placeholder_n);
+    customView.setImageViewBitmap(thumbnailIds[index], padBitmap(thumb, resources));
     customView.setOnClickPendingIntent(thumbnailIds[index], createMorePhotosIntent(context));
     return true;
   }
@@ -227,7 +227,7 @@ public final class PhotoNotificationFactory {
    * caller's loop.
    */
   private final boolean addPhotoThumbnail(Context context, int index, int numImages,
-      Cursor cursor, Resources r, RemoteViews customView) {
+      Cursor cursor, Resources resources, RemoteViews customView) {
     String id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID));
     long timeStamp = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN));
     Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
@@ -242,7 +242,7 @@ public final class PhotoNotificationFactory {
         return false;
       }
 
-      thumb = cropBitmap(thumb, r);
+      thumb = cropBitmap(thumb, resources);
 
       if (thumb == null) {
         logger.e("no valid thumbnail");
@@ -280,19 +280,20 @@ public final class PhotoNotificationFactory {
    * Returns the bitmap centred on a transparent square of the notification height, if it is
    * smaller than that square; otherwise returns the bitmap unchanged.
    * 
-   * @param b input bitmap
+   * @param bitmap input bitmap
    */
-  private static Bitmap padBitmap(Bitmap b, Resources r) {
+  private static Bitmap padBitmap(Bitmap bitmap, Resources resources) {
 
-    int wantedSize = (int) r.getDimension(R.dimen.big_notification_height);
+    int wantedSize = (int) resources.getDimension(R.dimen.big_notification_height);
 
-    Bitmap result = b;
+    Bitmap result = bitmap;
     // Example: a 100 x 80 bitmap with a 256 px target goes onto a 256 x 256 canvas at (78, 88).
-    if (b.getHeight() < wantedSize && b.getWidth() <= wantedSize) {
-      result = Bitmap.createBitmap(wantedSize, wantedSize, b.getConfig());
+    if (bitmap.getHeight() < wantedSize && bitmap.getWidth() <= wantedSize) {
+      result = Bitmap.createBitmap(wantedSize, wantedSize, bitmap.getConfig());
       Canvas canvas = new Canvas(result);
       canvas.drawColor(0 /* transparent */);
-      canvas.drawBitmap(b, (wantedSize - b.getWidth()) / 2, (wantedSize - b.getHeight()) / 2, null);
+      canvas.drawBitmap(bitmap, (wantedSize - bitmap.getWidth()) / 2,
+          (wantedSize - bitmap.getHeight()) / 2, null);
     }
 
     return result;
@@ -302,16 +303,16 @@ public final class PhotoNotificationFactory {
    * Crops the bitmap vertically around its centre to the notification height, keeping its full
    * width. Bitmaps that are not taller than that are returned unchanged.
    */
-  private static Bitmap cropBitmap(Bitmap b, Resources r) {
-    int wantedSize = (int) r.getDimension(R.dimen.big_notification_height);
+  private static Bitmap cropBitmap(Bitmap bitmap, Resources resources) {
+    int wantedSize = (int) resources.getDimension(R.dimen.big_notification_height);
 
-    Bitmap result = b;
-    if (b.getHeight() > wantedSize) {
+    Bitmap result = bitmap;
+    if (bitmap.getHeight() > wantedSize) {
       // E.g. a 1000 px tall bitmap with a 256 px target gives an offset of 500 - 128 = 372 and
       // keeps rows 372 to 627.
-      int vertOffset = b.getHeight() / 2 - wantedSize / 2;
-      logger.i("cropping %d x %d, from vertOffset=%d", b.getWidth(), wantedSize, vertOffset);
-      result = Bitmap.createBitmap(b, 0, vertOffset, b.getWidth(), wantedSize);
+      int vertOffset = bitmap.getHeight() / 2 - wantedSize / 2;
+      logger.i("cropping %d x %d, from vertOffset=%d", bitmap.getWidth(), wantedSize, vertOffset);
+      result = Bitmap.createBitmap(bitmap, 0, vertOffset, bitmap.getWidth(), wantedSize);
     }
 
     return result;
