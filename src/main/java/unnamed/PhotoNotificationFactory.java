@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -291,7 +292,7 @@ public final class PhotoNotificationFactory {
     if (bitmap.getHeight() < wantedSize && bitmap.getWidth() <= wantedSize) {
       result = Bitmap.createBitmap(wantedSize, wantedSize, bitmap.getConfig());
       Canvas canvas = new Canvas(result);
-      canvas.drawColor(0 /* transparent */);
+      canvas.drawColor(Color.TRANSPARENT);
       canvas.drawBitmap(bitmap, (wantedSize - bitmap.getWidth()) / 2,
           (wantedSize - bitmap.getHeight()) / 2, null);
     }
