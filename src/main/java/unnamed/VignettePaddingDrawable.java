@@ -26,9 +26,9 @@ public final class VignettePaddingDrawable extends TransitionDrawable {
   public final boolean getPadding(Rect padding) {
     padding.right = 0;
     padding.left = 0;
-    int dps = view.getResources().getDimensionPixelSize(R.dimen.glassware_detail_vignette_padding);
-    padding.bottom = dps;
-    padding.top = dps;
+    int verticalPadding = view.getResources().getDimensionPixelSize(R.dimen.glassware_detail_vignette_padding);
+    padding.bottom = verticalPadding;
+    padding.top = verticalPadding;
     // Returning true tells the caller this drawable has padding.
     return true;
   }
