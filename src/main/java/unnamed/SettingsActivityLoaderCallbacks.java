@@ -10,8 +10,8 @@ import com.google.googlex.glass.frontend.api.proto.nano.GetSettingsResponse;
 public final class SettingsActivityLoaderCallbacks implements LoaderManager.LoaderCallbacks<GetSettingsResponse> {
     final SettingsActivity activity;
 
-    public SettingsActivityLoaderCallbacks(SettingsActivity a) {
-        activity = a;
+    public SettingsActivityLoaderCallbacks(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

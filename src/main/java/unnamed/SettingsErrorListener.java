@@ -14,14 +14,14 @@ final class SettingsErrorListener
   final Context context;
   final LanguageSettingsFragment fragment;
 
-  SettingsErrorListener(LanguageSettingsFragment languagesettingsfragment, Context context1)
+  SettingsErrorListener(LanguageSettingsFragment fragment, Context context)
   {
-    fragment = languagesettingsfragment;
-    context = context1;
+    this.fragment = fragment;
+    this.context = context;
   }
 
   @Override
-  public final void onErrorResponse(VolleyError volleyerror)
+  public final void onErrorResponse(VolleyError error)
   {
     // No toast once the fragment is detached; the activity has usually finished by the time a
     // response fails.
@@ -30,9 +30,8 @@ final class SettingsErrorListener
       return;
     } else
     {
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(context, R.string.error_generic, 0).show();
-      volleyerror.printStackTrace();
+      Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show();
+      error.printStackTrace();
       return;
     }
   }

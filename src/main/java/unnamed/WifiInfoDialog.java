@@ -144,9 +144,8 @@ public class WifiInfoDialog extends AlertDialog
   }
 
   @Override
-  public void onItemSelected(AdapterView<?> arg0, View view, int pos, long id) {
-    // Position 0 is OPEN_INDEX.
-    if (pos == 0) {
+  public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+    if (pos == OPEN_INDEX) {
       // Open network. Hide the password field.
       passwordContainer.setVisibility(View.GONE);
     } else {
@@ -159,7 +158,7 @@ public class WifiInfoDialog extends AlertDialog
   }
 
   @Override
-  public void onNothingSelected(AdapterView<?> arg0) {
+  public void onNothingSelected(AdapterView<?> parent) {
     // Nothing to do
   }
 
