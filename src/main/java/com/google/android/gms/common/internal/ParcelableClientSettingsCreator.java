@@ -22,11 +22,11 @@ public final class ParcelableClientSettingsCreator
   public static void writeToParcel(ClientSettings.ParcelableClientSettings settings, Parcel out,
       int flags) {
     int start = SafeParcelWriter.beginObjectHeader(out);
-    SafeParcelWriter.writeInt(out, 1, settings.e());
-    SafeParcelWriter.writeString(out, 2, settings.a(), false);
-    SafeParcelWriter.writeStringList(out, 3, settings.d(), false);
-    SafeParcelWriter.writeInt(out, 4, settings.b());
-    SafeParcelWriter.writeString(out, 5, settings.c(), false);
+    SafeParcelWriter.writeInt(out, 1, settings.getVersionCode());
+    SafeParcelWriter.writeString(out, 2, settings.getAccountName(), false);
+    SafeParcelWriter.writeStringList(out, 3, settings.getScopes(), false);
+    SafeParcelWriter.writeInt(out, 4, settings.getGravity());
+    SafeParcelWriter.writeString(out, 5, settings.getCallingPackage(), false);
     SafeParcelWriter.finishObjectHeader(out, start);
   }
 
