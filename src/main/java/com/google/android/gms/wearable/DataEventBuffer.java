@@ -11,19 +11,20 @@ import com.google.android.gms.wearable.internal.DataEventRef;
  */
 public class DataEventBuffer extends EntityBuffer<DataEvent>
         implements Result {
-    private final Status Ec;
+    private final Status status;
 
     public DataEventBuffer(final DataHolder dataHolder) {
         super(dataHolder);
         // Status is built once, at construction, and getStatus returns that same instance
         // afterwards.
-        Ec = new Status(dataHolder.getStatusCode());
+        status = new Status(dataHolder.getStatusCode());
     }
 
     @Override
-    protected DataEvent getEntry(int row, int column) {
-        // Entries are produced by u, so every element of this buffer is typed as DataEvent.
-        return u(row, column);
+    protected DataEvent getEntry(int row, int numRows) {
+        // Entries are produced by createDataEvent, so every element of this buffer is typed as
+        // DataEvent.
+        return createDataEvent(row, numRows);
     }
 
     @Override
@@ -35,13 +36,13 @@ public class DataEventBuffer extends EntityBuffer<DataEvent>
 
     @Override
     public Status getStatus() {
-        return Ec;
+        return status;
     }
 
     /**
      * Provides single {@link DataEvent} item from this buffer.
      */
-    protected DataEvent u(int row, int column) {
-        return new DataEventRef(mDataHolder, row, column);
+    protected DataEvent createDataEvent(int row, int numRows) {
+        return new DataEventRef(mDataHolder, row, numRows);
     }
 }

@@ -11,19 +11,20 @@ import com.google.android.gms.wearable.internal.DataItemRef;
  */
 public class DataItemBuffer extends EntityBuffer<DataItem>
         implements Result {
-    private final Status Ec;
+    private final Status status;
 
     public DataItemBuffer(final DataHolder dataHolder) {
         super(dataHolder);
         // Status is built once, at construction, and getStatus returns that same instance
         // afterwards.
-        Ec = new Status(dataHolder.getStatusCode());
+        status = new Status(dataHolder.getStatusCode());
     }
 
     @Override
-    protected DataItem getEntry(int row, int column) {
-        // Entries are produced by v, so every element of this buffer is typed as DataItem.
-        return v(row, column);
+    protected DataItem getEntry(int row, int numRows) {
+        // Entries are produced by createDataItem, so every element of this buffer is typed as
+        // DataItem.
+        return createDataItem(row, numRows);
     }
 
     @Override
@@ -35,13 +36,13 @@ public class DataItemBuffer extends EntityBuffer<DataItem>
 
     @Override
     public Status getStatus() {
-        return Ec;
+        return status;
     }
 
     /**
      * Provides single {@link DataItem} item from this buffer.
      */
-    protected DataItem v(int row, int column) {
-        return new DataItemRef(mDataHolder, row, column);
+    protected DataItem createDataItem(int row, int numRows) {
+        return new DataItemRef(mDataHolder, row, numRows);
     }
 }
