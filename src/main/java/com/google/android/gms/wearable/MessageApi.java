@@ -36,13 +36,13 @@ public interface MessageApi {
      * Registers a listener to receive notifications of the messages.
      */
      PendingResult<Status> addListener(GoogleApiClient googleApiClient,
-             MessageListener sMessageListener);
+             MessageListener listener);
 
      /**
       * Takes the listener object itself, so keep the reference that was passed to addListener.
       */
      PendingResult<Status> removeListener(GoogleApiClient googleApiClient,
-             MessageListener sMessageListener);
+             MessageListener listener);
 
 
     /**
