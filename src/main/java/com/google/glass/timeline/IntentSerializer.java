@@ -44,17 +44,17 @@ public class IntentSerializer {
     DataInputStream is = new DataInputStream(bs);
     Intent intent = new Intent();
     intent.setAction(readUtf(is));
-    String data0 = readUtf(is);
+    String dataString = readUtf(is);
     // Null and empty strings both read back as null, so only non-empty values are applied.
-    Uri uri = TextUtils.isEmpty(data0) ? null : Uri.parse(data0);
+    Uri uri = TextUtils.isEmpty(dataString) ? null : Uri.parse(dataString);
     String type = readUtf(is);
     if (uri != null || type != null) intent.setDataAndType(uri, type);
     intent.setPackage(readUtf(is));
-    String component0 = readUtf(is);
-    String component1 = readUtf(is);
+    String componentPackage = readUtf(is);
+    String componentClass = readUtf(is);
     // A component is rebuilt only when both its package name and class name were stored.
-    if (!TextUtils.isEmpty(component0) && !TextUtils.isEmpty(component1)) {
-      intent.setComponent(new ComponentName(component0, component1));
+    if (!TextUtils.isEmpty(componentPackage) && !TextUtils.isEmpty(componentClass)) {
+      intent.setComponent(new ComponentName(componentPackage, componentClass));
     }
     intent.setFlags(is.readInt());
     return intent;
