@@ -38,11 +38,11 @@ public class BaseProtoRequest<RequestProto extends MessageNano, ResponseProto ex
   private long requestStartTimeMs;
 
   public BaseProtoRequest(Context context, String urlBase, 
-      RequestProto requestProto, ProtoParser<ResponseProto> presponseParser,
+      RequestProto requestProto, ProtoParser<ResponseProto> responseParser,
       Response.ErrorListener listener) {
     super(context, Request.Method.POST, appendProtoParameter(urlBase), listener);
     this.requestProto = requestProto;
-    this.responseParser = presponseParser;
+    this.responseParser = responseParser;
   }
 
   private static String appendProtoParameter(String urlBase) {
