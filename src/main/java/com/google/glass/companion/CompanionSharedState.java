@@ -639,8 +639,8 @@ public class CompanionSharedState extends SafeBroadcastReceiver {
     return isLowBattery;
   }
 
-  public void setLowBattery(boolean l) {
-    isLowBattery = l;
+  public void setLowBattery(boolean lowBattery) {
+    isLowBattery = lowBattery;
   }
 
   public void setCustomWallpaper (Bitmap customImage) {
