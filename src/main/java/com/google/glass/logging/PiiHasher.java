@@ -52,8 +52,7 @@ public class PiiHasher {
 
     // Hashes "secret_identifier", e.g. "abc_42". The same pair always yields the same MD5 string.
     builder.append(secretKey).append("_").append(piiIdentifier);
-    String arg = builder.toString();
-    return HashFunctions.toMD5String(arg);
+    return HashFunctions.toMD5String(builder.toString());
   }
 
   /**
