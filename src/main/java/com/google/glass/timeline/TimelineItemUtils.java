@@ -83,8 +83,7 @@ public final class TimelineItemUtils {
         combined.addAll(Arrays.asList(SUPPORTED_IMAGE_MIME_TYPES));
         combined.addAll(Arrays.asList(SUPPORTED_VIDEO_MIME_TYPES));
 
-        String[] ret = combined.toArray(new String[combined.size()]);
-        return ret;
+        return combined.toArray(new String[combined.size()]);
     }
 
     private TimelineItemUtils() {
