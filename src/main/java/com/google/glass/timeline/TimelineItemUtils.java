@@ -250,10 +250,10 @@ public final class TimelineItemUtils {
         if (item.attachment == null) {
             item.attachment = new Attachment[]{attachment};
         } else {
-            List<Attachment> a = new ArrayList<Attachment>(
+            List<Attachment> attachmentList = new ArrayList<Attachment>(
                     Arrays.asList(item.attachment));
-            a.add(attachment);
-            item.attachment = a.toArray(new Attachment[0]);
+            attachmentList.add(attachment);
+            item.attachment = attachmentList.toArray(new Attachment[0]);
         }
     }
 
@@ -263,10 +263,10 @@ public final class TimelineItemUtils {
             // A non-null list always gives a non-null array, even when the list is empty.
             item.attachment = attachments.toArray(new Attachment[0]);
         } else {
-            List<Attachment> a = new ArrayList<Attachment>(
+            List<Attachment> attachmentList = new ArrayList<Attachment>(
                     Arrays.asList(item.attachment));
-            a.addAll(attachments);
-            item.attachment = a.toArray(new Attachment[0]);
+            attachmentList.addAll(attachments);
+            item.attachment = attachmentList.toArray(new Attachment[0]);
         }
     }
 
@@ -305,10 +305,10 @@ public final class TimelineItemUtils {
         if (item.menuItem == null) {
             item.menuItem = new MenuItem[]{menuItem};
         } else {
-            List<MenuItem> a = new ArrayList<MenuItem>(
+            List<MenuItem> menuItemList = new ArrayList<MenuItem>(
                     Arrays.asList(item.menuItem));
-            a.add(menuItem);
-            item.menuItem = a.toArray(new MenuItem[0]);
+            menuItemList.add(menuItem);
+            item.menuItem = menuItemList.toArray(new MenuItem[0]);
         }
     }
 
@@ -317,10 +317,10 @@ public final class TimelineItemUtils {
         if (item.menuItem == null) {
             item.menuItem = menuItems.toArray(new MenuItem[0]);
         } else {
-            List<MenuItem> a = new ArrayList<MenuItem>(
+            List<MenuItem> menuItemList = new ArrayList<MenuItem>(
                     Arrays.asList(item.menuItem));
-            a.addAll(menuItems);
-            item.menuItem = a.toArray(new MenuItem[0]);
+            menuItemList.addAll(menuItems);
+            item.menuItem = menuItemList.toArray(new MenuItem[0]);
         }
     }
 
