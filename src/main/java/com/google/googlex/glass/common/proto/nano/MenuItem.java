@@ -239,7 +239,7 @@ public final class MenuItem extends ExtendableMessageNano {
      * is not equal to the same field left unset.
      */
     public final boolean equals(Object object) {
-        boolean bl = true;
+        boolean result = true;
         if (object == this) {
             return true;
         }
@@ -276,13 +276,13 @@ public final class MenuItem extends ExtendableMessageNano {
         }
         // A null and an empty unknown-field set are treated as equal in either direction.
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
-            boolean bl2 = this.unknownFieldData.equals(menuItem.unknownFieldData);
-            return bl2;
+            boolean unknownFieldsEqual = this.unknownFieldData.equals(menuItem.unknownFieldData);
+            return unknownFieldsEqual;
         }
         if (menuItem.unknownFieldData != null && !menuItem.unknownFieldData.isEmpty()) {
-            bl = false;
+            result = false;
         }
-        return bl;
+        return result;
     }
 
     /**
@@ -290,21 +290,21 @@ public final class MenuItem extends ExtendableMessageNano {
      * that are equal also have equal field values.
      */
     public final int hashCode() {
-        int n = 17;
-        n = 31 * n + this.getClass().getName().hashCode();
-        n = 31 * n + this.id_.hashCode();
-        n = 31 * n + this.action_;
-        n = 31 * n + InternalNano.hashCode(this.value);
-        n = 31 * n + this.broadcastAction_.hashCode();
+        int result = 17;
+        result = 31 * result + this.getClass().getName().hashCode();
+        result = 31 * result + this.id_.hashCode();
+        result = 31 * result + this.action_;
+        result = 31 * result + InternalNano.hashCode(this.value);
+        result = 31 * result + this.broadcastAction_.hashCode();
         // Uses the same constants as Boolean.hashCode.
-        n = 31 * n + (this.removeWhenSelected_ ? 1231 : 1237);
-        n = 31 * n + this.travelMode_;
-        n = 31 * n + (this.recipient == null ? 0 : this.recipient.hashCode());
-        n = 31 * n + this.payload_.hashCode();
-        n = 31 * n + this.voiceCommand_.hashCode();
+        result = 31 * result + (this.removeWhenSelected_ ? 1231 : 1237);
+        result = 31 * result + this.travelMode_;
+        result = 31 * result + (this.recipient == null ? 0 : this.recipient.hashCode());
+        result = 31 * result + this.payload_.hashCode();
+        result = 31 * result + this.voiceCommand_.hashCode();
         // Empty unknown data hashes like null, matching equals.
-        n = 31 * n + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
-        return n;
+        result = 31 * result + (this.unknownFieldData != null && !this.unknownFieldData.isEmpty() ? this.unknownFieldData.hashCode() : 0);
+        return result;
     }
 
     /**
@@ -353,59 +353,59 @@ public final class MenuItem extends ExtendableMessageNano {
      * that are actually written.
      */
     protected final int computeSerializedSize() {
-        int n = super.computeSerializedSize();
+        int size = super.computeSerializedSize();
         if ((this.bitField0_ & 1) != 0) {
-            n += CodedOutputByteBufferNano.computeStringSize(1, this.id_);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.id_);
         }
         if ((this.bitField0_ & 2) != 0) {
-            n += CodedOutputByteBufferNano.computeInt32Size(2, this.action_);
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.action_);
         }
         if (this.value != null && this.value.length > 0) {
             for (int i = 0; i < this.value.length; ++i) {
                 MenuValue menuValue = this.value[i];
                 if (menuValue == null) continue;
-                n += CodedOutputByteBufferNano.computeMessageSize(3, menuValue);
+                size += CodedOutputByteBufferNano.computeMessageSize(3, menuValue);
             }
         }
         if ((this.bitField0_ & 4) != 0) {
-            n += CodedOutputByteBufferNano.computeStringSize(5, this.broadcastAction_);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.broadcastAction_);
         }
         if ((this.bitField0_ & 8) != 0) {
-            n += CodedOutputByteBufferNano.computeBoolSize(7, this.removeWhenSelected_);
+            size += CodedOutputByteBufferNano.computeBoolSize(7, this.removeWhenSelected_);
         }
         if ((this.bitField0_ & 16) != 0) {
-            n += CodedOutputByteBufferNano.computeInt32Size(8, this.travelMode_);
+            size += CodedOutputByteBufferNano.computeInt32Size(8, this.travelMode_);
         }
         if (this.recipient != null) {
-            n += CodedOutputByteBufferNano.computeMessageSize(9, this.recipient);
+            size += CodedOutputByteBufferNano.computeMessageSize(9, this.recipient);
         }
         if ((this.bitField0_ & 32) != 0) {
-            n += CodedOutputByteBufferNano.computeStringSize(10, this.payload_);
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.payload_);
         }
         if ((this.bitField0_ & 64) != 0) {
-            n += CodedOutputByteBufferNano.computeStringSize(11, this.voiceCommand_);
+            size += CodedOutputByteBufferNano.computeStringSize(11, this.voiceCommand_);
         }
-        return n;
+        return size;
     }
 
     public final MenuItem mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
-        int n;
+        int tag;
         // readTag returns 0 at end of input. A tag is field number << 3 | wire type, so 10 =
         // 1<<3|2 (id, length-delimited) and 16 = 2<<3|0 (action, varint).
-        block11 : while ((n = codedInputByteBufferNano.readTag()) != 0) {
-            switch (n) {
+        tagLoop : while ((tag = codedInputByteBufferNano.readTag()) != 0) {
+            switch (tag) {
                 case 10: {
                     this.id_ = codedInputByteBufferNano.readString();
                     this.bitField0_ |= 1;
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 16: {
                     // The start of the varint is remembered so that an unrecognised value can be
                     // re-read whole as an unknown field.
-                    int n2 = codedInputByteBufferNano.getPosition();
-                    int n3 = codedInputByteBufferNano.readInt32();
+                    int actionPosition = codedInputByteBufferNano.getPosition();
+                    int action = codedInputByteBufferNano.readInt32();
                     // Values outside the known Action range are kept as unknown fields.
-                    switch (n3) {
+                    switch (action) {
                         case 0: 
                         case 2: 
                         case 3: 
@@ -431,74 +431,74 @@ public final class MenuItem extends ExtendableMessageNano {
                         case 23: 
                         case 24: 
                         case 25: {
-                            this.action_ = n3;
+                            this.action_ = action;
                             this.bitField0_ |= 2;
                             break;
                         }
                         default: {
                             // Rewinds and stores the raw varint, so an unknown action value
                             // survives re-serialization.
-                            codedInputByteBufferNano.rewindToPosition(n2);
-                            this.storeUnknownField(codedInputByteBufferNano, n);
+                            codedInputByteBufferNano.rewindToPosition(actionPosition);
+                            this.storeUnknownField(codedInputByteBufferNano, tag);
                         }
                     }
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 26: {
                     // Counts the run of consecutive tag-26 entries from here without consuming
                     // them. New elements are appended after existing ones: 2 existing plus 3
                     // incoming gives an array of 5.
-                    int n4 = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 26);
-                    int n5 = this.value == null ? 0 : this.value.length;
-                    MenuValue[] menuValueArray = new MenuValue[n5 + n4];
-                    if (n5 != 0) {
-                        System.arraycopy(this.value, 0, menuValueArray, 0, n5);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(codedInputByteBufferNano, 26);
+                    int i = this.value == null ? 0 : this.value.length;
+                    MenuValue[] menuValueArray = new MenuValue[i + arrayLength];
+                    if (i != 0) {
+                        System.arraycopy(this.value, 0, menuValueArray, 0, i);
                     }
                     // Every element but the last reads its message and then consumes the next
                     // repeated tag. The last element leaves the following tag for the outer loop
                     // to read.
-                    while (n5 < menuValueArray.length - 1) {
-                        menuValueArray[n5] = new MenuValue();
-                        codedInputByteBufferNano.readMessage(menuValueArray[n5]);
+                    while (i < menuValueArray.length - 1) {
+                        menuValueArray[i] = new MenuValue();
+                        codedInputByteBufferNano.readMessage(menuValueArray[i]);
                         codedInputByteBufferNano.readTag();
-                        ++n5;
+                        ++i;
                     }
-                    menuValueArray[n5] = new MenuValue();
-                    codedInputByteBufferNano.readMessage(menuValueArray[n5]);
+                    menuValueArray[i] = new MenuValue();
+                    codedInputByteBufferNano.readMessage(menuValueArray[i]);
                     this.value = menuValueArray;
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 42: {
                     this.broadcastAction_ = codedInputByteBufferNano.readString();
                     this.bitField0_ |= 4;
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 56: {
                     this.removeWhenSelected_ = codedInputByteBufferNano.readBool();
                     this.bitField0_ |= 8;
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 64: {
                     // Same as the action case. Only 0 to 4 are accepted; other values are rewound
                     // and kept as unknown.
-                    int n6 = codedInputByteBufferNano.getPosition();
-                    int n7 = codedInputByteBufferNano.readInt32();
-                    switch (n7) {
+                    int travelModePosition = codedInputByteBufferNano.getPosition();
+                    int travelMode = codedInputByteBufferNano.readInt32();
+                    switch (travelMode) {
                         case 0: 
                         case 1: 
                         case 2: 
                         case 3: 
                         case 4: {
-                            this.travelMode_ = n7;
+                            this.travelMode_ = travelMode;
                             this.bitField0_ |= 16;
                             break;
                         }
                         default: {
-                            codedInputByteBufferNano.rewindToPosition(n6);
-                            this.storeUnknownField(codedInputByteBufferNano, n);
+                            codedInputByteBufferNano.rewindToPosition(travelModePosition);
+                            this.storeUnknownField(codedInputByteBufferNano, tag);
                         }
                     }
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 74: {
                     // Repeated occurrences of field 9 merge into the same Entity rather than
@@ -507,22 +507,22 @@ public final class MenuItem extends ExtendableMessageNano {
                         this.recipient = new Entity();
                     }
                     codedInputByteBufferNano.readMessage(this.recipient);
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 82: {
                     this.payload_ = codedInputByteBufferNano.readString();
                     this.bitField0_ |= 32;
-                    continue block11;
+                    continue tagLoop;
                 }
                 case 90: {
                     this.voiceCommand_ = codedInputByteBufferNano.readString();
                     this.bitField0_ |= 64;
-                    continue block11;
+                    continue tagLoop;
                 }
             }
             // Tags that match no case, including fields 4 and 6, are kept as unknown data. A false
             // result means an end-group tag, which ends this message.
-            if (!super.storeUnknownField(codedInputByteBufferNano, n)) break;
+            if (!super.storeUnknownField(codedInputByteBufferNano, tag)) break;
         }
         return this;
     }
