@@ -767,11 +767,11 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         case 0:
@@ -788,18 +788,18 @@ public interface Proto {
           break;
         case 24:
           // The position is saved so that a type value outside 0 to 1 can be re-read and stored raw.
-          int j = input.getPosition();
-          int k = input.readInt32();
-          switch (k)
+          int position = input.getPosition();
+          int value = input.readInt32();
+          switch (value)
           {
           default:
             // Unknown enum values are kept as unknown fields.
-            input.rewindToPosition(j);
-            storeUnknownField(input, i);
+            input.rewindToPosition(position);
+            storeUnknownField(input, tag);
             break;
           case 0:
           case 1:
-            this.type_ = k;
+            this.type_ = value;
             this.bitField0_ = (0x4 | this.bitField0_);
           }
           break;
@@ -812,28 +812,28 @@ public interface Proto {
         case 42:
           // Counts the run of consecutive field-5 entries starting here. For example, 2 stored
           // entries plus a run of 3 gives a 5-element array.
-          int m = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
-          int n;
+          int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
+          int i;
           if (this.attachmentContent == null)
-            n = 0;
+            i = 0;
           else
-            n = this.attachmentContent.length;
+            i = this.attachmentContent.length;
           // New entries are appended after any already held, so parsing into a filled message adds
           // to it.
-          byte[][] values = new byte[n + m][];
-          if (n != 0)
-            System.arraycopy(this.attachmentContent, 0, values, 0, n);
+          byte[][] values = new byte[i + arrayLength][];
+          if (i != 0)
+            System.arraycopy(this.attachmentContent, 0, values, 0, i);
           // Reads all but the last entry. The readTag between entries consumes the next tag-42
           // header so the outer loop never sees it.
-          while (n < -1 + values.length)
+          while (i < -1 + values.length)
           {
-            values[n] = input.readBytes();
+            values[i] = input.readBytes();
             input.readTag();
-            n++;
+            i++;
           }
           // The last entry is read without a following readTag, which leaves the next tag for the
           // outer loop.
-          values[n] = input.readBytes();
+          values[i] = input.readBytes();
           this.attachmentContent = values;
           break;
         }
@@ -1793,31 +1793,31 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         case 0:
           return this;
         case 8:
-          int j = input.getPosition();
-          int k = input.readInt32();
+          int position = input.getPosition();
+          int value = input.readInt32();
           // Only 0 to 2 are accepted. Any other value leaves command unchanged and goes to the
           // unknown fields.
-          switch (k)
+          switch (value)
           {
           default:
             // Unknown enum values are kept as unknown fields.
-            input.rewindToPosition(j);
-            storeUnknownField(input, i);
+            input.rewindToPosition(position);
+            storeUnknownField(input, tag);
             break;
           case 0:
           case 1:
           case 2:
-            this.command = k;
+            this.command = value;
           }
           break;
         }
@@ -2432,13 +2432,13 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
           // Unrecognised tags are stored as unknown fields. Parsing stops when storeUnknownField
           // returns false.
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         // Tag 0 means the input has ended.
@@ -4484,13 +4484,13 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
           // Unrecognised tags are stored as unknown fields. Parsing stops when storeUnknownField
           // returns false.
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         case 0:
@@ -4500,17 +4500,17 @@ public interface Proto {
         case 8:
           // The position is saved so that an unaccepted value can be re-read as part of an unknown
           // field.
-          int j = input.getPosition();
-          int k = input.readInt32();
-          switch (k)
+          int position = input.getPosition();
+          int value = input.readInt32();
+          switch (value)
           {
           default:
             // Unknown enum values are kept as unknown fields.
-            input.rewindToPosition(j);
-            storeUnknownField(input, i);
+            input.rewindToPosition(position);
+            storeUnknownField(input, tag);
             break;
           case 0:
-            this.type_ = k;
+            this.type_ = value;
             this.bitField0_ = (0x1 | this.bitField0_);
           }
           break;
