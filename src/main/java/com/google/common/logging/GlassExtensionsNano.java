@@ -518,11 +518,11 @@ public interface GlassExtensionsNano {
             // over the run of consecutive tag-26 entries and rewinds, so the value is how many
             // adjacent user events follow, including the one whose tag was just read. The array is
             // then grown once by that count rather than once per element.
-            int targetIndex = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
             // New events are appended after any already present, so merging two encoded lists
             // concatenates them instead of replacing the first.
             int i = userEvent == null ? 0 : userEvent.length;
-            GlassUserEventProto[] newArray = new GlassUserEventProto[i + targetIndex];
+            GlassUserEventProto[] newArray = new GlassUserEventProto[i + arrayLength];
             if (i != 0) {
               System.arraycopy(userEvent, 0, newArray, 0, i);
             }
@@ -1596,8 +1596,8 @@ public interface GlassExtensionsNano {
       // Experiment ids are written unpacked, one tag-12 varint per element, in array order.
       // getSerializedSize counts them the same way.
       if (experimentId != null && experimentId.length > 0) {
-        for (int i1 : experimentId) {
-          output.writeInt32(12, i1);
+        for (int id : experimentId) {
+          output.writeInt32(12, id);
         }
       }
       if (tts_ != null) {
@@ -2843,22 +2843,22 @@ public interface GlassExtensionsNano {
           // entries sizes one array growth, and new entries are appended after existing ones.
           case 10: {
             int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
-            int i1 = frequencyStat == null ? 0 : frequencyStat.length;
-            GlassUserEventFrequencyStat[] newArray = new GlassUserEventFrequencyStat[i1 + arrayLength];
-            if (i1 != 0) {
-              System.arraycopy(frequencyStat, 0, newArray, 0, i1);
+            int i = frequencyStat == null ? 0 : frequencyStat.length;
+            GlassUserEventFrequencyStat[] newArray = new GlassUserEventFrequencyStat[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(frequencyStat, 0, newArray, 0, i);
             }
             frequencyStat = newArray;
             // Every element but the last consumes the next tag-10 header. The last leaves the
             // following tag for the outer loop to read.
-            for (; i1 < frequencyStat.length - 1; i1++) {
-              frequencyStat[i1] = new GlassUserEventFrequencyStat();
-              input.readMessage(frequencyStat[i1]);
+            for (; i < frequencyStat.length - 1; i++) {
+              frequencyStat[i] = new GlassUserEventFrequencyStat();
+              input.readMessage(frequencyStat[i]);
               input.readTag();
             }
             // Last one without readTag.
-            frequencyStat[i1] = new GlassUserEventFrequencyStat();
-            input.readMessage(frequencyStat[i1]);
+            frequencyStat[i] = new GlassUserEventFrequencyStat();
+            input.readMessage(frequencyStat[i]);
             break;
           }
           case 16:
