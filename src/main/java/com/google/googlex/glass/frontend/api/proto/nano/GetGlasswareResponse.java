@@ -89,9 +89,9 @@ public final class GetGlasswareResponse extends ExtendableMessageNano
     result = 31 * result + getClass().getName().hashCode();
     result = 31 * result + InternalNano.hashCode(this.glassware);
     result = 31 * result;
-    final int idx = (unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 :
+    final int unknownFieldsHash = (unknownFieldData == null || unknownFieldData.isEmpty()) ? 0 :
       unknownFieldData.hashCode();
-    return result + idx;
+    return result + unknownFieldsHash;
   }
 
   @Override
@@ -112,18 +112,18 @@ public final class GetGlasswareResponse extends ExtendableMessageNano
 
   @Override
   protected final int computeSerializedSize() {
-    int idx = super.computeSerializedSize();
+    int size = super.computeSerializedSize();
     // Must skip the same elements as writeTo, or the computed size will not match the bytes
     // written.
     if (this.glassware != null && this.glassware.length > 0) {
       for (int i = 0; i < this.glassware.length; i++) {
         Glassware element = this.glassware[i];
         if (element != null) {
-          idx += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          size += CodedOutputByteBufferNano.computeMessageSize(1, element);
         }
       }
     }
-    return idx;
+    return size;
   }
 
   @Override
@@ -146,9 +146,9 @@ public final class GetGlasswareResponse extends ExtendableMessageNano
         // Counts this entry and the entries with the same tag that directly follow it, so the
         // whole run is read in one pass. Parsed elements go after any existing ones: with 2
         // existing and a run of 3, newArray has 5 slots.
-        int idx = WireFormatNano.getRepeatedFieldArrayLength(in, 10);
+        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 10);
         int i = this.glassware == null ? 0 : this.glassware.length;
-        Glassware[] newArray = new Glassware[i + idx];
+        Glassware[] newArray = new Glassware[i + arrayLength];
         if (i != 0) {
           System.arraycopy(this.glassware, 0, newArray, 0, i);
         }
