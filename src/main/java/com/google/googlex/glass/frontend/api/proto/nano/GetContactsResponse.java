@@ -128,9 +128,9 @@ implements Cloneable {
       }
       // Counts this entry and the field-1 entries directly after it without consuming them, so
       // each run needs one allocation. For example, 2 existing plus 3 new gives a 5-slot array.
-      final int _lengthParticle = WireFormatNano.getRepeatedFieldArrayLength(_is, 10);
+      final int _arrayLength = WireFormatNano.getRepeatedFieldArrayLength(_is, 10);
       final int _i = contact == null ? 0 : contact.length;
-      final Contact[] merged = new Contact[_lengthParticle + _i];
+      final Contact[] merged = new Contact[_arrayLength + _i];
       if (_i != 0)
         System.arraycopy(contact, 0, merged, 0, _i);
       // Each readTag here consumes the next field-1 tag already counted. The last element is read
