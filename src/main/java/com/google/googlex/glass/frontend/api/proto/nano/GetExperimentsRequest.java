@@ -73,8 +73,8 @@ public final class GetExperimentsRequest extends ExtendableMessageNano<GetExperi
     @Override
     public final int hashCode() {
         int result = 17;
-        String n = getClass().getName();
-        result = 31 * result + n.hashCode();
+        String className = getClass().getName();
+        result = 31 * result + className.hashCode();
         result = 31 * result
                 + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0
                         : unknownFieldData.hashCode());

@@ -149,8 +149,8 @@ public final class GetGlassDevicesRequest extends ExtendableMessageNano<GetGlass
     @Override
     public final int hashCode() {
         int result = 17;
-        String n = getClass().getName();
-        result = 31 * result + n.hashCode();
+        String className = getClass().getName();
+        result = 31 * result + className.hashCode();
         // Presence bits are left out of the hash. This is still consistent with equals, since
         // equal messages have equal values.
         result = 31 * result + limit_;

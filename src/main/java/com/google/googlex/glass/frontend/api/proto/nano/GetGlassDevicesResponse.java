@@ -93,8 +93,8 @@ public final class GetGlassDevicesResponse extends ExtendableMessageNano<GetGlas
     @Override
     public final int hashCode() {
         int result = 17;
-        String n = getClass().getName();
-        result = 31 * result + n.hashCode();
+        String className = getClass().getName();
+        result = 31 * result + className.hashCode();
         result = 31 * result + InternalNano.hashCode(glassDevice);
         result = 31 * result
                 + ((unknownFieldData == null || unknownFieldData.isEmpty()) ? 0
