@@ -467,10 +467,10 @@ public final class Contact extends ExtendableMessageNano implements Cloneable {
     @Override
     public final Contact mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
         while (true) {
-            int readTag = codedInputByteBufferNano.readTag();
+            int tag = codedInputByteBufferNano.readTag();
             // Each tag is (field number << 3) | wire type. Every field here is length-delimited
             // (type 2), so field 1 is 10 and field 12 is 98. Tag 0 means the input is used up.
-            switch (readTag) {
+            switch (tag) {
                 case 0:
                     return this;
                 // A repeated singular field overwrites the earlier value, so the last occurrence
@@ -604,7 +604,7 @@ public final class Contact extends ExtendableMessageNano implements Cloneable {
                 // Unrecognised tags are kept in unknownFieldData and written back by writeTo. A
                 // false return stops parsing and returns what has been read so far.
                 default:
-                    if (!super.storeUnknownField(codedInputByteBufferNano, readTag)) {
+                    if (!super.storeUnknownField(codedInputByteBufferNano, tag)) {
                         return this;
                     }
                     break;
@@ -632,7 +632,7 @@ public final class Contact extends ExtendableMessageNano implements Cloneable {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (obj == this) {
             return true;
         }
@@ -645,13 +645,13 @@ public final class Contact extends ExtendableMessageNano implements Cloneable {
             // unknown fields equals a freshly built one.
             if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
                 if (contact.unknownFieldData == null || contact.unknownFieldData.isEmpty()) {
-                    z = true;
+                    equal = true;
                 }
             } else {
-                z = this.unknownFieldData.equals(contact.unknownFieldData);
+                equal = this.unknownFieldData.equals(contact.unknownFieldData);
             }
         }
-        return z;
+        return equal;
     }
 
     /**
@@ -661,11 +661,11 @@ public final class Contact extends ExtendableMessageNano implements Cloneable {
      */
     @Override
     public final int hashCode() {
-        int i = 0;
+        int unknownFieldsHash = 0;
         int hashCode = (31 * (((((((((((((((((((((((((527 + getClass().getName().hashCode()) * 31) + this.name_.hashCode()) * 31) + this.nickname_.hashCode()) * 31) + InternalNano.hashCode(this.photoUrl)) * 31) + this.popupPhotoUrl_.hashCode()) * 31) + this.iconPhotoUrl_.hashCode()) * 31) + this.contactId_.hashCode()) * 31) + this.source_.hashCode()) * 31) + InternalNano.hashCode(this.phone)) * 31) + InternalNano.hashCode(this.email)) * 31) + InternalNano.hashCode(this.callingPersona)) * 31) + InternalNano.hashCode(this.messagingPersona)) * 31) + this.editUrl_.hashCode()));
         if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
-            i = this.unknownFieldData.hashCode();
+            unknownFieldsHash = this.unknownFieldData.hashCode();
         }
-        return hashCode + i;
+        return hashCode + unknownFieldsHash;
     }
 }
