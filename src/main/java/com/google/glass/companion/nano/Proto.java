@@ -661,9 +661,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.ApiRequest))
       {
         Proto.ApiRequest request = (Proto.ApiRequest)other;
@@ -679,12 +679,12 @@ public interface Proto {
             && (InternalNano.equals(this.attachmentContent, request.attachmentContent)))
         {
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(request.unknownFieldData);
+            equal = this.unknownFieldData.equals(request.unknownFieldData);
           else if ((request.unknownFieldData == null) || (request.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -1744,9 +1744,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.Command))
       {
         Proto.Command otherCommand = (Proto.Command)other;
@@ -1754,12 +1754,12 @@ public interface Proto {
         if (this.command == otherCommand.command)
         {
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(otherCommand.unknownFieldData);
+            equal = this.unknownFieldData.equals(otherCommand.unknownFieldData);
           else if ((otherCommand.unknownFieldData == null) || (otherCommand.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -2020,28 +2020,28 @@ public interface Proto {
     @Override
     public final boolean equals(Object object)
     {
-      boolean b = false;
+      boolean equal = false;
       if (object == this) {
-              b = true;
+              equal = true;
           }
       else if (!(object instanceof Proto.MediaRemoteControlResponse)) {
-              b = false;
+              equal = false;
           }
       else {
           Proto.MediaRemoteControlResponse other = (Proto.MediaRemoteControlResponse)object;
           if (this.albumArt == null ? other.albumArt == null : this.albumArt.equals(other.albumArt)) {
                   // Null and empty unknown-field data count as equal here, matching hashCode.
                   if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
-          b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+          equal = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
           else
-              b = this.unknownFieldData.equals(other.unknownFieldData);
+              equal = this.unknownFieldData.equals(other.unknownFieldData);
               }
           else
-              b = false;
+              equal = false;
          }
 
 
-      return b;
+      return equal;
     }
 
     @Override
@@ -2378,9 +2378,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.AndroidDeviceInfo))
       {
         Proto.AndroidDeviceInfo info = (Proto.AndroidDeviceInfo)other;
@@ -2390,12 +2390,12 @@ public interface Proto {
         {
           // Null unknown-field data and empty unknown-field data count as equal.
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(info.unknownFieldData);
+            equal = this.unknownFieldData.equals(info.unknownFieldData);
           else if ((info.unknownFieldData == null) || (info.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -4411,9 +4411,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.ApiResponse))
       {
         Proto.ApiResponse response = (Proto.ApiResponse)other;
@@ -4425,12 +4425,12 @@ public interface Proto {
             && ((this.userAction == null) ? response.userAction == null : this.userAction.equals(response.userAction)))
         {
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(response.unknownFieldData);
+            equal = this.unknownFieldData.equals(response.unknownFieldData);
           else if ((response.unknownFieldData == null) || (response.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -11231,12 +11231,12 @@ public interface Proto {
         @Override
         public final boolean equals(Object object)
         {
-          boolean b = false;
+          boolean equal = false;
           if (object == this) {
-              b = true;
+              equal = true;
           }
           else if (!(object instanceof Proto.MotionEvent.PointerProperties)){
-              b = false;
+              equal = false;
           }
           else {
               Proto.MotionEvent.PointerProperties other = (Proto.MotionEvent.PointerProperties)object;
@@ -11247,14 +11247,14 @@ public interface Proto {
                 if ((this.bitField0_ & 0x2) == (other.bitField0_ & 0x2))
                   if (this.toolType_ == other.toolType_)
                       if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
-                          b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+                          equal = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
                       else
-                          b =  this.unknownFieldData.equals(other.unknownFieldData);
+                          equal =  this.unknownFieldData.equals(other.unknownFieldData);
                   else
-                      b = false;
+                      equal = false;
               }
 
-          return b;
+          return equal;
         }
 
         @Override
@@ -11607,11 +11607,11 @@ public interface Proto {
         {
           // b starts false, so any check in the nested chain below that fails assigns nothing and the
           // method returns false.
-          boolean b = false;
+          boolean equal = false;
           if (object == this) {
-              b = true;
+              equal = true;
           }else if (!(object instanceof Proto.MotionEvent.PointerCoords)) {
-              b = false;
+              equal = false;
           }else {
               Proto.MotionEvent.PointerCoords other = (Proto.MotionEvent.PointerCoords)object;
               // Each field must match in presence bit and in bit pattern. floatToIntBits makes NaN equal
@@ -11636,13 +11636,13 @@ public interface Proto {
                                             if ((this.bitField0_ & 0x100) == (other.bitField0_ & 0x100))
                                               if (Float.floatToIntBits(this.y_) == Float.floatToIntBits(other.y_))
                   if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
-                      b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+                      equal = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
                   else
-                      b = this.unknownFieldData.equals(other.unknownFieldData);
+                      equal = this.unknownFieldData.equals(other.unknownFieldData);
               else
-                      b = false;
+                      equal = false;
       }
-          return b;
+          return equal;
         }
 
         @Override
