@@ -37,9 +37,10 @@ public class WearDataStore {
   private long nextAvailableKey = 0;
 
   private WearDataStore(Context context) {
-    mutedAppsPreferences = context.getSharedPreferences(PREFS_NAME_MUTED_APPS, 0);
-    unmutedActiveGlasswareAppsPreferences =
-        context.getSharedPreferences(PREFS_NAME_UNMUTED_ACTIVE_GLASSWARES_APP, 0);
+    mutedAppsPreferences =
+        context.getSharedPreferences(PREFS_NAME_MUTED_APPS, Context.MODE_PRIVATE);
+    unmutedActiveGlasswareAppsPreferences = context.getSharedPreferences(
+        PREFS_NAME_UNMUTED_ACTIVE_GLASSWARES_APP, Context.MODE_PRIVATE);
 
     Map<String, ?> allMutedApps = mutedAppsPreferences.getAll();
     TreeMap<Long, String> appsSorted = new TreeMap<Long, String>();
