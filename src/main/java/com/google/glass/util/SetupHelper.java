@@ -330,7 +330,7 @@ public class SetupHelper {
   public void setDeviceProvision(Context context, boolean isSetup) {
     int deviceProvisionSetting = isSetup ? 1 : 0;
     // API 19 and later write Settings.Global, earlier levels write Settings.Secure.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       Settings.Global.putInt(context.getContentResolver(), Settings.Global.DEVICE_PROVISIONED,
           deviceProvisionSetting);
     } else {
