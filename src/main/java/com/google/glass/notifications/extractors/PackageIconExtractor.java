@@ -38,8 +38,7 @@ public class PackageIconExtractor implements ByteIconExtractor {
 
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       largeIcon.compress(Bitmap.CompressFormat.PNG, 100, baos);
-      byte[] largeIconAsByteArray = baos.toByteArray();
-      return largeIconAsByteArray;
+      return baos.toByteArray();
     } catch (PackageManager.NameNotFoundException e) {
       logger.i("Cannot extract package icon");
     }
