@@ -56,9 +56,9 @@ public class WearNoticeDialogManager {
     // Inflating with a null root means layout params on the layout's root view are ignored.
     final View view = activity.getLayoutInflater().inflate(R.layout.wear_notice_dialog_content,
         null);
-    TextView dialogTitle = ((TextView) view.findViewById(R.id.dialogTitle));
+    TextView dialogTitle = view.findViewById(R.id.dialogTitle);
     dialogTitle.setText(title);
-    TextView dialogContent = ((TextView) view.findViewById(R.id.dialogContent));
+    TextView dialogContent = view.findViewById(R.id.dialogContent);
     dialogContent.setText(content);
 
     builder.setView(view);
@@ -68,7 +68,7 @@ public class WearNoticeDialogManager {
           @Override
           public final void onClick(final DialogInterface dialog, final int which) {
             // Record user's preference to not show the dialog again.
-            CheckBox dontShowAgainCheckbox = ((CheckBox) view.findViewById(R.id.dontShowAgain));
+            CheckBox dontShowAgainCheckbox = view.findViewById(R.id.dontShowAgain);
             // Only the positive button records the opt-out; leaving the dialog any other way keeps
             // it showing next time.
             if (dontShowAgainCheckbox.isChecked()) {
