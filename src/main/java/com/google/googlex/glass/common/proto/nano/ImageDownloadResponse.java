@@ -120,29 +120,29 @@ public final class ImageDownloadResponse extends ExtendableMessageNano {
   public final ImageDownloadResponse mergeFrom(CodedInputByteBufferNano codedInputByteBufferNano) throws IOException {
     while (true) {
       // A tag of 0 means the end of input.
-      int readTag = codedInputByteBufferNano.readTag();
-      if (readTag != 0) {
+      int tag = codedInputByteBufferNano.readTag();
+      if (tag != 0) {
         // Tag 10 is field 1 with wire type 2 (1 << 3 | 2); tag 16 is field 2 as a varint (2 << 3 |
         // 0).
-        if (readTag == 10) {
+        if (tag == 10) {
           this.image = codedInputByteBufferNano.readBytes();
           this.bitField0_ |= 0x1;
-        } else if (readTag != 16) {
+        } else if (tag != 16) {
           // False means an end-group tag was reached, so parsing stops.
-          if (!super.storeUnknownField(codedInputByteBufferNano, readTag)) {
+          if (!super.storeUnknownField(codedInputByteBufferNano, tag)) {
             break;
           }
         } else {
           // Saved so a rewind can let storeUnknownField re-read the whole varint.
           int position = codedInputByteBufferNano.getPosition();
-          int readInt32 = codedInputByteBufferNano.readInt32();
-          if (readInt32 == 0 || readInt32 == 1) {
-            this.status = readInt32;
+          int value = codedInputByteBufferNano.readInt32();
+          if (value == 0 || value == 1) {
+            this.status = value;
             this.bitField0_ |= 0x2;
           } else {
             // Unknown status values are kept as unknown field data
             codedInputByteBufferNano.rewindToPosition(position);
-            storeUnknownField(codedInputByteBufferNano, readTag);
+            storeUnknownField(codedInputByteBufferNano, tag);
           }
         }
       } else {
