@@ -661,9 +661,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.ApiRequest))
       {
         Proto.ApiRequest request = (Proto.ApiRequest)other;
@@ -679,12 +679,12 @@ public interface Proto {
             && (InternalNano.equals(this.attachmentContent, request.attachmentContent)))
         {
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(request.unknownFieldData);
+            equal = this.unknownFieldData.equals(request.unknownFieldData);
           else if ((request.unknownFieldData == null) || (request.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -767,11 +767,11 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         case 0:
@@ -788,18 +788,18 @@ public interface Proto {
           break;
         case 24:
           // The position is saved so that a type value outside 0 to 1 can be re-read and stored raw.
-          int j = input.getPosition();
-          int k = input.readInt32();
-          switch (k)
+          int position = input.getPosition();
+          int value = input.readInt32();
+          switch (value)
           {
           default:
             // Unknown enum values are kept as unknown fields.
-            input.rewindToPosition(j);
-            storeUnknownField(input, i);
+            input.rewindToPosition(position);
+            storeUnknownField(input, tag);
             break;
           case 0:
           case 1:
-            this.type_ = k;
+            this.type_ = value;
             this.bitField0_ = (0x4 | this.bitField0_);
           }
           break;
@@ -812,28 +812,28 @@ public interface Proto {
         case 42:
           // Counts the run of consecutive field-5 entries starting here. For example, 2 stored
           // entries plus a run of 3 gives a 5-element array.
-          int m = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
-          int n;
+          int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
+          int i;
           if (this.attachmentContent == null)
-            n = 0;
+            i = 0;
           else
-            n = this.attachmentContent.length;
+            i = this.attachmentContent.length;
           // New entries are appended after any already held, so parsing into a filled message adds
           // to it.
-          byte[][] values = new byte[n + m][];
-          if (n != 0)
-            System.arraycopy(this.attachmentContent, 0, values, 0, n);
+          byte[][] values = new byte[i + arrayLength][];
+          if (i != 0)
+            System.arraycopy(this.attachmentContent, 0, values, 0, i);
           // Reads all but the last entry. The readTag between entries consumes the next tag-42
           // header so the outer loop never sees it.
-          while (n < -1 + values.length)
+          while (i < -1 + values.length)
           {
-            values[n] = input.readBytes();
+            values[i] = input.readBytes();
             input.readTag();
-            n++;
+            i++;
           }
           // The last entry is read without a following readTag, which leaves the next tag for the
           // outer loop.
-          values[n] = input.readBytes();
+          values[i] = input.readBytes();
           this.attachmentContent = values;
           break;
         }
@@ -1744,9 +1744,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.Command))
       {
         Proto.Command otherCommand = (Proto.Command)other;
@@ -1754,12 +1754,12 @@ public interface Proto {
         if (this.command == otherCommand.command)
         {
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(otherCommand.unknownFieldData);
+            equal = this.unknownFieldData.equals(otherCommand.unknownFieldData);
           else if ((otherCommand.unknownFieldData == null) || (otherCommand.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -1793,31 +1793,31 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         case 0:
           return this;
         case 8:
-          int j = input.getPosition();
-          int k = input.readInt32();
+          int position = input.getPosition();
+          int value = input.readInt32();
           // Only 0 to 2 are accepted. Any other value leaves command unchanged and goes to the
           // unknown fields.
-          switch (k)
+          switch (value)
           {
           default:
             // Unknown enum values are kept as unknown fields.
-            input.rewindToPosition(j);
-            storeUnknownField(input, i);
+            input.rewindToPosition(position);
+            storeUnknownField(input, tag);
             break;
           case 0:
           case 1:
           case 2:
-            this.command = k;
+            this.command = value;
           }
           break;
         }
@@ -2020,28 +2020,28 @@ public interface Proto {
     @Override
     public final boolean equals(Object object)
     {
-      boolean b = false;
+      boolean equal = false;
       if (object == this) {
-              b = true;
+              equal = true;
           }
       else if (!(object instanceof Proto.MediaRemoteControlResponse)) {
-              b = false;
+              equal = false;
           }
       else {
           Proto.MediaRemoteControlResponse other = (Proto.MediaRemoteControlResponse)object;
           if (this.albumArt == null ? other.albumArt == null : this.albumArt.equals(other.albumArt)) {
                   // Null and empty unknown-field data count as equal here, matching hashCode.
                   if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
-          b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+          equal = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
           else
-              b = this.unknownFieldData.equals(other.unknownFieldData);
+              equal = this.unknownFieldData.equals(other.unknownFieldData);
               }
           else
-              b = false;
+              equal = false;
          }
 
 
-      return b;
+      return equal;
     }
 
     @Override
@@ -2378,9 +2378,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.AndroidDeviceInfo))
       {
         Proto.AndroidDeviceInfo info = (Proto.AndroidDeviceInfo)other;
@@ -2390,12 +2390,12 @@ public interface Proto {
         {
           // Null unknown-field data and empty unknown-field data count as equal.
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(info.unknownFieldData);
+            equal = this.unknownFieldData.equals(info.unknownFieldData);
           else if ((info.unknownFieldData == null) || (info.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -2432,13 +2432,13 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
           // Unrecognised tags are stored as unknown fields. Parsing stops when storeUnknownField
           // returns false.
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         // Tag 0 means the input has ended.
@@ -4411,9 +4411,9 @@ public interface Proto {
 
     public final boolean equals(Object other)
     {
-      boolean bool = false;
+      boolean equal = false;
       if (other == this)
-        bool = true;
+        equal = true;
       else if ((other instanceof Proto.ApiResponse))
       {
         Proto.ApiResponse response = (Proto.ApiResponse)other;
@@ -4425,12 +4425,12 @@ public interface Proto {
             && ((this.userAction == null) ? response.userAction == null : this.userAction.equals(response.userAction)))
         {
           if ((this.unknownFieldData != null) && (!this.unknownFieldData.isEmpty()))
-            bool = this.unknownFieldData.equals(response.unknownFieldData);
+            equal = this.unknownFieldData.equals(response.unknownFieldData);
           else if ((response.unknownFieldData == null) || (response.unknownFieldData.isEmpty()))
-            bool = true;
+            equal = true;
         }
       }
-      return bool;
+      return equal;
     }
 
     public final int hashCode()
@@ -4484,13 +4484,13 @@ public interface Proto {
     {
       while (true)
       {
-        int i = input.readTag();
-        switch (i)
+        int tag = input.readTag();
+        switch (tag)
         {
         default:
           // Unrecognised tags are stored as unknown fields. Parsing stops when storeUnknownField
           // returns false.
-          if (!super.storeUnknownField(input, i))
+          if (!super.storeUnknownField(input, tag))
             return this;
           break;
         case 0:
@@ -4500,17 +4500,17 @@ public interface Proto {
         case 8:
           // The position is saved so that an unaccepted value can be re-read as part of an unknown
           // field.
-          int j = input.getPosition();
-          int k = input.readInt32();
-          switch (k)
+          int position = input.getPosition();
+          int value = input.readInt32();
+          switch (value)
           {
           default:
             // Unknown enum values are kept as unknown fields.
-            input.rewindToPosition(j);
-            storeUnknownField(input, i);
+            input.rewindToPosition(position);
+            storeUnknownField(input, tag);
             break;
           case 0:
-            this.type_ = k;
+            this.type_ = value;
             this.bitField0_ = (0x1 | this.bitField0_);
           }
           break;
@@ -11231,12 +11231,12 @@ public interface Proto {
         @Override
         public final boolean equals(Object object)
         {
-          boolean b = false;
+          boolean equal = false;
           if (object == this) {
-              b = true;
+              equal = true;
           }
           else if (!(object instanceof Proto.MotionEvent.PointerProperties)){
-              b = false;
+              equal = false;
           }
           else {
               Proto.MotionEvent.PointerProperties other = (Proto.MotionEvent.PointerProperties)object;
@@ -11247,14 +11247,14 @@ public interface Proto {
                 if ((this.bitField0_ & 0x2) == (other.bitField0_ & 0x2))
                   if (this.toolType_ == other.toolType_)
                       if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
-                          b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+                          equal = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
                       else
-                          b =  this.unknownFieldData.equals(other.unknownFieldData);
+                          equal =  this.unknownFieldData.equals(other.unknownFieldData);
                   else
-                      b = false;
+                      equal = false;
               }
 
-          return b;
+          return equal;
         }
 
         @Override
@@ -11607,11 +11607,11 @@ public interface Proto {
         {
           // b starts false, so any check in the nested chain below that fails assigns nothing and the
           // method returns false.
-          boolean b = false;
+          boolean equal = false;
           if (object == this) {
-              b = true;
+              equal = true;
           }else if (!(object instanceof Proto.MotionEvent.PointerCoords)) {
-              b = false;
+              equal = false;
           }else {
               Proto.MotionEvent.PointerCoords other = (Proto.MotionEvent.PointerCoords)object;
               // Each field must match in presence bit and in bit pattern. floatToIntBits makes NaN equal
@@ -11636,13 +11636,13 @@ public interface Proto {
                                             if ((this.bitField0_ & 0x100) == (other.bitField0_ & 0x100))
                                               if (Float.floatToIntBits(this.y_) == Float.floatToIntBits(other.y_))
                   if ((this.unknownFieldData == null) || (this.unknownFieldData.isEmpty()))
-                      b = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
+                      equal = (other.unknownFieldData == null) || (other.unknownFieldData.isEmpty());
                   else
-                      b = this.unknownFieldData.equals(other.unknownFieldData);
+                      equal = this.unknownFieldData.equals(other.unknownFieldData);
               else
-                      b = false;
+                      equal = false;
       }
-          return b;
+          return equal;
         }
 
         @Override
