@@ -9,27 +9,27 @@ import com.google.glass.companion.R;
 public final class VersionMismatchNotifier
   implements Runnable
 {
-  final int localVersion;
-  final int remoteVersion;
+  final int glassVersion;
+  final int companionVersion;
   final CompanionService service;
 
-  public VersionMismatchNotifier(CompanionService service, int localVersion, int remoteVersion)
+  public VersionMismatchNotifier(CompanionService service, int glassVersion, int companionVersion)
   {
     this.service = service;
-    this.localVersion = localVersion;
-    this.remoteVersion = remoteVersion;
+    this.glassVersion = glassVersion;
+    this.companionVersion = companionVersion;
   }
 
   public final void run()
   {
-    int localMajor = CompanionVersionUtils.getMajorVersion(this.localVersion);
-    int remoteMajor = CompanionVersionUtils.getMajorVersion(this.remoteVersion);
+    int glassMajor = CompanionVersionUtils.getMajorVersion(this.glassVersion);
+    int companionMajor = CompanionVersionUtils.getMajorVersion(this.companionVersion);
     // Only major versions are compared, so a minor difference never shows a toast.
-    if (localMajor != remoteMajor)
+    if (glassMajor != companionMajor)
     {
-      // A lower local major picks version_mismatch_require_glass_ota; a higher one picks
+      // A lower Glass major picks version_mismatch_require_glass_ota; a higher one picks
       // version_mismatch_require_new_companion.
-      int messageId = localMajor < remoteMajor ? R.string.version_mismatch_require_glass_ota : R.string.version_mismatch_require_new_companion;
+      int messageId = glassMajor < companionMajor ? R.string.version_mismatch_require_glass_ota : R.string.version_mismatch_require_new_companion;
       ToastMaker.show(this.service, messageId, Toast.LENGTH_LONG);
     }
   }

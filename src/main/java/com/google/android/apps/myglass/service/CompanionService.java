@@ -301,8 +301,8 @@ public class CompanionService extends Service implements UuidFetcher.Callback, E
         }
     }
 
-    public final void scheduleUpdate(int locationId, int code) {
-        this.callbackHandler.post(new VersionMismatchNotifier(this, locationId, code));
+    public final void scheduleUpdate(int glassVersion, int companionVersion) {
+        this.callbackHandler.post(new VersionMismatchNotifier(this, glassVersion, companionVersion));
     }
 
     @Override
