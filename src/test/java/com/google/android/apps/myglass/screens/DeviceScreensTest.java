@@ -71,6 +71,9 @@ public class DeviceScreensTest {
     glass = GlassHost.pair();
     screens = glass.screens();
     assertTrue(GlassHost.await(app.getService()::isConnected, 10000));
+    // The device screen, and the wallpaper picker that sizes its cells from it, follow the device's
+    // reply with its screen size.
+    assertTrue(GlassHost.await(() -> CompanionState.getInstance().getWidth() > 0, 10000));
     return app.getService();
   }
 
