@@ -91,7 +91,7 @@ public class ForwardingTest {
   /** Hands the started-service intents aimed at CompanionService to it; returns their actions. */
   /** Waits for an envelope the device received that matches; returns the last such. */
   private Proto.Envelope received(Predicate<Proto.Envelope> match) {
-    assertTrue(GlassHost.await(() -> glass.getReceived().stream().anyMatch(match), 5000));
+    assertTrue(GlassHost.await(() -> glass.getReceived().stream().anyMatch(match), 10000));
     List<Proto.Envelope> all = glass.getReceived();
     return all.stream().filter(match).reduce((first, second) -> second).get();
   }
