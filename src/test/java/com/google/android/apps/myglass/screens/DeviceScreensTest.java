@@ -23,7 +23,6 @@ import android.widget.ImageView;
 import com.google.android.apps.myglass.CompanionApplication;
 import com.google.android.apps.myglass.base.InputBoxActivity;
 import com.google.android.apps.myglass.base.LaunchNavigationActivity;
-import com.google.android.apps.myglass.base.NativeMyGlassActivity;
 import com.google.android.apps.myglass.base.OpenEndedInputEntryActivity;
 import com.google.android.apps.myglass.base.WallpaperActivity;
 import com.google.android.apps.myglass.base.WifiPickerActivity;
@@ -41,7 +40,6 @@ import com.google.glass.companion.device.ScreensResponder;
 import com.google.glass.companion.nano.Proto;
 import com.google.glass.wifi.WifiSecurity;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -231,10 +229,6 @@ public class DeviceScreensTest {
 
   @Test
   public void keyboardNotificationOpensLatestRequest() throws Exception {
-    // As in a new process, no MyGlass screen is in front; an earlier test may have left one.
-    Field resumed = NativeMyGlassActivity.class.getDeclaredField("resumed");
-    resumed.setAccessible(true);
-    resumed.setBoolean(null, false);
     connect();
     shadowOf((KeyguardManager) RuntimeEnvironment.getApplication()
         .getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);

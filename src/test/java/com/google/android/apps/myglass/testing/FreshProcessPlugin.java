@@ -39,6 +39,7 @@ public final class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin 
   /** Once-only flags (static booleans) of the app, cleared like the singletons. */
   private static final String[][] FLAGS = {
     {"com.google.glass.companion.wear.WearInitializer", "wasInitialized"},
+    {"com.google.android.apps.myglass.base.NativeMyGlassActivity", "resumed"},
   };
 
   /** Providers initialised once per process by CompanionApplication#onCreate. */
