@@ -230,12 +230,7 @@ public class ForwardingTest {
     CompanionService service = connect(true);
     MediaController player =
         new MediaController(app, new MediaSession(app, "player").getSessionToken());
-    Bitmap art = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-    art.eraseColor(Color.RED);
-    shadowOf(player).setMetadata(new MediaMetadata.Builder()
-        .putString(MediaMetadata.METADATA_KEY_TITLE, "Song")
-        .putBitmap(MediaMetadata.METADATA_KEY_ART, art)
-        .build());
+    shadowOf(player).setMetadata(withArt("Song", Color.RED));
     MediaSessionManager sessions =
         (MediaSessionManager) app.getSystemService(Context.MEDIA_SESSION_SERVICE);
     shadowOf(sessions).addController(player);
@@ -254,15 +249,20 @@ public class ForwardingTest {
     shadowOf(sessions).addController(player);
     connect(true);
 
-    Bitmap art = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-    art.eraseColor(Color.BLUE);
-    shadowOf(player).executeOnMetadataChanged(new MediaMetadata.Builder()
-        .putString(MediaMetadata.METADATA_KEY_TITLE, "Next song")
-        .putBitmap(MediaMetadata.METADATA_KEY_ART, art)
-        .build());
+    shadowOf(player).executeOnMetadataChanged(withArt("Next song", Color.BLUE));
     Proto.MediaRemoteControlResponse media =
         received(e -> e.mediaRemoteControlC2G != null).mediaRemoteControlC2G;
     assertTrue(media.albumArt.getBytes().length > 0);
+  }
+
+  /** Track metadata with a title and a one-colour album art. */
+  private static MediaMetadata withArt(String title, int color) {
+    Bitmap art = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+    art.eraseColor(color);
+    return new MediaMetadata.Builder()
+        .putString(MediaMetadata.METADATA_KEY_TITLE, title)
+        .putBitmap(MediaMetadata.METADATA_KEY_ART, art)
+        .build();
   }
 
   private static byte[] hex(String digits) {
