@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.net.Uri;
 import android.net.UrlQuerySanitizer;
 import android.os.AsyncTask;
 import android.view.View;
@@ -119,13 +120,13 @@ public final class CompanionSetupSession {
             } else {
                 logger.i("Bluetooth is not available.");
             }
-            // Output is key=value pairs joined by '&' in HashMap order, with no escaping and a
-            // trailing '&'.
+            // Output is key=value pairs joined by '&' in HashMap order, with a trailing '&'. Glass
+            // URL-decodes the values, so each is encoded ('@' may stay as it is).
             StringBuilder qrJsonBuilder = new StringBuilder();
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 qrJsonBuilder.append(entry.getKey());
                 qrJsonBuilder.append('=');
-                qrJsonBuilder.append(entry.getValue());
+                qrJsonBuilder.append(Uri.encode(entry.getValue(), "@"));
                 qrJsonBuilder.append('&');
             }
             return qrJsonBuilder.toString();

@@ -30,6 +30,7 @@ import com.google.glass.companion.R;
 import com.google.glass.companion.device.GlassDevice;
 import com.google.glass.companion.nano.Proto;
 import com.google.glass.predicates.Assert;
+import com.google.glass.util.SetupHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -168,6 +169,26 @@ public class SetupFlowActivityTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
 
     assertTrue(current() instanceof ErrorFragment);
+  }
+
+  @Test
+  public void setupStringCarriesAnAccountNameWithAPlusAsItIs() throws Exception {
+    Account account = new Account("user+glass@example.com", "com.google");
+    SetupFlowActivity.showFragment(SetupFragment.newInstance(account), activity);
+    showSetupCode(waitFor(SetupFragment.class), "version=2&code=abc");
+    String[] sent = new String[1];
+    assertTrue(GlassHost.await(() -> {
+      Intent start = shadowOf(app).getNextStartedService();
+      if (start != null && start.hasExtra("setup_string") && !CompanionConstants
+          .SETUP_STRING_WAITING.equals(start.getStringExtra("setup_string"))) {
+        sent[0] = start.getStringExtra("setup_string");
+      }
+      return sent[0] != null;
+    }, 5000));
+
+    // The device reads the string as URL-encoded query parameters.
+    assertEquals(account.name,
+        new SetupHelper().parseBarcodeValue(sent[0]).getString(SetupHelper.EXTRA_USERNAME));
   }
 
   /** Signs in to the check page and, with a body, lets the page's script report it. */
