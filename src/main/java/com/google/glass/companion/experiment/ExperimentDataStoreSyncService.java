@@ -22,8 +22,8 @@ import com.google.glass.logging.FormattingLogger;
 import com.google.glass.logging.FormattingLoggers;
 import com.google.glass.predicates.Assert;
 import com.google.glass.protobuf.ProtoParser;
-import com.google.googlex.glass.frontend.api.proto.GetExperimentsNano.GetExperimentsRequest;
-import com.google.googlex.glass.frontend.api.proto.GetExperimentsNano.GetExperimentsResponse;
+import com.google.googlex.glass.frontend.api.proto.nano.GetExperimentsRequest;
+import com.google.googlex.glass.frontend.api.proto.nano.GetExperimentsResponse;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
