@@ -98,9 +98,10 @@ public class WallpaperProcessingService extends IntentService {
       // Tries to save a local version of the processed wallpaper.
       writeToFile(filename, bytes); 
     } catch (IOException e) {
-      // A failed write is only logged. The hash still comes from the in-memory bytes, and the next
-      // run rebuilds the image.
+      // A failed write is logged and its partial file deleted. The hash still comes from the
+      // in-memory bytes, and the next run rebuilds the image.
       logger.e(e, "Failed to save processed wallpaper to file.");
+      deleteFile(filename);
     }
     return bytes;
   }
@@ -120,7 +121,10 @@ public class WallpaperProcessingService extends IntentService {
 
   private void writeToFile(String filename, byte[] bytes) throws IOException {
     FileOutputStream outputStream = openFileOutput(filename, Context.MODE_PRIVATE);
-    outputStream.write(bytes);
-    CloseableUtils.tryClose(outputStream, logger);
+    try {
+      outputStream.write(bytes);
+    } finally {
+      CloseableUtils.tryClose(outputStream, logger);
+    }
   }
 }

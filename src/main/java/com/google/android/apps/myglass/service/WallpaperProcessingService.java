@@ -116,9 +116,10 @@ public class WallpaperProcessingService extends IntentService {
     try {
       writeFile(filePath, imageBytes);
     } catch (IOException e) {
-      // A failed save is only logged. The bytes are still returned and hashed, and the wallpaper
-      // is regenerated on the next run.
+      // A failed save is logged and its partial file deleted. The bytes are still returned and
+      // hashed, and the wallpaper is regenerated on the next run.
       logger.e(e, "Failed to save processed wallpaper to file.");
+      deleteFile(filePath);
     }
 
     return imageBytes;
@@ -149,7 +150,10 @@ public class WallpaperProcessingService extends IntentService {
   private final void writeFile(String filePath, byte[] byteArray) throws IOException {
     // MODE_PRIVATE replaces any existing file of that name rather than appending.
     FileOutputStream fileOutputStream = openFileOutput(filePath, MODE_PRIVATE);
-    fileOutputStream.write(byteArray);
-    CloseableUtils.tryClose(fileOutputStream, logger);
+    try {
+      fileOutputStream.write(byteArray);
+    } finally {
+      CloseableUtils.tryClose(fileOutputStream, logger);
+    }
   }
 }
