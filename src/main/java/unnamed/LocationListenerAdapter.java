@@ -14,6 +14,15 @@ import com.google.android.gms.location.LocationResult;
 final class LocationListenerAdapter extends LocationCallbackStub {
     private Handler handler;
 
+    LocationListenerAdapter(Handler handler) {
+        this.handler = handler;
+    }
+
+    /** Called when updates are removed; later data is then dropped. */
+    final void release() {
+        this.handler = null;
+    }
+
     private final void dispatchMessage(int what, Object obj) {
         // A null handler means updates were removed. Late data is logged and dropped.
         if (this.handler == null) {
