@@ -18,13 +18,8 @@ final class LocationListenerAdapter extends LocationCallbackStub {
         this.handler = handler;
     }
 
-    /** Called when updates are removed; later data is then dropped. */
-    final void release() {
-        this.handler = null;
-    }
-
     private final void dispatchMessage(int what, Object obj) {
-        // A null handler means updates were removed. Late data is logged and dropped.
+        // Without a handler, the data is logged as late and dropped.
         if (this.handler == null) {
             Log.e("LocationClientHelper", "Received a data in client after calling removeLocationUpdates.");
         } else {
