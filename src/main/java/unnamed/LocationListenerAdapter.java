@@ -14,8 +14,12 @@ import com.google.android.gms.location.LocationResult;
 final class LocationListenerAdapter extends LocationCallbackStub {
     private Handler handler;
 
+    LocationListenerAdapter(Handler handler) {
+        this.handler = handler;
+    }
+
     private final void dispatchMessage(int what, Object obj) {
-        // A null handler means updates were removed. Late data is logged and dropped.
+        // Without a handler, the data is logged as late and dropped.
         if (this.handler == null) {
             Log.e("LocationClientHelper", "Received a data in client after calling removeLocationUpdates.");
         } else {
