@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -292,8 +293,7 @@ public class ContactDrawable extends Drawable {
 
     // Set up the bitmap paint.
     if (bitmap != null) {
-      // The shader has no local matrix, so the bitmap is anchored at the canvas origin rather than
-      // at the circle. CLAMP repeats the edge pixels beyond the bitmap.
+      // drawBitmapCircle gives the shader the matrix that maps the bitmap onto the circle.
       BitmapShader bitmapShader =
           new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
       bitmapPaint = new Paint();
@@ -515,7 +515,14 @@ public class ContactDrawable extends Drawable {
    * @param drawSpec {@link DrawSpec} for the drawable
    */
   private void drawBitmapCircle(Canvas canvas, int x, int y, DrawSpec drawSpec) {
-    canvas.drawCircle(x, y, drawSpec.resolveRadius(resources), bitmapPaint);
+    int radius = drawSpec.resolveRadius(resources);
+    // Scales the bitmap's shorter side to the circle's diameter and centers it on the circle.
+    float scale = 2f * radius / Math.min(bitmap.getWidth(), bitmap.getHeight());
+    Matrix matrix = new Matrix();
+    matrix.setScale(scale, scale);
+    matrix.postTranslate(x - bitmap.getWidth() * scale / 2, y - bitmap.getHeight() * scale / 2);
+    bitmapPaint.getShader().setLocalMatrix(matrix);
+    canvas.drawCircle(x, y, radius, bitmapPaint);
   }
 
   /**
