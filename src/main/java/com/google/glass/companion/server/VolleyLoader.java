@@ -33,7 +33,8 @@ public class VolleyLoader<ResponseType> extends Loader<ResponseType> {
 
   /**
    * An observer that watches for changes in a content resource at a specific URI.  This observer
-   * drops the saved response and restarts the load when invoked.
+   * drops the saved response and restarts the load when invoked while the loader is started; a
+   * stopped loader sends the new request at its next start.
    */
   private final ContentObserver contentObserver = new ContentObserver(new Handler()) {
     // new Handler() binds to the Looper of the thread that builds the loader, so that thread needs
@@ -43,8 +44,10 @@ public class VolleyLoader<ResponseType> extends Loader<ResponseType> {
       // Cleared first so startLoading sends a new request instead of redelivering the stale
       // result.
       savedResponse = null;
-      abandon();
-      startLoading();
+      if (isStarted()) {
+        abandon();
+        startLoading();
+      }
     }
   };
 

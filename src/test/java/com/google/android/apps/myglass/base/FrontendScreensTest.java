@@ -28,6 +28,7 @@ import com.google.android.clockwork.stream.StreamManager;
 import com.google.android.gsf.Gservices;
 import com.google.glass.companion.R;
 import com.google.glass.companion.experiment.ExperimentDataStore;
+import com.google.glass.companion.server.ServerConnection;
 import com.google.googlex.glass.frontend.api.proto.nano.ContactCallingPersona;
 import com.google.googlex.glass.frontend.api.proto.nano.ContactMessagingPersona;
 import com.google.googlex.glass.frontend.api.proto.nano.Glassware;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CompanionState;
+import unnamed.GlassDevicesLoader;
 import unnamed.LanguageSettingsFragment;
 import unnamed.MoreGlasswareFragment;
 import unnamed.ServiceUrls;
@@ -113,6 +115,20 @@ public class FrontendScreensTest {
     assertEquals(3, items.getCount());
     assertEquals("Sky Notes", ((Glassware) items.getItem(0)).getName());
     assertEquals(104L, ((Glassware) items.getItem(2)).getId());
+  }
+
+  @Test
+  public void aChangeWhileTheLoaderIsStoppedLeavesItStopped() throws Exception {
+    MoreGlasswareFragment gallery = new MoreGlasswareFragment();
+    host(gallery);
+    String url = ServiceUrls.getSearchGlasswareUrl();
+    GlassDevicesLoader<Object> loader = new GlassDevicesLoader<>(app, url, gallery);
+    loader.startLoading();
+    loader.stopLoading();
+
+    ServerConnection.getInstance().invalidateCacheEntry(url);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(loader.isStarted());
   }
 
   @Test
