@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
@@ -30,6 +29,7 @@ import com.google.googlex.glass.frontend.api.proto.nano.SetPrimaryContactCalling
 import com.google.googlex.glass.frontend.api.proto.nano.SetPrimaryContactMessagingPersonaRequest;
 import com.google.googlex.glass.frontend.api.proto.nano.SetPrimaryContactMessagingPersonaResponse;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.Arrays;
@@ -37,7 +37,6 @@ import java.util.Arrays;
 /**
  * Fragment to show details about a contact.
  */
-@SuppressLint("ValidFragment")
 public final class ContactDetailsFragment extends Fragment implements View.OnClickListener {
     /**
      * Package-visible so the persona renderers can log through the same logger.
@@ -77,16 +76,25 @@ public final class ContactDetailsFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * Taking the contact through the constructor is what the ValidFragment suppression on the
-     * class covers.
+     * The contact goes in the arguments as proto bytes, so the fragment manager can recreate the
+     * fragment with it.
      */
-    public ContactDetailsFragment(Contact contact) {
-        this.contact = contact;
+    public static ContactDetailsFragment newInstance(Contact contact) {
+        ContactDetailsFragment fragment = new ContactDetailsFragment();
+        Bundle args = new Bundle();
+        args.putByteArray("contactProto", MessageNano.toByteArray(contact));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        try {
+            contact = Contact.parseFrom(getArguments().getByteArray("contactProto"));
+        } catch (InvalidProtocolBufferNanoException e) {
+            throw new RuntimeException(e);
+        }
         // Assumes the hosting activity has an action bar. The title is set on attach, before any
         // view exists.
         activity.getActionBar().setTitle(contact.getName());
@@ -172,9 +180,9 @@ public final class ContactDetailsFragment extends Fragment implements View.OnCli
     public void onClick(View item) {
         if (item.getId() == R.id.btn_remove_contact) {
             // Only a success listener is attached; on success it dismisses this dialog and
-            // finishes the activity.
+            // finishes the activity, unless the screen was recreated in the meantime.
             RemovingContactDialog removingDialog =
-                    new RemovingContactDialog(R.string.removing_contact);
+                    RemovingContactDialog.newInstance(R.string.removing_contact);
 
             RemoveContactRequest request = new RemoveContactRequest();
             request.setContactId(contact.getContactId());

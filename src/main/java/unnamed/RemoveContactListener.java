@@ -19,9 +19,10 @@ final class RemoveContactListener implements Response.Listener<RemoveContactResp
         // Drops the cached enabled-contacts list so the next load no longer includes the removed
         // contact.
         RequestQueue.getInstance().invalidate(ServiceUrls.getEnabledContactsUrl());
-        dialog.dismiss();
-        // Only assume we're in an attached activity when this request finishes
+        // Only assume we're in an attached activity when this request finishes; after a recreate
+        // the fragment and the dialog held here are both detached.
         if (fragment.getActivity() != null) {
+            dialog.dismiss();
             fragment.getActivity().finish();
         }
     }

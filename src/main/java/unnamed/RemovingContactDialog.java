@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -9,20 +8,21 @@ import android.support.v4.app.DialogFragment;
 /**
  * A progress dialog shown while a contact is being removed.
  */
-@SuppressLint("ValidFragment")
 public final class RemovingContactDialog extends DialogFragment {
 
-  private final int messageRes;
-
-  public RemovingContactDialog(int messageRes) {
-    this.messageRes = messageRes;
+  public static RemovingContactDialog newInstance(int messageRes) {
+    RemovingContactDialog dialog = new RemovingContactDialog();
+    Bundle args = new Bundle();
+    args.putInt("messageRes", messageRes);
+    dialog.setArguments(args);
+    return dialog;
   }
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     ProgressDialog dialog = new ProgressDialog(getActivity());
     dialog.setIndeterminate(true);
-    dialog.setMessage(getString(messageRes));
+    dialog.setMessage(getString(getArguments().getInt("messageRes")));
     return dialog;
   }
 }

@@ -34,7 +34,10 @@ public class ContactDetailsActivity extends FragmentActivity {
 			throw new RuntimeException(e);
 		}
 
-		getSupportFragmentManager().beginTransaction().add(R.id.root, new ContactDetailsFragment(rawContact)).commit();
+		// After a recreate the fragment manager has restored the fragment already.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.root, ContactDetailsFragment.newInstance(rawContact)).commit();
+		}
 	}
 
 	@Override

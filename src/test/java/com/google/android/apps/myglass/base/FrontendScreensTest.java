@@ -46,8 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CompanionState;
+import unnamed.ContactDetailsFragment;
 import unnamed.LanguageSettingsFragment;
 import unnamed.MoreGlasswareFragment;
 import unnamed.ServiceUrls;
@@ -155,6 +157,24 @@ public class FrontendScreensTest {
     waitFor(activity::isFinishing);
     assertNull(store.contact("c1"));
     assertNotNull(store.contact("c2"));
+  }
+
+  @Test
+  public void contactDetailsSurviveARecreateWhileTheContactIsRemoved() throws Exception {
+    String name = store.contact("c1").getName();
+    Intent intent = new Intent(app, ContactDetailsActivity.class)
+        .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
+    ActivityController<ContactDetailsActivity> controller =
+        Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup();
+    controller.get().findViewById(R.id.btn_remove_contact).performClick();
+
+    ContactDetailsActivity activity = controller.recreate().get();
+    assertEquals(name, activity.getActionBar().getTitle());
+    assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ContactDetailsFragment).count());
+    // The remove answer reaches the old, destroyed screen's listener.
+    waitFor(() -> shadowOf(app.getContentResolver()).getNotifiedUris().stream()
+        .anyMatch(n -> n.uri.toString().equals(ServiceUrls.getEnabledContactsUrl())));
   }
 
   /** Taps the row of {@code container} whose persona {@code isChosen} accepts. */
