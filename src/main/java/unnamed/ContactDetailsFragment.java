@@ -277,6 +277,8 @@ public final class ContactDetailsFragment extends Fragment implements View.OnCli
         // this copy.
         contact = newContact.clone();
         refresh();
+        // A recreated fragment reads the contact from its arguments, so they keep the choice too.
+        getArguments().putByteArray("contactProto", MessageNano.toByteArray(contact));
     }
 
 }

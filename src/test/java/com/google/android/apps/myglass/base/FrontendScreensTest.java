@@ -166,15 +166,20 @@ public class FrontendScreensTest {
         .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
     ActivityController<ContactDetailsActivity> controller =
         Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup();
+    tapPersona(controller.get().findViewById(R.id.messaging_content), tag -> tag instanceof
+        ContactMessagingPersona && ((ContactMessagingPersona) tag).hasEmail());
     controller.get().findViewById(R.id.btn_remove_contact).performClick();
 
     ContactDetailsActivity activity = controller.recreate().get();
     assertEquals(name, activity.getActionBar().getTitle());
     assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof ContactDetailsFragment).count());
-    // The remove answer reaches the old, destroyed screen's listener.
+    // The email persona chosen before the recreate is still shown as the primary.
+    View email = ((ViewGroup) activity.findViewById(R.id.messaging_content)).getChildAt(3);
+    assertEquals(View.VISIBLE, email.findViewById(R.id.icon).getVisibility());
+    // Both answers drop the cached contact list; the remove's reaches the old screen's listener.
     waitFor(() -> shadowOf(app.getContentResolver()).getNotifiedUris().stream()
-        .anyMatch(n -> n.uri.toString().equals(ServiceUrls.getEnabledContactsUrl())));
+        .filter(n -> n.uri.toString().equals(ServiceUrls.getEnabledContactsUrl())).count() == 2);
   }
 
   /** Taps the row of {@code container} whose persona {@code isChosen} accepts. */
