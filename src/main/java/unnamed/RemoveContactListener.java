@@ -22,7 +22,7 @@ final class RemoveContactListener implements Response.Listener<RemoveContactResp
         // Only assume we're in an attached activity when this request finishes; after a recreate
         // the fragment and the dialog held here are both detached.
         if (fragment.getActivity() != null) {
-            dialog.dismiss();
+            dialog.dismissAllowingStateLoss();
             fragment.getActivity().finish();
         }
     }

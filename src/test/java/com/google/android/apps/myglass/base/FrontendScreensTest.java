@@ -182,6 +182,17 @@ public class FrontendScreensTest {
         .filter(n -> n.uri.toString().equals(ServiceUrls.getEnabledContactsUrl())).count() == 2);
   }
 
+  @Test
+  public void removingAContactWhileTheScreenIsStoppedFinishesIt() throws Exception {
+    Intent intent = new Intent(app, ContactDetailsActivity.class)
+        .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
+    ActivityController<ContactDetailsActivity> controller =
+        Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup();
+    controller.get().findViewById(R.id.btn_remove_contact).performClick();
+    controller.pause().stop();
+    waitFor(controller.get()::isFinishing);
+  }
+
   /** Taps the row of {@code container} whose persona {@code isChosen} accepts. */
   private static void tapPersona(View container, Predicate<Object> isChosen) {
     ViewGroup rows = (ViewGroup) container;
