@@ -47,8 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CompanionState;
+import unnamed.ContactDetailsFragment;
 import unnamed.GlassDevicesLoader;
 import unnamed.LanguageSettingsFragment;
 import unnamed.MoreGlasswareFragment;
@@ -171,6 +173,40 @@ public class FrontendScreensTest {
     waitFor(activity::isFinishing);
     assertNull(store.contact("c1"));
     assertNotNull(store.contact("c2"));
+  }
+
+  @Test
+  public void contactDetailsSurviveARecreateWhileTheContactIsRemoved() throws Exception {
+    String name = store.contact("c1").getName();
+    Intent intent = new Intent(app, ContactDetailsActivity.class)
+        .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
+    ActivityController<ContactDetailsActivity> controller =
+        Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup();
+    tapPersona(controller.get().findViewById(R.id.messaging_content), tag -> tag instanceof
+        ContactMessagingPersona && ((ContactMessagingPersona) tag).hasEmail());
+    controller.get().findViewById(R.id.btn_remove_contact).performClick();
+
+    ContactDetailsActivity activity = controller.recreate().get();
+    assertEquals(name, activity.getActionBar().getTitle());
+    assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ContactDetailsFragment).count());
+    // The email persona chosen before the recreate is still shown as the primary.
+    View email = ((ViewGroup) activity.findViewById(R.id.messaging_content)).getChildAt(3);
+    assertEquals(View.VISIBLE, email.findViewById(R.id.icon).getVisibility());
+    // Both answers drop the cached contact list; the remove's reaches the old screen's listener.
+    waitFor(() -> shadowOf(app.getContentResolver()).getNotifiedUris().stream()
+        .filter(n -> n.uri.toString().equals(ServiceUrls.getEnabledContactsUrl())).count() == 2);
+  }
+
+  @Test
+  public void removingAContactWhileTheScreenIsStoppedFinishesIt() throws Exception {
+    Intent intent = new Intent(app, ContactDetailsActivity.class)
+        .putExtra("contactProto", MessageNano.toByteArray(store.contact("c1")));
+    ActivityController<ContactDetailsActivity> controller =
+        Robolectric.buildActivity(ContactDetailsActivity.class, intent).setup();
+    controller.get().findViewById(R.id.btn_remove_contact).performClick();
+    controller.pause().stop();
+    waitFor(controller.get()::isFinishing);
   }
 
   /** Taps the row of {@code container} whose persona {@code isChosen} accepts. */
