@@ -194,6 +194,7 @@ public class ContactDrawable extends Drawable {
   private Paint backgroundPaint;
   private Paint circlePaint;
   private Paint bitmapPaint;
+  private final Matrix bitmapMatrix = new Matrix();
   private TextPaint initialPaint;
   private TextPaint namePaint;
 
@@ -518,10 +519,10 @@ public class ContactDrawable extends Drawable {
     int radius = drawSpec.resolveRadius(resources);
     // Scales the bitmap's shorter side to the circle's diameter and centers it on the circle.
     float scale = 2f * radius / Math.min(bitmap.getWidth(), bitmap.getHeight());
-    Matrix matrix = new Matrix();
-    matrix.setScale(scale, scale);
-    matrix.postTranslate(x - bitmap.getWidth() * scale / 2, y - bitmap.getHeight() * scale / 2);
-    bitmapPaint.getShader().setLocalMatrix(matrix);
+    bitmapMatrix.setScale(scale, scale);
+    bitmapMatrix.postTranslate(
+        x - bitmap.getWidth() * scale / 2, y - bitmap.getHeight() * scale / 2);
+    bitmapPaint.getShader().setLocalMatrix(bitmapMatrix);
     canvas.drawCircle(x, y, radius, bitmapPaint);
   }
 
